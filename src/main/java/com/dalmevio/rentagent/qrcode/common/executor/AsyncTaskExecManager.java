@@ -1,0 +1,13 @@
+package com.dalmevio.rentagent.qrcode.common.executor;
+
+import com.dalmevio.rentagent.qrcode.common.PlatformSupportManager;
+
+public final class AsyncTaskExecManager extends PlatformSupportManager<AsyncTaskExecInterface> {
+
+	public AsyncTaskExecManager() {
+		super(AsyncTaskExecInterface.class, new DefaultAsyncTaskExecInterface());
+		// Registers an alternative implementation by class name, tied to API level 8.
+		addImplementationClass(8, "com.dalmevio.rentagent.qrcode.common.executor.HoneycombAsyncTaskExecInterface");
+	}
+
+}

@@ -1,0 +1,218 @@
+package com.dalmevio.rentagent.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.galmerel.ui.ChowTitleBar;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.AlterCustomStatusEntity;
+import com.dalmevio.rentagent.entity.CustomerChangeStatusEntity;
+import com.dalmevio.rentagent.entity.DateWheelViewEntity;
+import com.dalmevio.rentagent.ui.control.SingleControl;
+import com.dalmevio.rentagent.util.DateUtil;
+import com.dalmevio.rentagent.util.IsNullOrEmpty;
+import com.dalmevio.rentagent.util.KeyBoardUtil;
+import com.dalmevio.rentagent.util.TipTool;
+import com.dalmevio.rentagent.widget.DateWheelView;
+import com.dalmevio.rentagent.widget.HListViewLayout;
+import com.orhanobut.logger.Logger;
+
+/**
+ * Same flow as AlterCustomerStatusActivity, but the status list is filled from
+ * house_change_status. The layout, title, entity and request are shared with it.
+ */
+public class AlterHouseStatusActivity extends BaseActivity<SingleControl> implements DateWheelView.OnConfirmClickListener, HListViewLayout.OnHLVItemClickListener {
+
+    ChowTitleBar titleBar;
+    HListViewLayout followTypeList;
+    TextView startTimeText;
+    RelativeLayout timeContent;
+    EditText reasonInput;
+    Button saveButton;
+    private String documentId;
+    private CustomerChangeStatusEntity statusEntity;
+    private Intent resultIntent;
+    private DateWheelView dateWheel;
+
+    /**
+     * document_id must be an integer string. Integer.parseInt throws for a null or non-numeric
+     * value, so the screen cannot open without it.
+     */
+    private void initImageOptions() {
+        documentId = getIntent().getStringExtra("document_id");
+
+        // statusEntity must already exist. onCreate creates it just before this call.
+        statusEntity.setDocument_id(Integer.parseInt(documentId));
+    }
+
+    private void stopDisconnectService() {
+        // The list's hint text doubles as the chosen status and is sent as is. It starts as
+        // survey_string.
+        followTypeList.setAdapter(this, R.array.house_change_status);
+        followTypeList.setHintText(getString(R.string.survey_string));
+        followTypeList.setHintTextEnable(false);
+        followTypeList.setOnHLVItemClickListener(this);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_change_customer_status_activity_layout;
+
+    }
+
+    private void getTopActivityName() {
+        titleBar.setTitle(getString(R.string.string_change_custom_status));
+        // Back finishes the screen without setting a result.
+        titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
+            @Override
+            public void onClickBack(View v) {
+                unregisterPhoneReceiver();
+            }
+
+        });
+        // dateWheel is created here, so registerPhoneReceiver must run after this method.
+        dateWheel = new DateWheelView(this);
+        dateWheel.attachView();
+    }
+
+    private void registerPhoneReceiver() {
+        dateWheel.setOnConfirmClickListener(this);
+    }
+
+    private void unregisterPhoneReceiver() {
+        finish();
+    }
+
+    public void choiseStartTime() {
+        KeyBoardUtil.hideKeyboard(this);
+        dateWheel.show();
+    }
+
+    public void inputContent() {
+        KeyBoardUtil.showKeyboard(reasonInput);
+    }
+
+    /**
+     * Reads the reply under key 1. On success it returns result code 10 and closes; on failure the
+     * form stays open.
+     */
+    public void alterCustomerStatusCallBack() {
+        AlterCustomStatusEntity entity = (AlterCustomStatusEntity) modelMap
+                .get(1);
+
+        if (entity.isSuccess()) {
+            setResult(10);
+            finish();
+
+        }
+    }
+
+    @Override
+    public void onConfirm(String time, DateWheelViewEntity entity) {
+        startTimeText.setText(time);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(getLayoutResId());
+        ButterKnife.inject(this);
+        // Order matters: statusEntity before initImageOptions, and the wheel is created before its
+        // listener is set.
+        statusEntity = new CustomerChangeStatusEntity();
+        initImageOptions();
+        stopDisconnectService();
+        getTopActivityName();
+        registerPhoneReceiver();
+    }
+
+    @Override
+    public void onHLVItemClick(AdapterView<?> parent, View view, int position,
+                               long id) {
+        // Positions 0 to 3 map to the four status strings. Only position 1 shows the time row. Any
+        // other position leaves the hint unchanged.
+        Logger.d("test", "position = " + position + "");
+        followTypeList.setSelection(position);
+        if (position == 0) {
+            timeContent.setVisibility(View.GONE);
+            followTypeList.setHintText(getString(R.string.string_vaild));
+        } else if (position == 1) {
+            timeContent.setVisibility(View.VISIBLE);
+            followTypeList.setHintText(getString(R.string.string_other_rent));
+        } else if (position == 2) {
+            timeContent.setVisibility(View.GONE);
+            followTypeList.setHintText(getString(R.string.string_waiting));
+        } else if (position == 3) {
+            timeContent.setVisibility(View.GONE);
+            followTypeList.setHintText(getString(R.string.string_have_question));
+        }
+
+    }
+
+    /**
+     * Hands the document id back under "uid" with result code 28. This differs from the 10 used on
+     * a successful status change.
+     */
+    public void submitCallbackSuccess() {
+        resultIntent = new Intent();
+        resultIntent.putExtra("uid", documentId);
+        setResult(28, resultIntent);
+
+        finish();
+    }
+
+    public void submitFollowInfo() {
+
+        // Checks run in order: reason, then status, then start time only for string_other_rent.
+        // The first failure shows a message and stops.
+        if (IsNullOrEmpty.isEmpty(reasonInput.getText().toString())) {
+            TipTool.onCreateToastDialog(this,
+                    getString(R.string.please_input_followP_info));
+
+        } else {
+            // The reason is stored on the entity even if a later check fails.
+            statusEntity.setReason(reasonInput.getText().toString());
+
+            if (IsNullOrEmpty.isEmpty(followTypeList.getHintText())) {
+                TipTool.onCreateToastDialog(this,
+                        getString(R.string.please_choise_follow_way));
+            } else {
+                statusEntity.setStatus(followTypeList.getHintText());
+                // The status is recognised by comparing displayed text, so this must match the
+                // string set for position 1.
+                if (followTypeList.getHintText().equals(
+                        getString(R.string.string_other_rent))) {
+                    // A start time is required for this status. Milliseconds are integer-divided,
+                    // e.g. 1700000000123 ms gives 1700000000 s.
+                    if (IsNullOrEmpty.isEmpty(startTimeText.getText()
+                            .toString())) {
+                        TipTool.onCreateTip(this,
+                                getString(R.string.please_choise_start_time));
+                        return;
+                    } else {
+                        // milliseconds to seconds
+                        statusEntity.setRent_expire_date(DateUtil
+                                .stringTimeToTimeStamp(startTimeText.getText()
+                                        .toString())
+                                / 1000L);
+                    }
+                }
+
+                if (statusEntity != null) {
+                    control.alterCustomerStatus(statusEntity);
+                }
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.dalmevio.rentagent.ui.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dalmevio.rentagent.entity.TakeLookHouseEntity;
+import com.dalmevio.rentagent.ui.control.PageControl;
+
+/**
+ * 选择带看记录
+ */
+public class SelectTakeLookHouseActivity extends BasePullToRefreshListActivity<PageControl, TakeLookHouseEntity, Object> {
+
+
+
+    @Override
+    protected int initImageOptions() {
+        // 0 is not a valid resource id, so no empty-state text resource is supplied.
+        return 0;
+    }
+
+
+
+    @Override
+    protected void stopDisconnectService() {
+
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+    }
+
+    @Override
+    public void onRefreshStarted(View view) {
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.dalmevio.rentagent.ui.control;
+
+import com.dalmevio.rentagent.entity.AgentCenterPersonInfo;
+import com.dalmevio.rentagent.entity.LocationEntity;
+import com.dalmevio.rentagent.entity.map.MyTeamsEntity;
+import com.dalmevio.rentagent.proxy.AsyncMethod;
+import com.dalmevio.rentagent.proxy.MessageProxy;
+
+public class MapControl extends BaseControl {
+
+
+    public MapControl(MessageProxy proxy) {
+        super(proxy);
+    }
+
+    /**
+     * 获取经纪人基本数据
+     */
+    @AsyncMethod
+    public void getAgentInfo(String account) {
+        try {
+            AgentCenterPersonInfo data = api.getAgentCenterInfo(account);
+            model.put("agentCenterPersonInfo", data);
+            sendCallBackMessage("getAgentInfoCallBack");
+        } catch (Exception e) {
+            handleException(e);
+        }
+    }
+    /**
+     * 获取Member 的位置信息
+     */
+    @AsyncMethod
+    public void getLocationInfo(String account) {
+        try {
+        LocationEntity customLocations=    api.getMemberLocation(account);
+            model.put("location",customLocations);
+            sendCallBackMessage("getLocationSuccessCallBack");
+        } catch (Exception e) {
+            handleException(e);
+        }
+    }
+    /**
+     * 获取我的小组信息
+     */
+    @AsyncMethod
+    public void getMyTeamMembers(){
+        try {
+           MyTeamsEntity  members=api.getMyTeamDataLists();
+            model.put(1,members);
+          sendCallBackMessage("getMyTeamMembersCallBack");
+        } catch (Exception e) {
+            handleException(e);
+        }
+    }
+    /**
+     * 按参数获取我的小组信息
+     */
+    @AsyncMethod
+    public void getMyTeamMembers(String teamName){
+        try {
+            MyTeamsEntity  members=api.getMyTeamDataLists(teamName);
+            model.put(1,members);
+            sendCallBackMessage("getMyTeamMembersCallBack");
+        } catch (Exception e) {
+            handleException(e);
+        }
+    }
+
+}

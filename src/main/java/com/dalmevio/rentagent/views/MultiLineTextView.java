@@ -1,0 +1,72 @@
+package com.dalmevio.rentagent.views;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.ui.calculator.entity.TaxCalculatorItemEntity;
+
+import java.util.ArrayList;
+
+/**
+ * 计算器
+ * 接收一个List 数组
+ */
+public class MultiLineTextView extends DetailViewInteface<ArrayList<TaxCalculatorItemEntity>> {
+
+    TextView totalTitleView;
+    LinearLayout containerLayout;
+    private String title;
+
+    /**
+     * title fills the header row, and each list entry becomes one title/value row.
+     */
+    public MultiLineTextView(Activity activity, String title) {
+        super(activity);
+        this.title = title;
+    }
+
+    @Override
+    protected void addDataView(ArrayList<TaxCalculatorItemEntity> entities, LinearLayout linearLayout) {
+        View view = inflater.inflate(R.layout.view_multi_line, null);
+        // Injection must run before totalTitleView and containerLayout are used below.
+        ButterKnife.inject(this, view);
+        totalTitleView.setText(title);
+        addItems(entities);
+        linearLayout.addView(view);
+    }
+
+    private View createItemView(TaxCalculatorItemEntity value) {
+        View view = inflater.inflate(R.layout.view_multi_line_item, null);
+        ViewHolder holder = new ViewHolder(view);
+        holder.titleView.setText(value.getTitle());
+        holder.valueView.setText(value.getValue());
+        return view;
+    }
+
+    private void addItems(ArrayList<TaxCalculatorItemEntity> value) {
+        // A null or empty list adds no rows, but the header is still shown.
+        if (value != null && !value.isEmpty()) {
+            for (int i = 0; i < value.size(); i++) {
+                View view = createItemView(value.get(i));
+                // Inserting at index i keeps list order and places the rows ahead of any children
+                // the container already holds.
+                containerLayout.addView(view, i);
+            }
+        }
+    }
+
+    static class ViewHolder {
+        TextView titleView;
+        TextView valueView;
+        TextView unitView;
+
+        ViewHolder(View view) {
+            ButterKnife.inject(this, view);
+        }
+    }
+}

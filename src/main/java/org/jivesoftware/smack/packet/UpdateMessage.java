@@ -1,0 +1,156 @@
+package org.jivesoftware.smack.packet;
+
+public class UpdateMessage extends Message {
+
+    /**
+     * toXML reads only these fields. Each starts as "" so an unset one is still written as an
+     * empty attribute or element.
+     */
+    public String from = "";
+    public String chatType = "";
+    public String body = "";
+    public String to = "";
+    public String userid = "";
+    public String command = "";
+    public String id = "";
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public UpdateMessage(){
+
+    }
+
+    /**
+     * 设置消息体
+     * @param body
+     */
+    public void setBody(String body) {
+        this.body = body;
+    }
+
+
+    /**
+     * 设置目标id
+     * @param to
+     */
+
+    public void setTo(String to) {
+        this.to = to;
+    }
+
+    public void setUserid(String userid){
+        this.userid = userid;
+    }
+
+
+
+    public void setCommand(String command) {
+        this.command = command;
+    }
+
+    /**
+     * 设置本机id
+     * @param from
+     */
+    public void setFrom(String from) {
+        this.from = from;
+    }
+
+    /**
+     * 获取消息
+     * @return
+     */
+    public String getBody() {
+        return body;
+    }
+
+    /**
+     * 获取目标Id
+     * @return
+     */
+    public String getTo() {
+        return to;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+
+    public String getCommand() {
+        return command;
+    }
+
+
+    /**
+     * 获取本机Id
+     * @return
+     */
+    public String getFrom() {
+        return from;
+    }
+
+
+    /**
+     * 设置聊天类型
+     * @param chattype
+     */
+    public void setChatType(String chattype) {
+        this.chatType = chattype;
+    }
+
+    /**
+     * 获取聊天类型
+     * @return
+     */
+    public String getChatType() {
+        return chatType;
+    }
+
+
+    public XMPPError getError() {
+        return super.getError();
+    }
+
+    public void setError(XMPPError error) {
+        super.setError(error);
+    }
+
+    /**
+     * Joins the words in order with no separator, and no words gives "". A null word is appended
+     * as "null".
+     */
+    public static String createContinueString(String... words){
+        StringBuffer sb = new StringBuffer();
+        int length = words.length;
+        for (int i = 0; i < length; i++) {
+            sb.append(words[i]);
+        }
+        return sb.toString();
+    }
+
+    // Escapes XML special characters; null stays null
+    private static String escapeForXML(String text) {
+        if (text == null) {
+            return null;
+        }
+        // "&" must be replaced before the others, or the "&" they insert would be escaped again.
+        // For example, x>"y" becomes x&gt;&quot;y&quot;.
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
+    }
+
+    public String toXML() {
+        // chatType becomes the type attribute, and userid is a child element after command. A null
+        // field is written as "null". The error is not written.
+        return "<message" + createContinueString(" id=\"", escapeForXML(id), "\"", " from=\"", escapeForXML(from), "\"", " to=\"", escapeForXML(to), "\"", " type=\"",
+                escapeForXML(chatType), "\"", " xml:lang=\"en\"", ">", "<body>", escapeForXML(body), "</body>", "<command>", escapeForXML(command), "</command>",
+                "<userid>",escapeForXML(userid),"</userid>") + "</message>";
+    }
+}
