@@ -108,6 +108,12 @@ import com.dalmevio.rentagent.entity.search.SearchAppoinmentBodyEntity;
 import com.dalmevio.rentagent.entity.survey.AddHouseResultEntity;
 import com.dalmevio.rentagent.entity.survey.WriteFollowInfoEntity;
 import com.dalmevio.rentagent.entity.webviewentity.DiscoveryData;
+import com.dalmevio.rentagent.exception.DalmevioCredentialsException;
+import com.dalmevio.rentagent.exception.DalmevioIOException;
+import com.dalmevio.rentagent.exception.DalmevioJSONException;
+import com.dalmevio.rentagent.exception.DalmevioNetworkDisableException;
+import com.dalmevio.rentagent.exception.DalmevioOtherException;
+import com.dalmevio.rentagent.exception.DalmevioServiceException;
 import com.dalmevio.rentagent.im.db.UserEntity;
 import com.dalmevio.rentagent.ui.activity.dynamic.CommentItemEntity;
 import com.dalmevio.rentagent.ui.activity.dynamic.DynamicItemEntity;
@@ -123,6 +129,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -1333,7 +1340,9 @@ public class EallApi {
      * @param status
      * @return 服务器返回的status为"1"时为true
      */
-    public boolean  applyAndRefuseBaobei(String id, String status) {
+    public boolean  applyAndRefuseBaobei(String id, String status)
+            throws DalmevioNetworkDisableException, DalmevioServiceException, DalmevioOtherException,
+            DalmevioJSONException, DalmevioCredentialsException, DalmevioIOException, JSONException {
         // The try covers the request as well as the parsing, so whatever httpApi throws also
         // passes through sneakyThrow.
         try {

@@ -106,7 +106,8 @@ public class UrlManager {
     private static String udid;
     private static String appKey;
     private static AccountSharePreference accountPreference;
-    private static String baseUrl = "https://api.service.example/";
+    // The system property rentagent.server points the app at another server (see README).
+    private static String baseUrl = System.getProperty("rentagent.server", "https://api.service.example/");
     private NetWorkUtil netWorkUtil;
     private static String osVersion;
     private static String device;
@@ -195,7 +196,7 @@ public class UrlManager {
     public static String getBaiduLocationInfoURL(LatLng latLng) {
         // The query puts latitude before longitude, for example "location=39.9,116.4". Uses the
         // default Java double text, with no rounding.
-        return "https://api.map.baidu.com/geocoder/v2/?ak=YOUR_BAIDU_AK" +
+        return System.getProperty("rentagent.geocoder", "https://api.map.baidu.com/") + "geocoder/v2/?ak=YOUR_BAIDU_AK" +
                 "&mcode=YOUR_BAIDU_MCODE" +
                 "&location=" + latLng.latitude + "," + latLng.longitude + "&output=json&pois=1";
     }

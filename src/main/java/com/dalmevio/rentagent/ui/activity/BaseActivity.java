@@ -320,7 +320,7 @@ public abstract class BaseActivity<T extends BaseControl>
 		// activityHelper must exist before initVar, which reads modelMap, messageProxy and control
 		// from it. The phone receiver must be registered before getTaskCallBack, which uses it.
 		super.onCreate(savedInstanceState);
-		activityHelper = new ActivityHelper<T>(this);
+		activityHelper = new ActivityHelper<>(this);
 		activityHelper.onCreate();
 		initVar();
 		registerPhoneReceiver();

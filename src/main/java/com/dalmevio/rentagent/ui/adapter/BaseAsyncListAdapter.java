@@ -23,7 +23,7 @@ public abstract class BaseAsyncListAdapter<T extends BaseControl,E> extends Base
      * Field initializers run before the constructor body, so the helper exists when onCreate is
      * called.
      */
-    private AdapterHelper adapterHelper=new AdapterHelper<BaseAsyncListAdapter>(this);
+    private AdapterHelper adapterHelper=new AdapterHelper<>(this);
     public BaseAsyncListAdapter(Context context){
         super(context);
         adapterHelper.onCreate();

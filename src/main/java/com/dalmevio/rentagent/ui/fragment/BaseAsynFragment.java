@@ -36,7 +36,7 @@ public class BaseAsynFragment<T extends BaseControl> extends BaseFragment
 	protected T control;
 	protected MessageProxy messageProxy;
 
-	private FragmentHelper<T> fragmentHelper;
+	private FragmentHelper<T, BaseAsynFragment<T>> fragmentHelper;
 
 	/**
 	 * Images are cached in memory and on disk. One placeholder covers loading, an empty URI and
@@ -119,7 +119,7 @@ public class BaseAsynFragment<T extends BaseControl> extends BaseFragment
 		super.onCreate(savedInstanceState);
 		// The helper and control exist only from onCreate on. Subclasses call control in onResume,
 		// which comes later.
-		fragmentHelper = new FragmentHelper<T>(this,
+		fragmentHelper = new FragmentHelper<>(this,
 				new AsyFragmentHandler(BaseAsynFragment.this));
 		fragmentHelper.onCreate();
 		initVar();

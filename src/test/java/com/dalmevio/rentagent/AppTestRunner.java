@@ -1,0 +1,33 @@
+package com.dalmevio.rentagent;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+
+import stubserver.StubApiServer;
+
+/**
+ * Robolectric with the stub API server up before the app starts: one server for the whole run,
+ * outside the sandboxes, and the app pointed at it by the rentagent.server property.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+
+	public static StubApiServer server;
+
+	public AppTestRunner(Class<?> testClass) throws InitializationError {
+		super(testClass);
+		synchronized (AppTestRunner.class) {
+			if (server == null) {
+				server = StubApiServer.start();
+				System.setProperty("rentagent.server", server.baseUrl());
+			}
+		}
+	}
+
+	@Override
+	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+				.doNotAcquirePackage("stubserver").doNotAcquireClass(AppTestRunner.class.getName()).build();
+	}
+}
