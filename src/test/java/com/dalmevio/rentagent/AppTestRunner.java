@@ -28,6 +28,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 	@Override
 	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
 		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-				.doNotAcquirePackage("stubserver").doNotAcquireClass(AppTestRunner.class.getName()).build();
+				.doNotAcquirePackage("stubserver").doNotAcquireClass(AppTestRunner.class.getName())
+				// HttpClient 4.5 from the class path, not android-all's legacy org.apache.http.
+				.doNotAcquirePackage("org.apache.http").build();
 	}
 }

@@ -444,6 +444,11 @@ public class CollectHouseListEntity implements ParserEntity,IHouseListEntity, Se
     }
 
     @Override
+    public String getICoverPhoto() {
+        return getCover_photo();
+    }
+
+    @Override
     public String getTodayStatus() {
         // Always null for this type.
         return null;

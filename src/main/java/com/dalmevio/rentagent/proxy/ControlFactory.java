@@ -53,8 +53,7 @@ public class ControlFactory {
 		mainThread = new Handler(context.getMainLooper());
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T extends BaseControl> T getControlInstance(Class<T> type, MessageProxy messageProxy) {
+	public static BaseControl getControlInstance(Class<?> type, MessageProxy messageProxy) {
 		try {
 			Class<?> proxyType = PROXY_TYPES.get(type);
 			if (proxyType == null) {
@@ -67,7 +66,7 @@ public class ControlFactory {
 						.getLoaded();
 				PROXY_TYPES.put(type, proxyType);
 			}
-			return (T) proxyType.getConstructor(MessageProxy.class).newInstance(messageProxy);
+			return (BaseControl) proxyType.getConstructor(MessageProxy.class).newInstance(messageProxy);
 		} catch (Exception e) {
 			throw new IllegalStateException("cannot build control " + type.getName(), e);
 		}

@@ -155,7 +155,7 @@ public class StringUtils {
         }
         // Only short bodies are logged, to keep large responses out of the log.
         if (sb.toString().length() < 300) {
-            Logger.json("content", sb.toString());
+            Logger.t("content").json(sb.toString());
         }
         return sb.toString();
     }

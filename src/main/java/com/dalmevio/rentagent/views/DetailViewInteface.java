@@ -37,7 +37,20 @@ public abstract class DetailViewInteface<T> {
     }
 
 
-    protected abstract void addDataView(T data, LinearLayout parentLayout);
+    /**
+     * Sections override one of addDataView, fillContent or addItemView; each default passes on to
+     * the next.
+     */
+    protected void addDataView(T data, LinearLayout parentLayout) {
+        fillContent(data, parentLayout);
+    }
+
+    protected void fillContent(T data, LinearLayout parentLayout) {
+        addItemView(data, parentLayout);
+    }
+
+    protected void addItemView(T data, LinearLayout parentLayout) {
+    }
 
     /**
      * Only null is rejected here, so an empty List still adds a view, unlike fillView.

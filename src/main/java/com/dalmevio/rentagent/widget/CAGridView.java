@@ -180,7 +180,7 @@ public class CAGridView extends LinearLayout {
             for (int i = 0; i < selections.size(); i++) {
                 for (int j = 0; j < adapterList.size(); j++) {
                     if (selections.get(i).equals(adapterList.get(j).getTitle())) {
-                        adapter.getData().get(j).setIsSelected(true);
+                        adapterList.get(j).setIsSelected(true);
                     }
                 }
             }

@@ -16,12 +16,12 @@ public class BaseWebViewActivity$$ViewInjector {
     target.noDateText = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_no_date, "field 'tvNoDate'");
     target.loadingFailedLayout = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.loading_failed, "field 'loadingFailed'");
     target.workBenchGrid = (android.widget.GridView) finder.findRequiredView(source, R.id.gv_work_bench, "field 'gvWorkBench'");
-    target.workBenchContentLayout = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.rl_work_bench_content, "field 'rlWorkBenchContent'");
-    target.agentAvatorImage = (android.widget.ImageView) finder.findRequiredView(source, R.id.iv_agent_avator_image, "field 'ivAgentAvatorImage'");
+    target.workBenchLayout = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.rl_work_bench_content, "field 'rlWorkBenchContent'");
+    target.avatarImage = (android.widget.ImageView) finder.findRequiredView(source, R.id.iv_agent_avator_image, "field 'ivAgentAvatorImage'");
     target.agentNameText = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_agent_name, "field 'tvAgentName'");
-    target.agentZoneInfoText = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_agent_zone_info, "field 'tvAgentZoneInfo'");
+    target.departmentText = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_agent_zone_info, "field 'tvAgentZoneInfo'");
     target.agentItemGrid = (android.widget.GridView) finder.findRequiredView(source, R.id.gv_agent_item, "field 'gvAgentItem'");
-    target.baseChildContentLayout = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.rl_base_child_content, "field 'rlBaseChildContent'");
+    target.webLayout = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.rl_base_child_content, "field 'rlBaseChildContent'");
   }
 
   /**
@@ -34,11 +34,11 @@ public class BaseWebViewActivity$$ViewInjector {
     target.noDateText = null;
     target.loadingFailedLayout = null;
     target.workBenchGrid = null;
-    target.workBenchContentLayout = null;
-    target.agentAvatorImage = null;
+    target.workBenchLayout = null;
+    target.avatarImage = null;
     target.agentNameText = null;
-    target.agentZoneInfoText = null;
+    target.departmentText = null;
     target.agentItemGrid = null;
-    target.baseChildContentLayout = null;
+    target.webLayout = null;
   }
 }

@@ -40,12 +40,12 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
     /** 无数据 */
     protected RelativeLayout loadingFailedLayout;
     protected GridView workBenchGrid;
-    protected RelativeLayout workBenchContentLayout;
-    protected ImageView agentAvatorImage;
+    protected RelativeLayout workBenchLayout;
+    protected ImageView avatarImage;
     protected TextView agentNameText;
-    protected TextView agentZoneInfoText;
+    protected TextView departmentText;
     protected GridView agentItemGrid;
-    protected RelativeLayout baseChildContentLayout;
+    protected RelativeLayout webLayout;
 
     /**
      * Message 0 runs the same action as the back key. Message 1 wipes WebView data and closes the

@@ -19,7 +19,7 @@ public class CustomAppointmentListActivity extends BasePullToRefreshListActivity
     private String clientId;
 
     @Override
-    protected int d() {
+    protected int initImageOptions() {
         return R.string.empty_data;
     }
 
@@ -42,7 +42,7 @@ public class CustomAppointmentListActivity extends BasePullToRefreshListActivity
     }
 
     @Override
-    protected void e() {
+    protected void stopDisconnectService() {
 
     }
 

@@ -15,7 +15,7 @@ import com.dalmevio.rentagent.ui.control.PageControl;
  */
 public class CustomTakeLookHouseActivity extends BasePullToRefreshListActivity<PageControl, NewCustomerTakeLookEntity, CustomerLookHouseListAdapter> {
     @Override
-    protected int d() {
+    protected int initImageOptions() {
         return R.string.empty_data;
     }
 
@@ -35,7 +35,7 @@ public class CustomTakeLookHouseActivity extends BasePullToRefreshListActivity<P
     }
 
     @Override
-    protected void e() {
+    protected void stopDisconnectService() {
 
     }
 

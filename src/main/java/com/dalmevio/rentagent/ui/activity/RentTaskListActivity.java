@@ -100,12 +100,12 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
     }
 
     @Override
-    protected int getEmptyDataTextId() {
+    protected int initImageOptions() {
         return R.string.empty_rent_task_data;
     }
 
     @Override
-    protected void loadMore() {
+    protected void stopDisconnectService() {
         control.getAppointmentListMore();
     }
 

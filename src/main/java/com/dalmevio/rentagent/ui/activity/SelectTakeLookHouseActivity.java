@@ -3,13 +3,14 @@ package com.dalmevio.rentagent.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.galmerel.core.adapter.BaseListAdapter;
 import com.dalmevio.rentagent.entity.TakeLookHouseEntity;
 import com.dalmevio.rentagent.ui.control.PageControl;
 
 /**
  * 选择带看记录
  */
-public class SelectTakeLookHouseActivity extends BasePullToRefreshListActivity<PageControl, TakeLookHouseEntity, Object> {
+public class SelectTakeLookHouseActivity extends BasePullToRefreshListActivity<PageControl, TakeLookHouseEntity, BaseListAdapter<TakeLookHouseEntity>> {
 
 
 

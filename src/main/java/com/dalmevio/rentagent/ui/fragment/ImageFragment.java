@@ -57,7 +57,7 @@ public class ImageFragment extends BaseFragment implements View.OnClickListener,
 			// Retries the same url, hiding the no-data view and the download button and showing
 			// the spinner until a callback resets them.
 			ImageLoader.getInstance().displayImage(
-					getArguments().getString("url"), imageView, this, true);
+					getArguments().getString("url"), imageView, this);
 			noDataView.setVisibility(View.GONE);
 			downloadButton.setVisibility(View.GONE);
 			loadingView.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class ImageFragment extends BaseFragment implements View.OnClickListener,
 		loadingView = (ProgressBar) rootView.findViewById(R.id.loading);
 		downloadButton.setOnClickListener(this);
 		ImageLoader.getInstance().displayImage(getArguments().getString("url"),
-				imageView, this, true);
+				imageView, this);
 		position = getArguments().getInt("position");
 		return rootView;
 	}

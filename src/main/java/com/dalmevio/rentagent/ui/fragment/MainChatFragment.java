@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.galmerel.ui.ChowTitleBar;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.im.db.EALLConversationEntity;
+import com.dalmevio.rentagent.im.db.UserEntity;
 import com.dalmevio.rentagent.im.ui.entity.IMTagClass;
 import com.dalmevio.rentagent.im.xmpp.XmppBuddies;
 import com.dalmevio.rentagent.proxy.ModelMap;
@@ -94,7 +95,7 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list has no header, so the position is the adapter index.
                 EALLConversationEntity entity = (EALLConversationEntity) adapter.getItem(position);
-                String jid = entity.getUser();
+                UserEntity jid = entity.getUser();
                 NavigateManager.Chat.gotoChat(getActivity(), jid);
             }
         });

@@ -202,9 +202,9 @@ public class MainHomeFragment extends BaseAsynFragment<SingleControl> implements
      */
     public void getAPPUpdateInfoCallBack() {
         final APPUpdateVersionEntity versionEntity = (APPUpdateVersionEntity) modelMap.get(1);
-        APPParams.a = versionEntity.getNeed_update();
-        APPParams.c = versionEntity.getVersion();
-        APPParams.b = versionEntity.getUrl();
+        APPParams.versionCode = versionEntity.getNeed_update();
+        APPParams.versionName = versionEntity.getVersion();
+        APPParams.channel = versionEntity.getUrl();
         // The dialog appears only when need_update is exactly 1.
         if (versionEntity.getNeed_update() == 1) {
             TipDialog.onAPPUpdateDialog(getActivity(), getActivity().getResources().getString(R.string.string_recommadn_update_app_now), getActivity().getResources().getString(R.string.string_app_update_title, versionEntity.getVersion()), getActivity().getResources().getString(R.string.string_update_app_now), new TipDialog.SureListener() {

@@ -225,7 +225,7 @@ public class BottomPopGrabView extends BaseGrabView {
         Resources resources = activity.getResources();
         CompetitionInfo entity = task.getItem().getCompetition_info();
         String grabedText = String.format(resources.getString(R.string.grabed_view_title), entity.getAgent_name());
-        String timeText = DateUtil.getYouWantTime(entity.getCompetition_time(), DateUtil.h);
+        String timeText = DateUtil.getYouWantTime(entity.getCompetition_time(), DateUtil.monthDayTimePattern);
         String grabedTimeText = String.format(resources.getString(R.string.grabed_view_time), timeText);
         this.grabedTitleView.setText(grabedText);
         grabedTimeView.setText(grabedTimeText);
@@ -246,7 +246,7 @@ public class BottomPopGrabView extends BaseGrabView {
         grabedLayout.setVisibility(View.VISIBLE);
         Resources resources = activity.getResources();
         String grabedText = String.format(resources.getString(R.string.grabed_view_title), entity.getAgent_name());
-        String timeText = DateUtil.getYouWantTime(entity.getCompetition_time(), DateUtil.h);
+        String timeText = DateUtil.getYouWantTime(entity.getCompetition_time(), DateUtil.monthDayTimePattern);
         String grabedTimeText = String.format(resources.getString(R.string.grabed_view_time), timeText);
         this.grabedTitleView.setText(grabedText);
         grabedTimeView.setText(grabedTimeText);

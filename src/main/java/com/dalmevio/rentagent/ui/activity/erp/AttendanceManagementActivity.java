@@ -145,7 +145,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 
 	@Override
 	public void onStepWorkBench() {
-		stepWorkBench();
+		refreshWorkBench();
 	}
 
 	@Override

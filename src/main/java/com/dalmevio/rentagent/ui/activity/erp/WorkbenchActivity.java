@@ -126,7 +126,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
      * 加载Web-----带参数的加载
      */
     @Override
-    protected void configureSettings() {
+    protected void stopDisconnectService() {
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("token", UrlManager.getTokenInfo());
         webView.loadUrl("https://api.rental.example/wap/main", extraHeaders);

@@ -1,0 +1,204 @@
+package com.dalmevio.rentagent.proxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+
+import com.dalmevio.rentagent.App;
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.api.UrlManager;
+import com.dalmevio.rentagent.common.BaseAsynObject;
+import com.dalmevio.rentagent.entity.AccountEntity;
+import com.dalmevio.rentagent.event.message.EventCenter;
+import com.dalmevio.rentagent.event.message.EventMessage;
+import com.dalmevio.rentagent.event.message.MessageType;
+import com.dalmevio.rentagent.ui.control.BaseControl;
+import com.dalmevio.rentagent.ui.control.LoginControl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** The control layer: controls reach the stub server on a worker and call back on the main thread. */
+@RunWith(AppTestRunner.class)
+public class ControlLayerTest {
+
+	/** A non-UI host, bound to its control the way the app binds every host. */
+	public static class LoginHost extends BaseAsynObject<LoginControl> {
+		public final List<String> callbacks = Collections.synchronizedList(new ArrayList<String>());
+
+		public void newVerifyCodeSuccessCallBack() {
+			callbacks.add("verify");
+		}
+
+		public void newLoginSuccessCallBack() {
+			callbacks.add("login");
+		}
+
+		LoginControl control() {
+			return control;
+		}
+
+		ModelMap model() {
+			return modelMap;
+		}
+	}
+
+	/** A control whose methods show what the proxy does with atom and nested calls. */
+	public static class ProbeControl extends BaseControl {
+		public static final AtomicInteger running = new AtomicInteger();
+		public static volatile int maxRunning;
+		public static volatile String innerThread, outerThread;
+		public static volatile int innerResult = -1;
+
+		public ProbeControl(MessageProxy messageProxy) {
+			super(messageProxy);
+		}
+
+		@AsyncMethod(methodType = AsyncMethod.ArgType.atom)
+		public void page() throws InterruptedException {
+			maxRunning = Math.max(maxRunning, running.incrementAndGet());
+			Thread.sleep(100);
+			running.decrementAndGet();
+			sendCallBackMessage("done");
+		}
+
+		@AsyncMethod
+		public void outer() {
+			outerThread = Thread.currentThread().getName();
+			innerResult = inner();
+			sendCallBackMessage("done");
+		}
+
+		@AsyncMethod
+		public int inner() {
+			innerThread = Thread.currentThread().getName();
+			return 7;
+		}
+	}
+
+	public static class ProbeHost extends BaseAsynObject<ProbeControl> {
+		public final AtomicInteger done = new AtomicInteger();
+
+		public void done() {
+			done.incrementAndGet();
+		}
+
+		ProbeControl control() {
+			return control;
+		}
+	}
+
+	private Context app;
+
+	@Before
+	public void foreground() {
+		app = App.getInstance();
+		// On a device getRunningTasks lists the app's own task; TipTool toasts only then.
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.baseActivity = new ComponentName(app, "com.dalmevio.rentagent.ui.activity.WelcomeActivity");
+		task.topActivity = task.baseActivity;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+	}
+
+	static void await(Condition condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.met()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	interface Condition {
+		boolean met();
+	}
+
+	@Test
+	public void loginReachesServerAndCallsHostBackWithAccount() throws Exception {
+		final LoginHost host = new LoginHost();
+		host.onCreate(app);
+		host.control().newAgentLogin("1001", "13800000002", "123456");
+		await(() -> host.callbacks.contains("verify"));
+		AccountEntity pending = (AccountEntity) host.model().get(1);
+		assertEquals(1, pending.getSend_verify());
+		assertNotNull(AppTestRunner.server.lastSmsCode("13800000002"));
+
+		host.control().newMSEAgentVerifyLogin(pending.getTel(), pending.getDevice_id(), "1001");
+		await(() -> host.callbacks.contains("login"));
+		AccountEntity account = (AccountEntity) host.model().get(1);
+		assertEquals("李娜", account.getAccount_info().getUsername());
+		assertTrue(UrlManager.checkToken());
+	}
+
+	@Test
+	public void wrongPasswordReachesHostAsServerDescInToast() throws Exception {
+		LoginHost host = new LoginHost();
+		host.onCreate(app);
+		host.control().newAgentLogin("1001", "13800000002", "wrong");
+		await(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+		assertTrue(host.callbacks.isEmpty());
+	}
+
+	@Test
+	public void unknownTokenPostsTokenExpired() throws Exception {
+		final List<EventMessage> posted = Collections.synchronizedList(new ArrayList<EventMessage>());
+		EventCenter.EventListener listener = posted::add;
+		EventCenter.getInstance().regiestListener(listener, MessageType.TOKENEXPRICE);
+		try {
+			UrlManager.initTokenWithSeed("not-a-seed-the-server-gave");
+			App.getInstance().getApi().logout();
+		} catch (Exception expected) {
+			// NonException stops the normal result; the event is the outcome.
+		} finally {
+			EventCenter.getInstance().unregiestListener(listener, MessageType.TOKENEXPRICE);
+		}
+		assertEquals(1, posted.size());
+	}
+
+	@Test
+	public void atomMethodRunsOneCallAtATime() throws Exception {
+		final ProbeHost host = new ProbeHost();
+		host.onCreate(app);
+		host.control().page();
+		host.control().page();
+		host.control().page();
+		await(() -> host.done.get() == 3);
+		assertEquals(1, ProbeControl.maxRunning);
+	}
+
+	@Test
+	public void nestedAsyncCallRunsInline() throws Exception {
+		final ProbeHost host = new ProbeHost();
+		host.onCreate(app);
+		host.control().outer();
+		await(() -> host.done.get() == 1);
+		assertEquals(7, ProbeControl.innerResult);
+		assertEquals(ProbeControl.outerThread, ProbeControl.innerThread);
+		assertTrue(!ProbeControl.outerThread.equals(Looper.getMainLooper().getThread().getName()));
+	}
+
+	@Test
+	public void wrappedKeysFindRawKeyEntries() {
+		ModelMap model = new ModelMap();
+		List<String> list = Collections.singletonList("a");
+		model.put(1, list);
+		model.put("list", "b");
+		assertSame(list, model.getList(new ModelMap.GInteger(1)));
+		assertEquals("b", model.get(new ModelMap.GString("list")));
+	}
+}
