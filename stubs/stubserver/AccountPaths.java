@@ -29,7 +29,8 @@ final class AccountPaths {
         server.openRoute("agent/smsVerify", paths::smsVerify);
         server.openRoute("agent/sendVerify", paths::resendCode);
         server.route("agent/logout", paths::logout);
-        server.route("agent/getSearchConfig", paths::searchConfig);
+        // Open: the splash fetches it after an app update, before anyone has logged in.
+        server.openRoute("agent/getSearchConfig", paths::searchConfig);
     }
 
     /** POST company_id, tel, password; the device is the query's c_u. */
@@ -90,7 +91,9 @@ final class AccountPaths {
 
     /** The districts, business areas, business zones and subway lines of the agent's city. */
     private Object searchConfig(Req req) {
-        JSONObject city = server.find("cities", "city_id", req.agent().getString("city_id"));
+        JSONObject agent = server.knownAgent(req.param("c_t", null));
+        JSONObject city = agent == null ? server.table("cities").getJSONObject(0)
+                : server.find("cities", "city_id", agent.getString("city_id"));
         if (city == null) {
             throw new ApiError(-1, "所在城市未开通");
         }

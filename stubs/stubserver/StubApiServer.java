@@ -191,9 +191,14 @@ public class StubApiServer {
         tokens.remove(token);
     }
 
-    private JSONObject agentForToken(String token) {
+    /** The agent a token belongs to, or null. */
+    JSONObject knownAgent(String token) {
         String uid = token == null ? null : tokens.get(token);
-        JSONObject agent = uid == null ? null : find("agents", "uid", uid);
+        return uid == null ? null : find("agents", "uid", uid);
+    }
+
+    private JSONObject agentForToken(String token) {
+        JSONObject agent = knownAgent(token);
         if (agent == null) {
             throw new ApiError(-405, "登录已失效，请重新登录");
         }

@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.dalmevio.rentagent.Hosts.await;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
 import com.dalmevio.rentagent.App;
 import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.api.UrlManager;
 import com.dalmevio.rentagent.common.BaseAsynObject;
 import com.dalmevio.rentagent.entity.AccountEntity;
@@ -106,25 +106,7 @@ public class ControlLayerTest {
 
 	@Before
 	public void foreground() {
-		app = App.getInstance();
-		// On a device getRunningTasks lists the app's own task; TipTool toasts only then.
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.baseActivity = new ComponentName(app, "com.dalmevio.rentagent.ui.activity.WelcomeActivity");
-		task.topActivity = task.baseActivity;
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-	}
-
-	static void await(Condition condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (!condition.met()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-	}
-
-	interface Condition {
-		boolean met();
+		app = Hosts.foreground();
 	}
 
 	@Test

@@ -1,0 +1,39 @@
+package com.dalmevio.rentagent;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+
+import java.util.Collections;
+
+/** What the tests share inside the sandbox: the device state the app expects, and waiting. */
+public final class Hosts {
+
+	public interface Condition {
+		boolean met();
+	}
+
+	/** On a device getRunningTasks lists the app's own task; TipTool toasts only then. */
+	public static Context foreground() {
+		Context app = App.getInstance();
+		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+		task.baseActivity = new ComponentName(app, "com.dalmevio.rentagent.ui.activity.WelcomeActivity");
+		task.topActivity = task.baseActivity;
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+		return app;
+	}
+
+	/** Runs the main looper until the condition holds (work on the controls' worker threads). */
+	public static void await(Condition condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (!condition.met()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+}
