@@ -8,6 +8,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 
+import com.dalmevio.rentagent.api.UrlManager;
+
 import java.util.Collections;
 
 /** What the tests share inside the sandbox: the device state the app expects, and waiting. */
@@ -17,8 +19,12 @@ public final class Hosts {
 		boolean met();
 	}
 
-	/** On a device getRunningTasks lists the app's own task; TipTool toasts only then. */
+	/**
+	 * A fresh start: no token cached from an earlier test (statics outlive a test in the sandbox).
+	 * On a device getRunningTasks lists the app's own task; TipTool toasts only then.
+	 */
 	public static Context foreground() {
+		UrlManager.cleanUpToken();
 		Context app = App.getInstance();
 		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
 		task.baseActivity = new ComponentName(app, "com.dalmevio.rentagent.ui.activity.WelcomeActivity");
