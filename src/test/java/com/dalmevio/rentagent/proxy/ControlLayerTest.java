@@ -113,16 +113,16 @@ public class ControlLayerTest {
 	public void loginReachesServerAndCallsHostBackWithAccount() throws Exception {
 		final LoginHost host = new LoginHost();
 		host.onCreate(app);
-		host.control().newAgentLogin("1001", "13800000002", "123456");
+		host.control().newAgentLogin("1001", "13800000004", "123456");
 		await(() -> host.callbacks.contains("verify"));
 		AccountEntity pending = (AccountEntity) host.model().get(1);
 		assertEquals(1, pending.getSend_verify());
-		assertNotNull(AppTestRunner.server.lastSmsCode("13800000002"));
+		assertNotNull(AppTestRunner.server.lastSmsCode("13800000004"));
 
 		host.control().newMSEAgentVerifyLogin(pending.getTel(), pending.getDevice_id(), "1001");
 		await(() -> host.callbacks.contains("login"));
 		AccountEntity account = (AccountEntity) host.model().get(1);
-		assertEquals("李娜", account.getAccount_info().getUsername());
+		assertEquals("赵敏", account.getAccount_info().getUsername());
 		assertTrue(UrlManager.checkToken());
 	}
 
