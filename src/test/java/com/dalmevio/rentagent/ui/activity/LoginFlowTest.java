@@ -104,6 +104,8 @@ public class LoginFlowTest {
 			assertEquals(expected[i], main.getSupportFragmentManager().findFragmentById(R.id.fl_container).getClass());
 			if (i == 0) {
 				await(() -> texts(main).contains("待收房源"));
+			} else if (i == 2) {
+				await(() -> texts(main).contains("示例租房支持团队"));
 			}
 		}
 		await(() -> texts(main).contains("张伟"));
