@@ -72,6 +72,7 @@ public class StubApiServer {
         uploadDir = Files.createTempDirectory("stub-server-uploads");
         AccountPaths.register(this);
         MainPaths.register(this);
+        LocationPaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));
@@ -145,6 +146,11 @@ public class StubApiServer {
             store.put(name, table);
         }
         return table;
+    }
+
+    /** The table as JSON text: for tests, whose sandbox loads its own copy of fastjson. */
+    public synchronized String tableJson(String name) {
+        return table(name).toJSONString();
     }
 
     /** The first record of the table whose field has the value (compared as text), or null. */

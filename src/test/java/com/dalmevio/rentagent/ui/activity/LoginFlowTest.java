@@ -66,7 +66,7 @@ public class LoginFlowTest {
 	}
 
 	/** Logs in through the screens; the SMS step comes only while the device is not yet trusted. */
-	static MainActivity logIn(String mobile) throws Exception {
+	public static MainActivity logIn(String mobile) throws Exception {
 		final LoginActivity login = startToLogin();
 		type(login, R.id.et_company_id, "1001");
 		type(login, R.id.et_account, mobile);
