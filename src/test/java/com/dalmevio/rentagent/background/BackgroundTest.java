@@ -31,7 +31,7 @@ public class BackgroundTest {
 	private Application app;
 
 	@Before
-	public void start() {
+	public void start() throws Exception {
 		app = (Application) Hosts.foreground();
 		System.setProperty("rentagent.location.lat", "39.9087");
 		System.setProperty("rentagent.location.lng", "116.3975");

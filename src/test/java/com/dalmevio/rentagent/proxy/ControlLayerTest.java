@@ -105,7 +105,7 @@ public class ControlLayerTest {
 	private Context app;
 
 	@Before
-	public void foreground() {
+	public void foreground() throws Exception {
 		app = Hosts.foreground();
 	}
 

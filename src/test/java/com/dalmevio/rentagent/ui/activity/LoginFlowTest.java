@@ -44,7 +44,7 @@ public class LoginFlowTest {
 	private Context app;
 
 	@Before
-	public void foreground() {
+	public void foreground() throws Exception {
 		app = Hosts.foreground();
 	}
 
