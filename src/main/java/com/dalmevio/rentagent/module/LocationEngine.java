@@ -62,6 +62,10 @@ public class LocationEngine {
 		listeners.add(listener);
 	}
 
+	public void removeGetLocationListener(OnGetLocationListener listener) {
+		listeners.remove(listener);
+	}
+
 	public void startGetLocation() {
 		// Every listener gets onPrepare before the client starts. Adding a listener while this
 		// loop or a callback loop runs throws ConcurrentModificationException.

@@ -124,6 +124,13 @@ public class PunchQrCodeActivity extends BaseQRcodeActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        // The engine outlives this page: a later fix must not reach a closed page.
+        locationEngine.removeGetLocationListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onFailed() {
         Logger.d("定位失败");
         // Hides the loading dialog shown in onPrepare. onSucceed hides it as well.

@@ -332,7 +332,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
     }
 
     @Override
-    public void onInvokeUploadImg(String multiple, String maxWidth, String type,
+    public void onInvokeUploadImg(String type, String maxWidth, String multiple,
                                   String showComments) {
         // 调用获取图片
         UploadImageParames uploadImageParames = new UploadImageParames();
