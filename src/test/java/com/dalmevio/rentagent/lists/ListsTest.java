@@ -1,0 +1,154 @@
+package com.dalmevio.rentagent.lists;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.entity.CollectHouseListEntity;
+import com.dalmevio.rentagent.entity.IHouseListEntity;
+import com.dalmevio.rentagent.entity.NewRentHouseListEntity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.SearchCommunityActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+import com.galmerel.ui.filter.type.EFilterList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+/** House and community lists: filter bars, paging and the community pickers. */
+@RunWith(AppTestRunner.class)
+public class ListsTest {
+
+	@Before
+	public void foreground() {
+		Hosts.foreground();
+	}
+
+	@Test
+	public void rentOutHousesPageAndFilterByPrice() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		await(() -> texts(main).contains("空置房源"));
+		tile(main, "空置房源").performClick();
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(screen);
+		await(() -> rows(list) == 20);
+		assertTrue(toastText().contains("为您找到22套房源"));
+		// scrolled to the end: the next page is appended
+		fragment(screen).onScroll(list, 0, 21, 21);
+		fragment(screen).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+		await(() -> rows(list) == 22);
+		ViewGroup tabs = (ViewGroup) screen.findViewById(R.id.rg_filter);
+		tabs.getChildAt(1).performClick();
+		GridView prices = (GridView) screen.findViewById(R.id.gv_price);
+		assertTrue(prices.isShown());
+		prices.performItemClick(null, 3, 3);
+		await(() -> rows(list) == 9);
+		assertTrue(texts(screen).contains("4000-6000元"));
+		for (int i = 0; i < 9; i++) {
+			int price = ((NewRentHouseListEntity) list.getItemAtPosition(i)).getRent_price();
+			assertTrue(price >= 4000 && price <= 6000);
+		}
+	}
+
+	@Test
+	public void collectedHousesFilterByStatusAndOpenDetail() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		await(() -> texts(main).contains("已收房源"));
+		tile(main, "已收房源").performClick();
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(screen);
+		await(() -> rows(list) == 4);
+		((ViewGroup) screen.findViewById(R.id.rg_filter)).getChildAt(0).performClick();
+		ViewGroup conditions = (ViewGroup) screen.findViewById(R.id.ll_more_condition_container);
+		((Gallery) ((ViewGroup) conditions.getChildAt(0).findViewById(R.id.pick_view)).getChildAt(1)).setSelection(2);
+		screen.findViewById(R.id.bt_action).performClick();
+		await(() -> rows(list) == 1);
+		assertEquals("已出租", ((CollectHouseListEntity) list.getItemAtPosition(0)).getStatus());
+		list.performItemClick(null, 0, 0);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(CollectHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("4002", detail.getStringExtra("uid"));
+	}
+
+	@Test
+	public void searchedCommunityOpensItsRentOutHouses() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_HOUSE_RENT);
+		FilterContainerActivity rentOut = next(main, FilterContainerActivity.class);
+		rentOut.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final SearchCommunityActivity search = next(rentOut, SearchCommunityActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("嘉园");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.isShown());
+		assertEquals(1, found.getAdapter().getCount());
+		found.performItemClick(null, 0, 0);
+		final FilterContainerActivity result = next(search, FilterContainerActivity.class);
+		final ListView list = houseList(result);
+		await(() -> rows(list) == 5);
+		for (int i = 0; i < 5; i++) {
+			assertEquals("五道口嘉园", ((IHouseListEntity) list.getItemAtPosition(i)).getITitle());
+		}
+		assertTrue(texts(result).contains("搜索结果"));
+	}
+
+	static BaseAsynListPullFragment<?, ?, ?> fragment(FragmentActivity screen) {
+		return (BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+	}
+
+	static ListView houseList(FragmentActivity screen) {
+		return fragment(screen).listView;
+	}
+
+	static int rows(ListView list) {
+		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	static String toastText() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tips_message)).getText().toString();
+	}
+
+	static View tile(Activity activity, String name) {
+		TextView label = find(activity.getWindow().getDecorView(), name);
+		return ((View) label.getParent()).findViewById(R.id.iv_action);
+	}
+
+	static TextView find(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+			return (TextView) view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				TextView found = find(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+}
