@@ -5,6 +5,7 @@ import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,10 @@ import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.entity.CollectHouseListEntity;
 import com.dalmevio.rentagent.entity.IHouseListEntity;
 import com.dalmevio.rentagent.entity.NewRentHouseListEntity;
+import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.ui.activity.AddSpecificCommunityActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.FilterSearchActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.SearchCommunityActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
@@ -113,6 +117,50 @@ public class ListsTest {
 			assertEquals("五道口嘉园", ((IHouseListEntity) list.getItemAtPosition(i)).getITitle());
 		}
 		assertTrue(texts(result).contains("搜索结果"));
+	}
+
+	@Test
+	public void mapSearchReturnsThePickedCommunity() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.MapView.gotoMapFilterSearchActivity(main);
+		final FilterSearchActivity search = next(main, FilterSearchActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("望京");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.isShown());
+		assertEquals(2, found.getAdapter().getCount());
+		assertTrue(texts(search).contains("望京花园|6个房源"));
+		found.performItemClick(null, 0, 0);
+		assertTrue(search.isFinishing());
+		Intent result = shadowOf(search).getResultIntent();
+		assertEquals(3, result.getIntExtra("type", 0));
+		assertEquals("2001", result.getStringExtra("community_id"));
+		assertEquals("6", result.getStringExtra("community_count"));
+	}
+
+	@Test
+	public void communityPickerReturnsTheTappedCommunity() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToAddSpecificCommunityActivity(main, 17, 18, null);
+		final AddSpecificCommunityActivity picker = next(main, AddSpecificCommunityActivity.class);
+		assertEquals("选择小区", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
+		((TextView) picker.findViewById(R.id.et_search)).setText("国贸");
+		final ListView found = (ListView) picker.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null);
+		found.performItemClick(null, 0, 0);
+		assertEquals(18, shadowOf(picker).getResultCode());
+		SpecificCommunityEntity picked = (SpecificCommunityEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
+		assertEquals("2002", picked.getCommunity_id());
+		assertEquals("国贸公寓", picked.getCommunity());
+	}
+
+	@Test
+	public void unknownCommunityShowsNoResultMessage() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoSearchCommunityActivity(main, "收房");
+		final SearchCommunityActivity search = next(main, SearchCommunityActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("不存在的小区");
+		await(() -> texts(search).contains("没有找到相关小区"));
+		assertNull(shadowOf(search).getNextStartedActivity());
 	}
 
 	static BaseAsynListPullFragment<?, ?, ?> fragment(FragmentActivity screen) {
