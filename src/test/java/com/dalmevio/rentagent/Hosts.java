@@ -29,7 +29,9 @@ public final class Hosts {
 	 * cached token, the event listeners and the location listeners of earlier tests are dropped.
 	 * On a device getRunningTasks lists the app's own task; TipTool toasts only then.
 	 */
-	public static Context foreground() throws ReflectiveOperationException {
+	public static Context foreground() throws ReflectiveOperationException, InterruptedException {
+		// Lets the previous test's server calls end first, so their replies reach its own listeners.
+		Thread.sleep(300);
 		UrlManager.cleanUpToken();
 		Field events = EventCenter.class.getDeclaredField("instance");
 		events.setAccessible(true);
