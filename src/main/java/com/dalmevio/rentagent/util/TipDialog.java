@@ -380,7 +380,7 @@ public class TipDialog {
         defaultTitle = activity.getString(R.string.tips_title);
         defaultMessage = activity.getString(R.string.tips_message_default);
         defaultButtonText = activity.getString(R.string.giveup);
-        onWarningDialog(activity, defaultMessage, defaultTitle, defaultButtonText, defaultButtonColor);
+        onWarningDialog(activity, s, title, defaultButtonText, defaultButtonColor, listener);
     }
 
     /**

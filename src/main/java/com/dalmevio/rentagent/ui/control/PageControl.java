@@ -575,9 +575,9 @@ public class PageControl extends BaseControl {
     public void newCommentCount(int type) {
         try {
             NewCommentWrapEntity data = api.newCommentCount(type);
-            // Stores the wrapper under key 1 and sends the success message only if the call
-            // returns without throwing.
-            model.put(1, data);
+            // Stores the wrapper under its own key (key 1 holds the feed list) and sends the
+            // success message only if the call returns without throwing.
+            model.put("newCommentCount", data);
             sendCallBackMessage("newCommentCountCallbackSuccess");
         } catch (Exception e) {
             handleException(e);

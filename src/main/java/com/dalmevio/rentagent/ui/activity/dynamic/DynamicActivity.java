@@ -54,11 +54,11 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
     }
 
     /**
-     * The count result is stored under key 1, an Integer, unlike the String keys used elsewhere.
+     * The count result is stored under its own key; key 1 holds the feed list.
      * The header is added only for a nonzero count.
      */
     public void newCommentCountCallbackSuccess() {
-        newCommentWrap = (NewCommentWrapEntity) modelMap.get(1);
+        newCommentWrap = (NewCommentWrapEntity) modelMap.get("newCommentCount");
         if (newCommentWrap.getCount() != 0) {
             initTitleBarParent();
         }
