@@ -75,6 +75,7 @@ public class StubApiServer {
         LocationPaths.register(this);
         ErpPaths.register(this);
         ListPaths.register(this);
+        CirclePaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));
