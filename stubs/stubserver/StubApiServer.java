@@ -73,6 +73,7 @@ public class StubApiServer {
         AccountPaths.register(this);
         MainPaths.register(this);
         LocationPaths.register(this);
+        CalculatorPaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));

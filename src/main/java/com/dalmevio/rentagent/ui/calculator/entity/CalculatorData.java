@@ -188,8 +188,9 @@ public class CalculatorData {
 		ArrayList<HListViewEntity> dataList = new ArrayList<HListViewEntity>();
 
 		for (RateEntity entity : rateList) {
-			dataList.add(new HListViewEntity(entity.getDisPlayString(), entity
-					.getRate(year)));
+			// The float rate as the decimal it shows: 5.65f gives 5.65, not 5.650000095.
+			dataList.add(new HListViewEntity(entity.getDisPlayString(), Double.parseDouble(Float.toString(entity
+					.getRate(year)))));
 		}
 
 		return dataList;

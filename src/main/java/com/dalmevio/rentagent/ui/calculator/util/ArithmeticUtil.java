@@ -1,6 +1,7 @@
 package com.dalmevio.rentagent.ui.calculator.util;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 /**
  * 精确的加减乘除运算，避免double直接运算带来的精度误差
@@ -35,6 +36,6 @@ public class ArithmeticUtil {
      */
     public static double div(double v1, double v2) {
         return new BigDecimal(Double.toString(v1)).divide(new BigDecimal(Double.toString(v2)), DIV_SCALE,
-                BigDecimal.ROUND_HALF_UP).doubleValue();
+                RoundingMode.HALF_UP).doubleValue();
     }
 }
