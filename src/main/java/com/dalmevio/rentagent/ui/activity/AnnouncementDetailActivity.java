@@ -28,7 +28,7 @@ public class AnnouncementDetailActivity extends AnnouncementActivity {
     @Override
     protected void initImageOptions() {
         announcementEntity = new AnnouncementEntity();
-        announcementEntity.setTitle(url);
+        announcementEntity.setUrl(url);
     }
 
     @Override

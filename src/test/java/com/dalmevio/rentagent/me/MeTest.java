@@ -1,0 +1,439 @@
+package com.dalmevio.rentagent.me;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.api.UrlManager;
+import com.dalmevio.rentagent.entity.APPParams;
+import com.dalmevio.rentagent.entity.AccountCityEntity;
+import com.dalmevio.rentagent.im.ui.entity.PushAnnouncementEntity;
+import com.dalmevio.rentagent.entity.SpecificBizEntity;
+import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.entity.UpdateEntity;
+import com.dalmevio.rentagent.event.message.EventCenter;
+import com.dalmevio.rentagent.event.message.EventMessage;
+import com.dalmevio.rentagent.event.message.MessageType;
+import com.dalmevio.rentagent.ui.activity.*;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The Me tab, settings, profile, ratings, focus areas, notifications, announcements and updates. */
+@RunWith(AppTestRunner.class)
+public class MeTest {
+
+	private Context app;
+
+	@Before
+	public void foreground() {
+		app = Hosts.foreground();
+	}
+
+	/** Logs in as the agent (through LoginFlowTest's screens) and returns the main screen. */
+	private static MainActivity logIn(String mobile) throws Exception {
+		java.lang.reflect.Method logIn = LoginFlowTest.class.getDeclaredMethod("logIn", String.class);
+		logIn.setAccessible(true);
+		return (MainActivity) logIn.invoke(null, mobile);
+	}
+
+	private static <T extends Activity> T next(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(expected, intent).setup().get();
+	}
+
+	/** A store record or table of the stub server (its fastjson types live outside the sandbox). */
+	@SuppressWarnings("unchecked")
+	private static <T> T store(String method, Object... args) {
+		Class<?>[] types = args.length == 1 ? new Class<?>[] {String.class} : new Class<?>[] {String.class, String.class, Object.class};
+		try {
+			return (T) AppTestRunner.server.getClass().getMethod(method, types).invoke(AppTestRunner.server, args);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	private static Map<String, Object> agent(String mobile) {
+		return store("find", "agents", "tel", mobile);
+	}
+
+	private static String texts(View view) {
+		StringBuilder out = new StringBuilder();
+		if (view instanceof TextView && view.isShown()) {
+			out.append(((TextView) view).getText()).append('|');
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				out.append(texts(((ViewGroup) view).getChildAt(i)));
+			}
+		}
+		return out.toString();
+	}
+
+	private static String texts(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	private static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	private static void clickRightOfTitle(Activity activity) {
+		activity.findViewById(R.id.tv_right).performClick();
+	}
+
+	/** Opens the title bar's share sheet and shares by SMS: the text of the message. */
+	private static String shareBySms(Activity activity) {
+		clickRightOfTitle(activity);
+		ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+		for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+			View sheet = decor.getChildAt(i).findViewById(R.id.gv_share);
+			if (sheet != null && sheet.isShown()) {
+				((android.widget.GridView) sheet).performItemClick(null, 5, 5);
+				break;
+			}
+		}
+		return shadowOf(activity).getNextStartedActivity().getStringExtra("sms_body");
+	}
+
+	private static void confirmTipDialog() {
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+	}
+
+	private static MainActivity meTab(MainActivity main) {
+		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
+	}
+
+	@Test
+	public void meTabShowsRatingAndOpensRatingsQrCodeAndSettings() throws Exception {
+		final MainActivity main = meTab(logIn("13800000001"));
+		await(() -> texts(main).contains("好评率75%"));
+		main.findViewById(R.id.tv_rate).performClick();
+		next(main, RateAgentActivity.class);
+		main.findViewById(R.id.tv_scan_qrcode).performClick();
+		next(main, QRCodeScanActivity.class);
+		main.findViewById(R.id.ll_setting).performClick();
+		next(main, SettingActivity.class);
+	}
+
+	@Test
+	public void ratingsShowSummaryCommentsAndCountPerStar() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoRateAgentActivity(main);
+		final RateAgentActivity rates = next(main, RateAgentActivity.class);
+		try {
+			await(() -> texts(rates).contains("迟到了半小时") && texts(rates).contains("共4条评价（五星2条，四星1条，三星0条）"));
+		} catch (AssertionError e) {
+			throw new AssertionError(texts(rates));
+		}
+		rates.findViewById(R.id.rl_rate_info).performClick();
+		RateCountActivity counts = next(rates, RateCountActivity.class);
+		assertTrue(texts(counts), texts(counts).contains("2"));
+	}
+
+	@Test
+	public void wechatQrCodeShowsCompanyAccountAndOpensShareSheet() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoAPPWeChatQRCodeActivity(main);
+		final QRCodeScanActivity qr = next(main, QRCodeScanActivity.class);
+		await(() -> texts(qr).contains("示例地产租房公众号"));
+		assertTrue(shareBySms(qr).contains("https://weixin.example/sl1001"));
+	}
+
+	@Test
+	public void changePasswordFromSettingsChecksTheOldOne() throws Exception {
+		MainActivity main = logIn("13800000005");
+		NavigateManager.gotoMySettingActivity(main);
+		SettingActivity settings = next(main, SettingActivity.class);
+		settings.findViewById(R.id.tv_change_password).performClick();
+		final ModifyPasswordActivity modify = next(settings, ModifyPasswordActivity.class);
+		type(modify, R.id.et_now_ps, "000000");
+		type(modify, R.id.et_new_ps, "abcdef");
+		type(modify, R.id.et_confirm_ps, "abcdef");
+		modify.findViewById(R.id.btn_modify).performClick();
+		await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		type(modify, R.id.et_now_ps, "123456");
+		modify.findViewById(R.id.btn_modify).performClick();
+		try {
+			await(() -> "abcdef".equals(agent("13800000005").get("password")) && ShadowDialog.getLatestDialog() != null
+					&& ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			agent("13800000005").put("password", "123456");
+		}
+	}
+
+	@Test
+	public void mismatchedNewPasswordsAreRefusedOnTheScreen() throws Exception {
+		MainActivity main = logIn("13800000005");
+		NavigateManager.ModifyPasswordActivity(main);
+		ModifyPasswordActivity modify = next(main, ModifyPasswordActivity.class);
+		type(modify, R.id.et_now_ps, "123456");
+		type(modify, R.id.et_new_ps, "abcdef");
+		type(modify, R.id.et_confirm_ps, "abcdeg");
+		modify.findViewById(R.id.btn_modify).performClick();
+		assertEquals(app.getString(R.string.modify_password_title_update_password_hint_same_password), ShadowToast.getTextOfLatestToast());
+		assertEquals("123456", agent("13800000005").get("password"));
+	}
+
+	@Test
+	public void workStatusToggleSwitchesToRest() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.goToProfileSetActivity(main);
+		final ProfileSetActivity set = next(main, ProfileSetActivity.class);
+		await(() -> texts(set).contains(app.getString(R.string.profile_set_activity_come_house_set_work)));
+		set.findViewById(R.id.toggle_button).performClick();
+		try {
+			await(() -> texts(set).contains(app.getString(R.string.profile_set_activity_come_house_set_rest)));
+			assertEquals(1, agent("13800000002").get("work_status"));
+		} finally {
+			agent("13800000002").put("work_status", 0);
+		}
+	}
+
+	@Test
+	public void profileShowsAreasAndCommunitiesAndSavesIntroduction() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.gotoProfileActivity(main, null, 0);
+		final ProfileActivity profile = next(main, ProfileActivity.class);
+		await(() -> texts(profile).contains("中关村小区  五道口嘉园"));
+		assertTrue(texts(profile).contains("海淀区-中关村/五道口"));
+		profile.findViewById(R.id.tv_self_introduce).performClick();
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		Object before = agent("13800000002").get("introduce");
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("擅长海淀整租");
+		dialog.findViewById(R.id.btn_save).performClick();
+		try {
+			await(() -> texts(profile).contains("擅长海淀整租"));
+			assertEquals("擅长海淀整租", agent("13800000002").get("introduce"));
+		} finally {
+			agent("13800000002").put("introduce", before);
+		}
+	}
+
+	@Test
+	public void pickedAvatarIsUploadedAndShownOnProfile() throws Exception {
+		MainActivity main = logIn("13800000005");
+		File photo = new File(app.getCacheDir(), "avatar.jpg");
+		Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+		NavigateManager.ImagePick.gotoImagePickActivity(main, photo.getPath(), null);
+		final ImagePickActivity pick = next(main, ImagePickActivity.class);
+		pick.findViewById(R.id.confirm).performClick();
+		await(() -> shadowOf(pick).peekNextStartedActivity() != null);
+		Intent profile = shadowOf(pick).getNextStartedActivity();
+		assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
+		String url = profile.getStringExtra("url");
+		assertTrue(url, url.startsWith(AppTestRunner.server.baseUrl() + "files/"));
+		assertEquals(url, agent("13800000005").get("avatar"));
+		agent("13800000005").put("avatar", "");
+	}
+
+	@Test
+	public void cityListReturnsTheChosenCity() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.selectCityActivity(main, 1);
+		final SelectCityActivity cities = next(main, SelectCityActivity.class);
+		await(() -> texts(cities).contains("上海"));
+		ListView list = (ListView) cities.findViewById(R.id.list_view);
+		list.performItemClick(null, 1, 1);
+		assertEquals(23, shadowOf(cities).getResultCode());
+		AccountCityEntity city = (AccountCityEntity) shadowOf(cities).getResultIntent().getSerializableExtra("city");
+		assertEquals("1002", city.getCompany_id());
+	}
+
+	@Test
+	public void focusAreasChosenOnProfileAreSaved() throws Exception {
+		MainActivity main = logIn("13800000002");
+		Object before = agent("13800000002").get("biz_area_ids");
+		NavigateManager.gotoProfileActivity(main, null, 0);
+		final ProfileActivity profile = next(main, ProfileActivity.class);
+		await(() -> texts(profile).contains("中关村"));
+		profile.findViewById(R.id.tv_district).performClick();
+		final SelectDistrictBizActivity select = next(profile, SelectDistrictBizActivity.class);
+		final ViewGroup levels = (ViewGroup) select.findViewById(R.id.lv_two_level_list);
+		await(() -> ((ListView) levels.getChildAt(0)).getAdapter() != null && ((ListView) levels.getChildAt(0)).getAdapter().getCount() > 0);
+		((ListView) levels.getChildAt(0)).performItemClick(null, 1, 1); // 海淀区
+		((ListView) levels.getChildAt(1)).performItemClick(null, 2, 2); // 上地
+		select.findViewById(R.id.submit).performClick();
+		try {
+			await(() -> select.isFinishing());
+			assertEquals(10, shadowOf(select).getResultCode());
+			assertEquals(Arrays.asList("10201", "10202", "10203"), agent("13800000002").get("biz_area_ids"));
+		} finally {
+			agent("13800000002").put("biz_area_ids", before);
+		}
+	}
+
+	@Test
+	public void firstTimeSetupSavesAreasAndCommunitiesThenOpensMain() throws Exception {
+		MainActivity main = logIn("13800000005");
+		Map<String, Object> agent = agent("13800000005");
+		Object areasBefore = agent.get("biz_area_ids");
+		Object communitiesBefore = agent.get("community_ids");
+		NavigateManager.goToSetAreaAndCommunityActivity(main);
+		final SetAreaAndCommunityActivity setup = next(main, SetAreaAndCommunityActivity.class);
+		setup.findViewById(R.id.rl_area).performClick();
+		Intent areasIntent = shadowOf(setup).getNextStartedActivity();
+		assertEquals(SelectDistrictBizActivity.class.getName(), areasIntent.getComponent().getClassName());
+		SpecificBizEntity biz = new SpecificBizEntity();
+		biz.setDistrict_id("101");
+		biz.setBiz_area_id("10103");
+		biz.setBiz_area_name("三里屯");
+		ArrayList<SpecificBizEntity> areas = new ArrayList<>();
+		areas.add(biz);
+		shadowOf(setup).receiveResult(areasIntent, 10, new Intent().putExtra("biz_entities", areas));
+		setup.findViewById(R.id.btn_submit).performClick();
+		assertEquals(app.getString(R.string.set_area_and_community_activity_community_no_data_hint), ShadowToast.getTextOfLatestToast());
+		setup.findViewById(R.id.rl_community).performClick();
+		Intent communitiesIntent = shadowOf(setup).getNextStartedActivity();
+		SpecificCommunityEntity community = new SpecificCommunityEntity();
+		community.setCommunity_id("2001");
+		community.setCommunity("望京花园");
+		ArrayList<SpecificCommunityEntity> communities = new ArrayList<>();
+		communities.add(community);
+		shadowOf(setup).receiveResult(communitiesIntent, 6, new Intent().putExtra("list", communities));
+		setup.findViewById(R.id.btn_submit).performClick();
+		try {
+			await(() -> shadowOf(setup).peekNextStartedActivity() != null);
+			assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+			assertEquals(Arrays.asList("10103"), agent.get("biz_area_ids"));
+			assertEquals(Arrays.asList("2001"), agent.get("community_ids"));
+		} finally {
+			agent.put("biz_area_ids", areasBefore);
+			agent.put("community_ids", communitiesBefore);
+		}
+	}
+
+	@Test
+	public void notificationsListConfirmLeaseAndCallClient() throws Exception {
+		MainActivity main = logIn("13800000001");
+		shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+		NavigateManager.goToNotificationActivity(main);
+		final NotificationActivity notices = next(main, NotificationActivity.class);
+		await(() -> texts(notices).contains("望京花园") && texts(notices).contains("国贸公寓"));
+		ListView list = (ListView) notices.findViewById(R.id.pull_refresh_list);
+		View first = list.getAdapter().getView(0, null, list);
+		first.findViewById(R.id.tv_contract_tel).performClick();
+		Intent call = shadowOf(notices).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:13900000011", call.getDataString());
+		first.findViewById(R.id.tv_contract_rent).performClick();
+		confirmTipDialog();
+		Map<String, Object> notice = store("find", "notifications", "id", "501");
+		try {
+			await(() -> !texts(notices).contains("望京花园"));
+			assertEquals(true, notice.get("handled"));
+		} finally {
+			notice.remove("handled");
+		}
+	}
+
+	@Test
+	public void settingsVersionCheckHandsTheNewPackageToTheSystem() throws Exception {
+		List<Object> versions = store("table", "app_versions");
+		@SuppressWarnings("unchecked")
+		Map<String, Object> version = (Map<String, Object>) stubserver.StubApiServer.copy(versions.get(0));
+		version.put("version", "1.1");
+		version.put("url", "download/rentagent-1.1.apk");
+		versions.add(version);
+		final MainActivity main;
+		try {
+			APPParams.versionCode = 0;
+			main = logIn("13800000002");
+			await(() -> APPParams.versionCode == 1 && ShadowDialog.getLatestDialog().isShowing());
+		} finally {
+			versions.remove(version);
+		}
+		ShadowDialog.getLatestDialog().dismiss();
+		NavigateManager.gotoMySettingActivity(main);
+		SettingActivity settings = next(main, SettingActivity.class);
+		assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_red_tips).getVisibility());
+		settings.findViewById(R.id.ll_check_new_version).performClick();
+		confirmTipDialog();
+		Intent download = shadowOf(settings.getApplication()).getNextStartedActivity();
+		while (download != null && !Intent.ACTION_VIEW.equals(download.getAction())) {
+			download = shadowOf(settings.getApplication()).getNextStartedActivity();
+		}
+		assertNotNull(download);
+		assertEquals(AppTestRunner.server.baseUrl() + "download/rentagent-1.1.apk", download.getDataString());
+	}
+
+	@Test
+	public void forcedUpdateLogsOutAndStartsTheDownload() throws Exception {
+		MainActivity main = logIn("13800000005");
+		UpdateEntity update = new UpdateEntity();
+		update.setForce(1);
+		update.setLogout(1);
+		update.setVersion("1.1");
+		update.setUrl("http://downloads.test/rentagent-1.1.apk");
+		EventCenter.getInstance().addMessage(new EventMessage(MessageType.APPUPDATEFROCE, update));
+		shadowOf(Looper.getMainLooper()).idle();
+		android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertFalse(shadowOf(dialog).isCancelable());
+		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		Intent download = shadowOf(main.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://downloads.test/rentagent-1.1.apk", download.getDataString());
+		await(() -> !UrlManager.checkToken());
+	}
+
+	@Test
+	public void announcementListLoadsTheCompanyPageAndShares() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoAnnouncementActivity(main);
+		AnnouncementActivity announcements = next(main, AnnouncementActivity.class);
+		android.webkit.WebView web = (android.webkit.WebView) announcements.findViewById(R.id.webview_announcement);
+		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("noticelist?company_id=1001"));
+		assertTrue(shareBySms(announcements).contains("noticelist?company_id=1001"));
+	}
+
+	@Test
+	public void pushedAnnouncementOpensItsPage() throws Exception {
+		MainActivity main = logIn("13800000001");
+		PushAnnouncementEntity push = new PushAnnouncementEntity();
+		push.setTitle("周五例会");
+		push.setInfo("本周五下午全员例会");
+		push.setLinkUrl("http://notice.test/notice/7");
+		EventCenter.getInstance().addMessage(new EventMessage(MessageType.ANNOUNCEMENT, push));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(texts(main).contains("周五例会"));
+		main.getWindow().getDecorView().findViewById(R.id.ll_action_submit).performClick();
+		AnnouncementDetailActivity detail = next(main, AnnouncementDetailActivity.class);
+		android.webkit.WebView web = (android.webkit.WebView) detail.findViewById(R.id.webview_announcement);
+		assertEquals("http://notice.test/notice/7", shadowOf(web).getLastLoadedUrl());
+		assertTrue(shareBySms(detail).contains("http://notice.test/notice/7"));
+	}
+}
