@@ -77,6 +77,7 @@ public class StubApiServer {
         ListPaths.register(this);
         CirclePaths.register(this);
         CalculatorPaths.register(this);
+        MePaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));

@@ -99,9 +99,8 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
     }
 
     public void getCustomerEvaluationInfoCallBack() {
-        // Kept for stepIntoRateCountActivity. It stays null until a non-null result arrives at key
-        // 1.
-        evaluationInfo = (CusotmerEvaluationInfoEntity) modelMap.get(1);
+        // Kept for stepIntoRateCountActivity. It stays null until a non-null result arrives.
+        evaluationInfo = (CusotmerEvaluationInfoEntity) modelMap.get("evaluationInfo");
         if (null != evaluationInfo) {
             showRateInfo(evaluationInfo);
         }

@@ -723,10 +723,10 @@ public class PageControl extends BaseControl {
     @AsyncMethod(withDialog = false)
     public void getCustomerEvaluationInfo() {
         try {
-            // Stores the statistics object under key 1; the success message is sent only if the
-            // api call returns without throwing.
+            // Stored under its own key: the evaluation list, loaded at the same time, uses key 1.
+            // The success message is sent only if the api call returns without throwing.
             CusotmerEvaluationInfoEntity cusotmerEvaluationInfoEntity = api.getCusotmerEvaluationInfo();
-            model.put(1, cusotmerEvaluationInfoEntity);
+            model.put("evaluationInfo", cusotmerEvaluationInfoEntity);
             sendCallBackMessage("getCustomerEvaluationInfoCallBack");
         } catch (Exception e) {
             handleException(e);
