@@ -72,6 +72,7 @@ public class StubApiServer {
         uploadDir = Files.createTempDirectory("stub-server-uploads");
         AccountPaths.register(this);
         MainPaths.register(this);
+        SharePaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));

@@ -48,7 +48,7 @@ public class LoginFlowTest {
 		app = Hosts.foreground();
 	}
 
-	static <T extends Activity> T next(Activity from, Class<T> expected) {
+	public static <T extends Activity> T next(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -66,7 +66,7 @@ public class LoginFlowTest {
 	}
 
 	/** Logs in through the screens; the SMS step comes only while the device is not yet trusted. */
-	static MainActivity logIn(String mobile) throws Exception {
+	public static MainActivity logIn(String mobile) throws Exception {
 		final LoginActivity login = startToLogin();
 		type(login, R.id.et_company_id, "1001");
 		type(login, R.id.et_account, mobile);
@@ -111,7 +111,7 @@ public class LoginFlowTest {
 		await(() -> texts(main).contains("张伟"));
 	}
 
-	static String texts(Activity activity) {
+	public static String texts(Activity activity) {
 		StringBuilder out = new StringBuilder();
 		collect(activity.getWindow().getDecorView(), out);
 		return out.toString();

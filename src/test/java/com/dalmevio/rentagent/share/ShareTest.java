@@ -1,0 +1,154 @@
+package com.dalmevio.rentagent.share;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.qrcode.DetailCaptureActivity;
+import com.dalmevio.rentagent.qrcode.camera.CameraManager;
+import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.WeiboActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.util.AccessTokenKeeper;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sina.weibo.sdk.auth.Oauth2AccessToken;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Sharing houses (WeChat, Moments, Weibo, QQ, Qzone, SMS), binding a QR code, picking images. */
+@RunWith(AppTestRunner.class)
+public class ShareTest {
+
+	private Context app;
+
+	@Before
+	public void foreground() {
+		app = Hosts.foreground();
+	}
+
+	/** A vacant rental house's detail, loaded, as the vacant-house list opens it (with share). */
+	private static RentHouseDetailActivity houseDetail(String documentId) throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoRentHouseDetailActivity(main, documentId, "vavant_house", "vacant_house");
+		final RentHouseDetailActivity detail = next(main, RentHouseDetailActivity.class);
+		await(() -> detail.findViewById(R.id.ll_container) != null
+				&& ((android.view.ViewGroup) detail.findViewById(R.id.ll_container)).getChildCount() > 0);
+		return detail;
+	}
+
+	/** Opens the share sheet with the share button and picks the channel at the position. */
+	private static void share(Activity host, int shareButton, int position) {
+		host.findViewById(shareButton).performClick();
+		GridView sheet = (GridView) host.getWindow().getDecorView().findViewById(R.id.gv_share);
+		assertEquals(6, sheet.getAdapter().getCount());
+		sheet.performItemClick(null, position, position);
+	}
+
+	@Test
+	public void houseSharedBySmsOpensTheSmsAppWithTheLink() throws Exception {
+		RentHouseDetailActivity detail = houseDetail("3001");
+		share(detail, R.id.iv_share, 5);
+		Intent sms = shadowOf(detail).getNextStartedActivity();
+		assertEquals("vnd.android-dir/mms-sms", sms.getType());
+		String body = sms.getStringExtra("sms_body");
+		assertTrue(body, body.contains("望京花园") && body.contains("5200")
+				&& body.endsWith("/buyHouse/detail/3001/agent10001"));
+	}
+
+	@Test
+	public void weChatQqAndUnauthorisedWeiboReportTheMissingApps() throws Exception {
+		RentHouseDetailActivity detail = houseDetail("3002");
+		share(detail, R.id.iv_share, 1);
+		assertEquals(app.getString(R.string.share_weixin_not_install), ShadowToast.getTextOfLatestToast());
+		share(detail, R.id.iv_share, 3);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(app.getString(R.string.share_fail) + " QQ not installed", ShadowToast.getTextOfLatestToast());
+		share(detail, R.id.iv_share, 2);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(detail).getNextStartedActivity());
+	}
+
+	@Test
+	public void weiboPostWithKeptTokenIsSentThroughTheServer() throws Exception {
+		RentHouseDetailActivity detail = houseDetail("3001");
+		AccessTokenKeeper.keepAccessToken(detail, new Oauth2AccessToken("token-1", "3600"));
+		share(detail, R.id.iv_share, 2);
+		final WeiboActivity weibo = next(detail, WeiboActivity.class);
+		String text = ((TextView) weibo.findViewById(R.id.et_content)).getText().toString();
+		assertTrue(text, text.contains("望京花园") && text.endsWith("/buyHouse/detail/3001/agent10001"));
+		assertEquals(String.valueOf(140 - text.length()), ((TextView) weibo.findViewById(R.id.tv_limit)).getText().toString());
+		shadowOf(weibo).clickMenuItem(R.id.action_send);
+		await(weibo::isFinishing);
+	}
+
+	@Test
+	public void scannedQrCodeIsBoundToTheCollectedHouseAndShown() throws Exception {
+		MainActivity main = logIn("13800000005");
+		NavigateManager.gotoCollectHouseDetailActivity(main, "4001");
+		final CollectHouseDetailActivity detail = next(main, CollectHouseDetailActivity.class);
+		await(() -> detail.findViewById(R.id.tv_connect_qrcode) != null);
+		assertEquals(View.GONE, detail.findViewById(R.id.ll_qrcode).getVisibility());
+		detail.findViewById(R.id.tv_connect_qrcode).performClick();
+		Intent scan = shadowOf(detail).getNextStartedActivityForResult().intent;
+		final DetailCaptureActivity capture = Robolectric.buildActivity(DetailCaptureActivity.class, scan).setup().get();
+		capture.surfaceCreated(((SurfaceView) capture.findViewById(R.id.preview_view)).getHolder());
+		Field field = CameraManager.class.getDeclaredField("camera");
+		field.setAccessible(true);
+		Camera camera = (Camera) field.get(capture.getCameraManager());
+		shadowOf(camera).invokePreviewCallback(frame(camera.getParameters().getPreviewSize(), "RENT-QR-0002"));
+		await(capture::isFinishing);
+		assertEquals(85, shadowOf(capture).getResultCode());
+		shadowOf(detail).receiveResult(scan, 85, null);
+		assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
+		await(() -> detail.findViewById(R.id.ll_qrcode).getVisibility() == View.VISIBLE);
+		assertNotNull(((ImageView) detail.findViewById(R.id.iv_code)).getDrawable());
+	}
+
+	/** A camera preview frame (NV21, sensor turned 90 degrees) showing the QR code of the text. */
+	private static byte[] frame(Camera.Size size, String text) throws Exception {
+		int side = Math.min(size.width, size.height) * 3 / 10;
+		BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+		byte[] frame = new byte[size.width * size.height * 3 / 2];
+		java.util.Arrays.fill(frame, (byte) 255);
+		int left = (size.height - side) / 2;
+		int top = (size.width - side) / 2;
+		for (int row = 0; row < side; row++) {
+			for (int col = 0; col < side; col++) {
+				// Upright pixel (left + col, top + row) is sensor pixel x = top + row, y = height - 1 - (left + col).
+				int index = (top + row) + (size.height - 1 - left - col) * size.width;
+				frame[index] = code.get(col, row) ? 0 : (byte) 255;
+			}
+		}
+		return frame;
+	}
+}
