@@ -4,6 +4,7 @@ import static com.dalmevio.rentagent.Hosts.await;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -111,27 +112,42 @@ public class ShareTest {
 		await(weibo::isFinishing);
 	}
 
+	/** The collector's house detail, its link prompt tapped, and the code shown to the camera. */
+	private static DetailCaptureActivity scan(CollectHouseDetailActivity detail, String code) throws Exception {
+		await(() -> detail.findViewById(R.id.tv_connect_qrcode) != null);
+		assertEquals(View.GONE, detail.findViewById(R.id.ll_qrcode).getVisibility());
+		detail.findViewById(R.id.tv_connect_qrcode).performClick();
+		Intent intent = shadowOf(detail).getNextStartedActivityForResult().intent;
+		DetailCaptureActivity capture = Robolectric.buildActivity(DetailCaptureActivity.class, intent).setup().get();
+		capture.surfaceCreated(((SurfaceView) capture.findViewById(R.id.preview_view)).getHolder());
+		Field field = CameraManager.class.getDeclaredField("camera");
+		field.setAccessible(true);
+		Camera camera = (Camera) field.get(capture.getCameraManager());
+		shadowOf(camera).invokePreviewCallback(frame(camera.getParameters().getPreviewSize(), code));
+		return capture;
+	}
+
 	@Test
 	public void scannedQrCodeIsBoundToTheCollectedHouseAndShown() throws Exception {
 		MainActivity main = logIn("13800000005");
 		NavigateManager.gotoCollectHouseDetailActivity(main, "4001");
 		final CollectHouseDetailActivity detail = next(main, CollectHouseDetailActivity.class);
-		await(() -> detail.findViewById(R.id.tv_connect_qrcode) != null);
-		assertEquals(View.GONE, detail.findViewById(R.id.ll_qrcode).getVisibility());
-		detail.findViewById(R.id.tv_connect_qrcode).performClick();
-		Intent scan = shadowOf(detail).getNextStartedActivityForResult().intent;
-		final DetailCaptureActivity capture = Robolectric.buildActivity(DetailCaptureActivity.class, scan).setup().get();
-		capture.surfaceCreated(((SurfaceView) capture.findViewById(R.id.preview_view)).getHolder());
-		Field field = CameraManager.class.getDeclaredField("camera");
-		field.setAccessible(true);
-		Camera camera = (Camera) field.get(capture.getCameraManager());
-		shadowOf(camera).invokePreviewCallback(frame(camera.getParameters().getPreviewSize(), "RENT-QR-0002"));
+		final DetailCaptureActivity capture = scan(detail, "RENT-QR-0002");
 		await(capture::isFinishing);
 		assertEquals(85, shadowOf(capture).getResultCode());
-		shadowOf(detail).receiveResult(scan, 85, null);
+		shadowOf(detail).receiveResult(capture.getIntent(), 85, null);
 		assertEquals("关联成功", ShadowToast.getTextOfLatestToast());
 		await(() -> detail.findViewById(R.id.ll_qrcode).getVisibility() == View.VISIBLE);
 		assertNotNull(((ImageView) detail.findViewById(R.id.iv_code)).getDrawable());
+	}
+
+	@Test
+	public void codeBoundToAnotherHouseIsRefusedAndTheScannerStays() throws Exception {
+		MainActivity main = logIn("13800000005");
+		NavigateManager.gotoCollectHouseDetailActivity(main, "4003");
+		final DetailCaptureActivity capture = scan(next(main, CollectHouseDetailActivity.class), "RENT-QR-0001");
+		await(() -> "该二维码已关联其他房源".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(capture.isFinishing());
 	}
 
 	/** A camera preview frame (NV21, sensor turned 90 degrees) showing the QR code of the text. */
