@@ -25,6 +25,20 @@ public class AppTestRunner extends RobolectricTestRunner {
 		}
 	}
 
+	/**
+	 * Lets the test's last server calls end before the sandbox is reset, which drops the callbacks
+	 * they queue; otherwise they would run in the next test.
+	 */
+	@Override
+	protected void afterTest(FrameworkMethod method, java.lang.reflect.Method bootstrappedMethod) {
+		try {
+			Thread.sleep(300);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+		super.afterTest(method, bootstrappedMethod);
+	}
+
 	@Override
 	protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
 		return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
