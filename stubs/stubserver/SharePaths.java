@@ -39,6 +39,7 @@ final class SharePaths {
         detail.remove("viewed_by");
         detail.put("is_favorite", house.getJSONArray("favorite_of").contains(req.agent().getString("uid")) ? 1 : 0);
         detail.remove("favorite_of");
+        detail.put("agent_remark", HousePaths.remarks(server, house.getString("document_id")));
         return detail;
     }
 
@@ -107,7 +108,10 @@ final class SharePaths {
 
     /** GET document_id (a collected house's uid) of the agent's company. */
     private Object collectHouseDetail(Req req) {
-        return StubApiServer.copy(companyRecord("collect_houses", "uid", req.require("document_id"), req));
+        JSONObject detail = (JSONObject) StubApiServer.copy(companyRecord("collect_houses", "uid", req.require("document_id"), req));
+        JSONArray remarks = HousePaths.remarks(server, detail.getString("uid"));
+        detail.put("agent_remark", remarks.isEmpty() ? null : remarks.get(0));
+        return detail;
     }
 
     /** GET code, uid: binds the scanned code to the collected house; a code serves one house. */

@@ -1,0 +1,116 @@
+package com.dalmevio.rentagent.houses;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** House detail pages: remarks, smart lock, photos, evaluations, communities, lists, map, booking. */
+@RunWith(AppTestRunner.class)
+public class HousesTest {
+
+	private Context app;
+
+	@Before
+	public void foreground() throws Exception {
+		app = Hosts.foreground();
+	}
+
+	/** The collected house's detail, loaded, as the collected-house list opens it. */
+	private static CollectHouseDetailActivity collectDetail(Activity host, String uid) throws Exception {
+		NavigateManager.gotoCollectHouseDetailActivity(host, uid);
+		final CollectHouseDetailActivity detail = next(host, CollectHouseDetailActivity.class);
+		await(() -> detail.findViewById(R.id.tv_title_write_remark) != null);
+		return detail;
+	}
+
+	private static String text(android.app.Activity root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the latest tip (TipTool shows its own toast view). */
+	private static String tip() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tips_message)).getText().toString();
+	}
+
+	private static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void collectedHouseDetailShowsTheHouseAndCallsItsOwner() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
+		assertEquals("五道口嘉园 2室1厅", text(detail, R.id.tv_title));
+		assertEquals("13911112222", text(detail, R.id.tv_agent_gender));
+		detail.findViewById(R.id.iv_call).performClick();
+		assertEquals("tel:13911112222", shadowOf(detail).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void remarkWrittenOnACollectedHouseShowsAtTheTopOfItsRemarks() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4002");
+		assertEquals(View.GONE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
+		detail.findViewById(R.id.tv_title_write_remark).performClick();
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("  ");
+		dialog.findViewById(R.id.btn_save).performClick();
+		assertEquals(app.getString(R.string.remark_please_input_info), tip());
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主急租，可议价");
+		dialog.findViewById(R.id.btn_save).performClick();
+		await(() -> !dialog.isShowing());
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
+		assertEquals("业主急租，可议价", text(detail, R.id.tv_remark_info));
+	}
+
+	@Test
+	public void remarkHistoryListsTheHouseRemarksAndSwipeDeletesOne() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000002"), "4001");
+		assertEquals("钥匙在物业", text(detail, R.id.tv_remark_info));
+		detail.findViewById(R.id.tv_look_more_remark_info).performClick();
+		HouseDetailRemarkHistoryActivity history = next(detail, HouseDetailRemarkHistoryActivity.class);
+		final HouseRemarkHistoryFragment fragment = (HouseRemarkHistoryFragment) history.getSupportFragmentManager()
+				.findFragmentByTag("HouseRemarkHistoryFragment.class");
+		await(() -> fragment.listView != null && rows(fragment.listView) == 2);
+		fragment.onMenuItemClick(0, null, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		await(() -> rows(fragment.listView) == 1);
+		assertEquals("房东周末在家", ((DetailHouseRemarkEntity) fragment.listView.getItemAtPosition(0)).getRemark());
+	}
+
+	@Test
+	public void smartLockOpensOnlyForAHouseWithALock() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
+		detail.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		await(() -> app.getString(R.string.opendoor_suc).equals(ShadowToast.getLatestToast() == null ? null : tip()));
+		CollectHouseDetailActivity unlocked = collectDetail(detail, "4003");
+		unlocked.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
+	}
+}

@@ -1,0 +1,99 @@
+/*
+ * Part of the stand-in for the app's server (not the real server): what the house detail pages
+ * call (remarks written, listed and deleted, the smart lock opened), answered from
+ * StubApiServer's store.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import stubserver.StubApiServer.ApiError;
+
+final class HousePaths {
+
+    private final StubApiServer server;
+
+    private HousePaths(StubApiServer server) {
+        this.server = server;
+    }
+
+    static void register(StubApiServer server) {
+        HousePaths paths = new HousePaths(server);
+        server.route("agent/addHouseRemark", paths::addRemark);
+        server.route("agent/houseRemarkList", paths::remarkList);
+        server.route("agent/delHouseRemark", paths::deleteRemark);
+        server.route("agent/zhimaOpenDoor", paths::openDoor);
+    }
+
+    /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
+    static JSONArray remarks(StubApiServer server, String houseId) {
+        JSONArray remarks = new JSONArray();
+        for (Object record : server.table("house_remarks")) {
+            if (houseId.equals(((JSONObject) record).getString("document_id"))) {
+                remarks.add(0, StubApiServer.copy(record));
+            }
+        }
+        return remarks;
+    }
+
+    /** GET document_id, remark, type: the agent's new remark on the house. */
+    private Object addRemark(Req req) {
+        String houseId = req.require("document_id");
+        if (server.find("collect_houses", "uid", houseId) == null && server.find("rent_houses", "document_id", houseId) == null) {
+            throw new ApiError(-1, "房源不存在");
+        }
+        JSONArray table = server.table("house_remarks");
+        int id = 1;
+        for (Object record : table) {
+            id = Math.max(id, ((JSONObject) record).getIntValue("id") + 1);
+        }
+        JSONObject remark = new JSONObject(true);
+        remark.put("id", id);
+        remark.put("agent_id", req.agent().getIntValue("uid"));
+        remark.put("document_id", houseId);
+        remark.put("house_id", houseId);
+        remark.put("type", req.param("type", "house"));
+        remark.put("remark", req.require("remark"));
+        remark.put("create_time", (int) (System.currentTimeMillis() / 1000));
+        remark.put("update_time", remark.get("create_time"));
+        table.add(remark);
+        return StubApiServer.copy(remark);
+    }
+
+    /** GET uid, page, page_size: one page of the house's remarks. */
+    private Object remarkList(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(remarks(server, req.require("uid")), req));
+        return data;
+    }
+
+    /** GET agent_remark_id: deletes one of the agent's own remarks. */
+    private Object deleteRemark(Req req) {
+        JSONObject remark = server.find("house_remarks", "id", req.require("agent_remark_id"));
+        if (remark == null || !remark.getString("agent_id").equals(req.agent().getString("uid"))) {
+            throw new ApiError(-1, "备注不存在");
+        }
+        server.table("house_remarks").remove(remark);
+        return "";
+    }
+
+    /** GET house_id: opens the collected house's smart lock, if it has one; the opening is logged. */
+    private Object openDoor(Req req) {
+        JSONObject house = server.find("collect_houses", "uid", req.require("house_id"));
+        if (house == null) {
+            throw new ApiError(-1, "房源不存在");
+        }
+        String lock = house.getString("lock_code");
+        boolean opened = lock != null && !lock.isEmpty();
+        if (opened) {
+            JSONObject opening = new JSONObject(true);
+            opening.put("house_id", house.getString("uid"));
+            opening.put("agent_uid", req.agent().getString("uid"));
+            server.table("door_openings").add(opening);
+        }
+        JSONObject result = new JSONObject(true);
+        result.put("opendoor_result", opened ? "opendoorsuccess" : "nolock");
+        return result;
+    }
+}
