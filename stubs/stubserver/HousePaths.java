@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened), answered from
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -24,6 +24,8 @@ final class HousePaths {
         server.route("agent/houseRemarkList", paths::remarkList);
         server.route("agent/delHouseRemark", paths::deleteRemark);
         server.route("agent/zhimaOpenDoor", paths::openDoor);
+        server.route("agent/uploadHouseImage", paths::saveImages);
+        server.route("agent/deleteHouseImage", paths::deleteImage);
     }
 
     /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
@@ -95,5 +97,57 @@ final class HousePaths {
         JSONObject result = new JSONObject(true);
         result.put("opendoor_result", opened ? "opendoorsuccess" : "nolock");
         return result;
+    }
+
+    /** The photo list of a collected house (by uid) or a rental house (by document_id). */
+    private JSONArray photos(String houseId) {
+        JSONObject house = server.find("collect_houses", "uid", houseId);
+        if (house != null) {
+            return house.getJSONArray("image_list");
+        }
+        house = server.find("rent_houses", "document_id", houseId);
+        if (house == null) {
+            throw new ApiError(-1, "房源不存在");
+        }
+        return house.getJSONArray("photos");
+    }
+
+    /** POST house_image: {house_id, image_url: [{type, url}]}, uploaded photos added to the house. */
+    private Object saveImages(Req req) {
+        JSONObject submit = JSONObject.parseObject(req.require("house_image"));
+        String houseId = submit.getString("house_id");
+        JSONArray photos = photos(houseId);
+        JSONArray images = submit.getJSONArray("image_url");
+        if (images == null || images.isEmpty()) {
+            throw new ApiError(-1, "请添加照片");
+        }
+        int next = 1;
+        for (Object photo : photos) {
+            String id = ((JSONObject) photo).getString("image_id");
+            next = Math.max(next, Integer.parseInt(id.substring(id.lastIndexOf('-') + 1)) + 1);
+        }
+        for (Object item : images) {
+            JSONObject image = (JSONObject) item;
+            JSONObject photo = new JSONObject(true);
+            photo.put("image_id", houseId + "-" + next++);
+            photo.put("house_id", houseId);
+            photo.put("type", image.getString("type"));
+            photo.put("thumb", image.getString("url"));
+            photo.put("origin", image.getString("url"));
+            JSONArray url = new JSONArray();
+            url.add(image.getString("url"));
+            photo.put("url", url);
+            photos.add(photo);
+        }
+        return "";
+    }
+
+    /** GET image_id, house_id: removes the photo from the house. */
+    private Object deleteImage(Req req) {
+        String imageId = req.require("image_id");
+        if (!photos(req.require("house_id")).removeIf(p -> imageId.equals(((JSONObject) p).getString("image_id")))) {
+            throw new ApiError(-1, "照片不存在");
+        }
+        return "";
     }
 }

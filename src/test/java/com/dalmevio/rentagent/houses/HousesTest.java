@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,11 +21,22 @@ import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
+import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
+import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
+import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +125,33 @@ public class HousesTest {
 		unlocked.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
+	}
+
+	/** A rental house's detail, loaded, opened as the app opens it (the room gallery uses "selfaddhouse"). */
+	private static RentHouseDetailActivity rentDetail(Activity host, String documentId, String titleType) throws Exception {
+		NavigateManager.gotoRentHouseDetailActivity(host, documentId, titleType);
+		final RentHouseDetailActivity detail = next(host, RentHouseDetailActivity.class);
+		await(() -> ((ViewGroup) detail.findViewById(R.id.ll_container)).getChildCount() > 0);
+		return detail;
+	}
+
+	@Test
+	public void photosPickedByCategoryAreUploadedAndSavedOnTheHouse() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3002", "selfaddhouse");
+		detail.findViewById(R.id.iv_add_photo).performClick();
+		final AddCollectHouseImageActivity add = next(detail, AddCollectHouseImageActivity.class);
+		add.onAddHousePhotoChangeListener(1);
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		File file = new File(Files.createTempDirectory("photos").toFile(), "bedroom.png");
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+		ImageInfoEntity image = new ImageInfoEntity();
+		image.setImagePath(file.getPath());
+		ArrayList<ImageInfoEntity> images = new ArrayList<>(Collections.singletonList(image));
+		shadowOf(add).receiveResult(pick, 11, new Intent().putExtra("type", 1).putExtra("images", images));
+		add.findViewById(R.id.btn_commit).performClick();
+		await(add::isFinishing);
+		assertEquals(22, shadowOf(add).getResultCode());
+		String photos = AppTestRunner.server.tableJson("rent_houses");
+		assertTrue(photos, photos.contains("\"image_id\":\"3002-1\",\"house_id\":\"3002\",\"type\":\"卧室\""));
 	}
 }
