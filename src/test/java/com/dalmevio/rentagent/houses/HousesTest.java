@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,6 +27,8 @@ import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
+import com.dalmevio.rentagent.ui.activity.ImagePagerActivity;
+import com.dalmevio.rentagent.ui.fragment.ImageFragment;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
@@ -153,5 +156,22 @@ public class HousesTest {
 		assertEquals(22, shadowOf(add).getResultCode());
 		String photos = AppTestRunner.server.tableJson("rent_houses");
 		assertTrue(photos, photos.contains("\"image_id\":\"3002-1\",\"house_id\":\"3002\",\"type\":\"卧室\""));
+	}
+
+	@Test
+	public void photoOpenedFullScreenIsDeletedFromTheHouse() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3003", "selfaddhouse");
+		final ImageFragment first = (ImageFragment) detail.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof ImageFragment).findFirst().get();
+		await(() -> first.getView().hasOnClickListeners());
+		first.getView().performClick();
+		ImagePagerActivity pager = next(detail, ImagePagerActivity.class);
+		assertEquals(2, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
+		pager.findViewById(R.id.tv_right_two).performClick();
+		await(pager::isFinishing);
+		assertEquals(23, shadowOf(pager).getResultCode());
+		String houses = AppTestRunner.server.tableJson("rent_houses");
+		assertFalse(houses, houses.contains("3003-1"));
+		assertTrue(houses, houses.contains("3003-2"));
 	}
 }
