@@ -24,6 +24,7 @@ import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
+import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
@@ -37,7 +38,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -145,12 +145,7 @@ public class HousesTest {
 		final AddCollectHouseImageActivity add = next(detail, AddCollectHouseImageActivity.class);
 		add.onAddHousePhotoChangeListener(1);
 		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-		File file = new File(Files.createTempDirectory("photos").toFile(), "bedroom.png");
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
-		ImageInfoEntity image = new ImageInfoEntity();
-		image.setImagePath(file.getPath());
-		ArrayList<ImageInfoEntity> images = new ArrayList<>(Collections.singletonList(image));
-		shadowOf(add).receiveResult(pick, 11, new Intent().putExtra("type", 1).putExtra("images", images));
+		shadowOf(add).receiveResult(pick, 11, new Intent().putExtra("type", 1).putExtra("images", images(1)));
 		add.findViewById(R.id.btn_commit).performClick();
 		await(add::isFinishing);
 		assertEquals(22, shadowOf(add).getResultCode());
@@ -173,5 +168,37 @@ public class HousesTest {
 		String houses = AppTestRunner.server.tableJson("rent_houses");
 		assertFalse(houses, houses.contains("3003-1"));
 		assertTrue(houses, houses.contains("3003-2"));
+	}
+
+	/** Local image files as the image picker returns them. */
+	private static ArrayList<ImageInfoEntity> images(int count) throws Exception {
+		ArrayList<ImageInfoEntity> images = new ArrayList<>();
+		for (int i = 0; i < count; i++) {
+			File file = new File(Files.createTempDirectory("photos").toFile(), "photo" + i + ".png");
+			ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+			ImageInfoEntity image = new ImageInfoEntity();
+			image.setImagePath(file.getPath());
+			images.add(image);
+		}
+		return images;
+	}
+
+	@Test
+	public void housePhotosPickedByCategoryNeedThreeInnerOnes() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoAddHouseImageActivity(main);
+		AddHouseImageActivity pick = next(main, AddHouseImageActivity.class);
+		pick.findViewById(R.id.tv_commit).performClick();
+		assertEquals(app.getString(R.string.image_type_inner), tip());
+		ViewGroup inner = (ViewGroup) pick.findViewById(R.id.container_inner);
+		inner.getChildAt(0).performClick();
+		Intent picker = shadowOf(pick).getNextStartedActivityForResult().intent;
+		assertEquals(2, picker.getIntExtra("type", 0));
+		shadowOf(pick).receiveResult(picker, 11, new Intent().putExtra("type", 2).putExtra("images", images(3)));
+		assertEquals(4, inner.getChildCount());
+		pick.findViewById(R.id.tv_commit).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+		java.util.Map<?, ?> map = (java.util.Map<?, ?>) shadowOf(pick).getResultIntent().getSerializableExtra("map");
+		assertEquals(3, ((ArrayList<?>) map.get(2)).size());
 	}
 }
