@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted), answered from
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -26,6 +26,7 @@ final class HousePaths {
         server.route("agent/zhimaOpenDoor", paths::openDoor);
         server.route("agent/uploadHouseImage", paths::saveImages);
         server.route("agent/deleteHouseImage", paths::deleteImage);
+        server.route("agent/getCustomerEvaluateHouses", paths::houseEvaluations);
     }
 
     /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
@@ -149,5 +150,25 @@ final class HousePaths {
             throw new ApiError(-1, "照片不存在");
         }
         return "";
+    }
+
+    /** GET uid (a house), page, page_size: customers' evaluations of the house, newest first. */
+    private Object houseEvaluations(Req req) {
+        String houseId = req.require("uid");
+        JSONArray list = new JSONArray();
+        for (Object record : server.table("evaluations")) {
+            JSONObject evaluation = (JSONObject) record;
+            if (houseId.equals(evaluation.getString("house_id"))) {
+                JSONObject row = new JSONObject(true);
+                for (String field : new String[] {"attitude", "experience", "honest", "customer_name", "create_time"}) {
+                    row.put(field, evaluation.get(field));
+                }
+                row.put("note", evaluation.getString("content"));
+                list.add(0, row);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
+        return data;
     }
 }

@@ -21,12 +21,14 @@ import android.widget.TextView;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.CustomerEvaluationEntity;
 import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerEvaluationListActivity;
 import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePagerActivity;
 import com.dalmevio.rentagent.ui.fragment.ImageFragment;
@@ -200,5 +202,15 @@ public class HousesTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 		java.util.Map<?, ?> map = (java.util.Map<?, ?>) shadowOf(pick).getResultIntent().getSerializableExtra("map");
 		assertEquals(3, ((ArrayList<?>) map.get(2)).size());
+	}
+
+	@Test
+	public void customersEvaluationsOfAHouseAreListedNewestFirst() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerEvaluationListActivity(main, "3001");
+		final CustomerEvaluationListActivity list = next(main, CustomerEvaluationListActivity.class);
+		final ListView rows = (ListView) list.findViewById(R.id.pull_refresh_list);
+		await(() -> rows.getAdapter() != null && rows(rows) == 2);
+		assertEquals("回复及时", ((CustomerEvaluationEntity) rows.getItemAtPosition(rows.getHeaderViewsCount())).getNote());
 	}
 }
