@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house), answered from
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -27,6 +27,7 @@ final class HousePaths {
         server.route("agent/uploadHouseImage", paths::saveImages);
         server.route("agent/deleteHouseImage", paths::deleteImage);
         server.route("agent/getCustomerEvaluateHouses", paths::houseEvaluations);
+        server.route("data/getRentHouseCommunityInfo", paths::communityDetail);
     }
 
     /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
@@ -170,5 +171,26 @@ final class HousePaths {
         JSONObject data = new JSONObject(true);
         data.put("data", StubApiServer.page(list, req));
         return data;
+    }
+
+    /** GET community_id, type, city_id: the community with the count of its rental houses. */
+    private Object communityDetail(Req req) {
+        JSONObject community = server.find("communities", "community_id", req.require("community_id"));
+        if (community == null) {
+            throw new ApiError(-1, "小区不存在");
+        }
+        JSONObject detail = (JSONObject) StubApiServer.copy(community);
+        detail.put("community_name", community.getString("community"));
+        detail.put("district_name", community.getString("district"));
+        detail.put("biz_area_name", community.getString("biz_area"));
+        JSONObject city = server.find("cities", "city_id", community.getString("city_id"));
+        detail.put("city_name", city == null ? "" : city.getString("city_name"));
+        int count = 0;
+        for (Object house : server.table("rent_houses")) {
+            count += community.getString("community_id").equals(((JSONObject) house).getString("community_id")) ? 1 : 0;
+        }
+        detail.put("sale_house_count", count);
+        detail.put("photos", new JSONArray());
+        return detail;
     }
 }

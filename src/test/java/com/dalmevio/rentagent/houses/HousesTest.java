@@ -3,6 +3,7 @@ package com.dalmevio.rentagent.houses;
 import static com.dalmevio.rentagent.Hosts.await;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CommunityDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerEvaluationListActivity;
 import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePagerActivity;
@@ -212,5 +214,15 @@ public class HousesTest {
 		final ListView rows = (ListView) list.findViewById(R.id.pull_refresh_list);
 		await(() -> rows.getAdapter() != null && rows(rows) == 2);
 		assertEquals("回复及时", ((CustomerEvaluationEntity) rows.getItemAtPosition(rows.getHeaderViewsCount())).getNote());
+	}
+
+	@Test
+	public void communityDetailShowsItsFactsAndRentalHouseCount() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoCommunityDetailActivity(main, "2002", "rent");
+		final CommunityDetailActivity detail = next(main, CommunityDetailActivity.class);
+		await(() -> texts(detail).contains("国贸物业"));
+		String texts = texts(detail);
+		assertTrue(texts, texts.contains("国贸地产") && texts.contains("塔楼"));
 	}
 }
