@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail), answered from
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's signed and shown houses), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -28,6 +28,8 @@ final class HousePaths {
         server.route("agent/deleteHouseImage", paths::deleteImage);
         server.route("agent/getCustomerEvaluateHouses", paths::houseEvaluations);
         server.route("data/getRentHouseCommunityInfo", paths::communityDetail);
+        server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
+        server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
     }
 
     /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
@@ -192,5 +194,35 @@ final class HousePaths {
         detail.put("sale_house_count", count);
         detail.put("photos", new JSONArray());
         return detail;
+    }
+
+    /**
+     * GET page, page_size: the rental houses whose list (signed_by: signed, shown_by: shown to
+     * customers) holds the agent, as list rows, with their count and the houses' total.
+     */
+    private Object agentHouses(Req req, String list) {
+        String uid = req.agent().getString("uid");
+        JSONArray rows = new JSONArray();
+        int shown = 0;
+        for (Object record : server.table("rent_houses")) {
+            JSONObject house = (JSONObject) record;
+            JSONArray agents = house.getJSONArray(list);
+            if (agents != null && agents.contains(uid)) {
+                JSONObject row = new JSONObject(true);
+                for (String field : new String[] {"document_id", "title", "community", "region", "district", "status", "rent_type", "rent_price", "rent_unit", "room", "build_area", "cover_photo"}) {
+                    row.put(field, house.get(field));
+                }
+                row.put("uid", house.getString("document_id"));
+                rows.add(row);
+                shown += agents.size();
+            }
+        }
+        JSONObject statistic = new JSONObject(true);
+        statistic.put("house_count", rows.size());
+        statistic.put("count", shown);
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(rows, req));
+        data.put("statistic", statistic);
+        return data;
     }
 }

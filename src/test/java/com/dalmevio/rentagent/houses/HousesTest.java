@@ -13,15 +13,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.ComeHouseAgentEntity;
 import com.dalmevio.rentagent.entity.CustomerEvaluationEntity;
 import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
@@ -29,6 +32,8 @@ import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.ComeHouseAgentProfileActivity;
+import com.dalmevio.rentagent.ui.activity.MyHouseListsActivity;
 import com.dalmevio.rentagent.ui.activity.CommunityDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerEvaluationListActivity;
 import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
@@ -224,5 +229,29 @@ public class HousesTest {
 		await(() -> texts(detail).contains("国贸物业"));
 		String texts = texts(detail);
 		assertTrue(texts, texts.contains("国贸地产") && texts.contains("塔楼"));
+	}
+
+	/** The list of the agent's houses that the entry of MyHouseLists (from the Me tab) opens. */
+	private static ListView myHouses(MainActivity main, int entry) throws Exception {
+		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(R.id.tv_my_house).performClick();
+		MyHouseListsActivity lists = next(main, MyHouseListsActivity.class);
+		lists.findViewById(entry).performClick();
+		final ComeHouseAgentProfileActivity profile = next(lists, ComeHouseAgentProfileActivity.class);
+		await(() -> profile.findViewById(R.id.pull_refresh_list) != null
+				&& ((ListView) profile.findViewById(R.id.pull_refresh_list)).getAdapter() != null);
+		return (ListView) profile.findViewById(R.id.pull_refresh_list);
+	}
+
+	@Test
+	public void myHouseListsShowTheHousesISignedAndShowed() throws Exception {
+		MainActivity main = logIn("13800000001");
+		final ListView signed = myHouses(main, R.id.tv_my_saled_house);
+		await(() -> rows(signed) == 2);
+		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
+		final ListView shown = myHouses(main, R.id.tv_my_take_look_house);
+		await(() -> rows(shown) == 2);
+		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
 	}
 }
