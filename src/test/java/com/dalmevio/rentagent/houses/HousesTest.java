@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -27,8 +28,10 @@ import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.ComeHouseAgentEntity;
 import com.dalmevio.rentagent.entity.CustomerEvaluationEntity;
 import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
+import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
+import com.dalmevio.rentagent.ui.activity.AddCommunityActivity;
 import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
@@ -47,6 +50,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -253,5 +257,44 @@ public class HousesTest {
 		final ListView shown = myHouses(main, R.id.tv_my_take_look_house);
 		await(() -> rows(shown) == 2);
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
+	}
+
+	private static SpecificCommunityEntity community(String id) {
+		SpecificCommunityEntity community = new SpecificCommunityEntity();
+		community.setCommunity_id(id);
+		community.setCommunity("小区" + id);
+		return community;
+	}
+
+	/** Focus communities as the profile opens them (type 1: saved on the server), one picked and added. */
+	@Test
+	public void focusCommunityPickedIsAddedAndSaved() throws Exception {
+		MainActivity main = logIn("13800000007");
+		NavigateManager.goToAddCommunityActivity(main, 5, 6, new ArrayList<>(Arrays.asList(community("2003"), community("2004"))), 1);
+		AddCommunityActivity add = next(main, AddCommunityActivity.class);
+		add.findViewById(R.id.iv_add_community).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2001")));
+		add.findViewById(R.id.btn_finish).performClick();
+		await(add::isFinishing);
+		assertEquals(6, shadowOf(add).getResultCode());
+		String agents = AppTestRunner.server.tableJson("agents");
+		assertTrue(agents, agents.contains("\"community_ids\":[\"2003\",\"2004\",\"2001\"],\"im\":{\"jid\":\"agent10007"));
+	}
+
+	@Test
+	public void tenthFocusCommunityHidesTheAddButton() throws Exception {
+		MainActivity main = logIn("13800000001");
+		ArrayList<SpecificCommunityEntity> nine = new ArrayList<>();
+		for (int i = 0; i < 9; i++) {
+			nine.add(community(String.valueOf(2001 + i)));
+		}
+		NavigateManager.goToAddCommunityActivity(main, 5, 6, nine, 2);
+		AddCommunityActivity add = next(main, AddCommunityActivity.class);
+		add.findViewById(R.id.iv_add_community).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2999")));
+		assertEquals(10, ((GridView) add.findViewById(R.id.gv_view)).getAdapter().getCount());
+		assertEquals(View.INVISIBLE, add.findViewById(R.id.iv_add_community).getVisibility());
 	}
 }
