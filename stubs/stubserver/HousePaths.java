@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's signed and shown houses), answered from
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's signed and shown houses, rental
+ * house counts grouped for the map), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -28,6 +29,7 @@ final class HousePaths {
         server.route("agent/deleteHouseImage", paths::deleteImage);
         server.route("agent/getCustomerEvaluateHouses", paths::houseEvaluations);
         server.route("data/getRentHouseCommunityInfo", paths::communityDetail);
+        server.route("agent/communityMap", paths::communityMap);
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
     }
@@ -223,6 +225,55 @@ final class HousePaths {
         JSONObject data = new JSONObject(true);
         data.put("data", StubApiServer.page(rows, req));
         data.put("statistic", statistic);
+        return data;
+    }
+
+    /**
+     * GET type (city, district, biz_area or community), position ("lng,lat"), distance ("1000m"):
+     * the communities within the distance that have rental houses, grouped by the type, each group
+     * with its house count and the position of its first community.
+     */
+    private Object communityMap(Req req) {
+        String type = req.require("type");
+        String[] position = req.require("position").split(",");
+        double lng = Double.parseDouble(position[0]);
+        double lat = Double.parseDouble(position[1]);
+        double distance = Double.parseDouble(req.param("distance", "20000m").replace("m", ""));
+        java.util.Map<String, JSONObject> groups = new java.util.LinkedHashMap<>();
+        for (Object record : server.table("communities")) {
+            JSONObject community = (JSONObject) record;
+            double dLat = Math.toRadians(community.getDoubleValue("latitude") - lat);
+            double dLng = Math.toRadians(community.getDoubleValue("longitude") - lng) * Math.cos(Math.toRadians(lat));
+            int count = 0;
+            for (Object house : server.table("rent_houses")) {
+                count += community.getString("community_id").equals(((JSONObject) house).getString("community_id")) ? 1 : 0;
+            }
+            if (count == 0 || 6371000 * Math.hypot(dLat, dLng) > distance) {
+                continue;
+            }
+            String key = "community".equals(type) ? "community_id" : "biz_area".equals(type) ? "biz_area_id" : "district".equals(type) ? "district_id" : "city_id";
+            JSONObject group = groups.get(community.getString(key));
+            if (group == null) {
+                group = new JSONObject(true);
+                // A group names only its own level and those above it: the app reads the lowest one it finds.
+                java.util.List<String> fields = java.util.Arrays.asList("community_id", "community", "biz_area_id", "biz_area", "district_id", "district", "city_id");
+                for (String field : fields.subList(Math.max(0, fields.indexOf(key)), fields.size())) {
+                    group.put(field, community.get(field));
+                }
+                group.put("latitude", community.get("latitude"));
+                group.put("longitude", community.get("longitude"));
+                if ("city".equals(type)) {
+                    group.put("city", server.find("cities", "city_id", community.getString("city_id")).getString("city_name"));
+                }
+                group.put("type", type);
+                group.put("title", "city".equals(type) ? group.getString("city") : community.getString(fields.get(fields.indexOf(key) + 1)));
+                group.put("rent_house_count", 0);
+                groups.put(community.getString(key), group);
+            }
+            group.put("rent_house_count", group.getIntValue("rent_house_count") + count);
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", new JSONArray(new java.util.ArrayList<Object>(groups.values())));
         return data;
     }
 }

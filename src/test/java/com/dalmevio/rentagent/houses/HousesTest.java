@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -22,6 +23,9 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
@@ -43,6 +47,7 @@ import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePagerActivity;
 import com.dalmevio.rentagent.ui.fragment.ImageFragment;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.MapHouseActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
 
@@ -296,5 +301,29 @@ public class HousesTest {
 		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2999")));
 		assertEquals(10, ((GridView) add.findViewById(R.id.gv_view)).getAdapter().getCount());
 		assertEquals(View.INVISIBLE, add.findViewById(R.id.iv_add_community).getVisibility());
+	}
+
+	/** A tap on the map view at the place. */
+	private static void tap(MapView map, LatLng place) {
+		android.graphics.Point at = map.getMap().getProjection().toScreenLocation(place);
+		long now = android.os.SystemClock.uptimeMillis();
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 3, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y - 3, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void mapDrillsFromBusinessAreaToCommunityAndShowsItsHouses() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.MapView.gotoMapHouseActivity(main);
+		final MapHouseActivity map = next(main, MapHouseActivity.class);
+		final MapView view = (MapView) map.findViewById(R.id.bmapView);
+		final LatLng guomao = new LatLng(39.9121, 116.4625);
+		view.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(guomao, 12.5f));
+		await(() -> {
+			tap(view, guomao);
+			return map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE;
+		});
+		assertEquals("国贸公寓 (1套)", text(map, R.id.map_search_community_name));
 	}
 }
