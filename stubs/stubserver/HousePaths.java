@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
  * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's signed and shown houses, rental
- * house counts grouped for the map), answered from
+ * house counts grouped for the map, a rental house's rent price changed), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -30,6 +30,7 @@ final class HousePaths {
         server.route("agent/getCustomerEvaluateHouses", paths::houseEvaluations);
         server.route("data/getRentHouseCommunityInfo", paths::communityDetail);
         server.route("agent/communityMap", paths::communityMap);
+        server.route("agent/changeRentPriceForHouse", paths::changeRentPrice);
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
     }
@@ -275,5 +276,24 @@ final class HousePaths {
         JSONObject data = new JSONObject(true);
         data.put("data", new JSONArray(new java.util.ArrayList<Object>(groups.values())));
         return data;
+    }
+
+    /** GET uid (a rental house's document_id), rent_price: a positive whole number of yuan. */
+    private Object changeRentPrice(Req req) {
+        JSONObject house = server.find("rent_houses", "document_id", req.require("uid"));
+        if (house == null || !house.getString("company_id").equals(req.agent().getString("company_id"))) {
+            throw new ApiError(-1, "房源不存在");
+        }
+        int price;
+        try {
+            price = Integer.parseInt(req.require("rent_price"));
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        if (price <= 0) {
+            throw new ApiError(-1, "租价须为正整数");
+        }
+        house.put("rent_price", price);
+        return "";
     }
 }

@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -48,6 +49,7 @@ import com.dalmevio.rentagent.ui.activity.ImagePagerActivity;
 import com.dalmevio.rentagent.ui.fragment.ImageFragment;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.MapHouseActivity;
+import com.dalmevio.rentagent.ui.activity.ModifyRentPriceActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
 
@@ -325,5 +327,22 @@ public class HousesTest {
 			return map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE;
 		});
 		assertEquals("国贸公寓 (1套)", text(map, R.id.map_search_community_name));
+	}
+
+	@Test
+	public void rentPriceChangedFromTheHouseDetailIsSaved() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3003", "selfaddhouse");
+		detail.findViewById(R.id.iv_modify).performClick();
+		final ModifyRentPriceActivity modify = next(detail, ModifyRentPriceActivity.class);
+		EditText price = (EditText) modify.findViewById(R.id.et_price);
+		assertEquals("2600", price.getText().toString());
+		price.setText(" ");
+		modify.findViewById(R.id.tv_save).performClick();
+		assertEquals("请输入租价", ShadowToast.getTextOfLatestToast());
+		price.setText(" 2800 ");
+		modify.findViewById(R.id.tv_save).performClick();
+		await(modify::isFinishing);
+		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
+		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
 	}
 }
