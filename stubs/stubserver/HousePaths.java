@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
  * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's signed and shown houses, rental
- * house counts grouped for the map, a rental house's rent price changed), answered from
+ * house counts grouped for the map, a rental house's rent price changed, favourites toggled), answered from
  * StubApiServer's store.
  */
 package stubserver;
@@ -31,6 +31,7 @@ final class HousePaths {
         server.route("data/getRentHouseCommunityInfo", paths::communityDetail);
         server.route("agent/communityMap", paths::communityMap);
         server.route("agent/changeRentPriceForHouse", paths::changeRentPrice);
+        server.route("agent/addRentRoomFavorite", paths::toggleFavorite);
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
     }
@@ -294,6 +295,20 @@ final class HousePaths {
             throw new ApiError(-1, "租价须为正整数");
         }
         house.put("rent_price", price);
+        return "";
+    }
+
+    /** GET uid (a rental house's document_id): adds the house to the agent's favourites, or removes it. */
+    private Object toggleFavorite(Req req) {
+        JSONObject house = server.find("rent_houses", "document_id", req.require("uid"));
+        if (house == null || !house.getString("company_id").equals(req.agent().getString("company_id"))) {
+            throw new ApiError(-1, "房源不存在");
+        }
+        JSONArray favorites = house.getJSONArray("favorite_of");
+        String agent = req.agent().getString("uid");
+        if (!favorites.remove(agent)) {
+            favorites.add(agent);
+        }
         return "";
     }
 }

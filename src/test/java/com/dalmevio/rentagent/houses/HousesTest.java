@@ -345,4 +345,16 @@ public class HousesTest {
 		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
 		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
 	}
+
+	@Test
+	public void favouriteIsMarkedAndUnmarked() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000002"), "3002", "vavant_house");
+		detail.findViewById(R.id.iv_favourite).performClick();
+		await(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.house_attention_success).equals(tip()));
+		String favourite = "\"favorite_of\":[\"10002\"]";
+		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains(favourite));
+		detail.findViewById(R.id.iv_favourite).performClick();
+		await(() -> app.getString(R.string.house_un_attention_success).equals(tip()));
+		assertFalse(AppTestRunner.server.tableJson("rent_houses").contains(favourite));
+	}
 }
