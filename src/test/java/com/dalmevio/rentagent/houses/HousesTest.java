@@ -357,4 +357,18 @@ public class HousesTest {
 		await(() -> app.getString(R.string.house_un_attention_success).equals(tip()));
 		assertFalse(AppTestRunner.server.tableJson("rent_houses").contains(favourite));
 	}
+
+	@Test
+	public void communityFoundBySearchShowsItsHousesOnTheMap() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.MapView.gotoMapHouseActivity(main);
+		final MapHouseActivity map = next(main, MapHouseActivity.class);
+		map.findViewById(R.id.search).performClick();
+		Intent search = shadowOf(map).getNextStartedActivityForResult().intent;
+		shadowOf(map).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("type", 3)
+				.putExtra("community_name", "中关村小区").putExtra("community_id", "2003").putExtra("community_count", "1")
+				.putExtra("search_lat", "39.9862").putExtra("search_lon", "116.3205"));
+		await(() -> map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE);
+		assertEquals("中关村小区 (1套)", text(map, R.id.map_search_community_name));
+	}
 }
