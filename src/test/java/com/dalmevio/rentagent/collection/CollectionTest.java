@@ -1,0 +1,178 @@
+package com.dalmevio.rentagent.collection;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dalmevio.rentagent.entity.AwaitCollectHouseEntity;
+import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.ui.activity.AddAwaitCollectHouseActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.widget.CAEditText;
+import com.dalmevio.rentagent.widget.CREditText;
+import com.dalmevio.rentagent.widget.HListViewLayout;
+import com.galmerel.ui.filter.type.EFilterList;
+import com.dalmevio.rentagent.ui.activity.DevelopHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** House collection: houses awaiting collection ("develop houses"). */
+@RunWith(AppTestRunner.class)
+public class CollectionTest {
+
+	@Before
+	public void foreground() throws Exception {
+		Hosts.foreground();
+	}
+
+	@Test
+	public void awaitingHousesListAndOpenDetail() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		await(() -> texts(main).contains("待收房源"));
+		tile(main.getWindow().getDecorView(), "待收房源").performClick();
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(screen);
+		// other tests add houses to the shared store: the list shows them all, newest first
+		final JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
+		int surveyed = 0;
+		for (int i = 0; i < store.size(); i++) {
+			surveyed += store.getJSONObject(i).getIntValue("follow_count") > 0 ? 1 : 0;
+		}
+		await(() -> rows(list) == store.size());
+		assertTrue(texts(screen).contains("已实勘" + surveyed + "套，共" + store.size() + "套待收房源"));
+		AwaitCollectHouseEntity first = (AwaitCollectHouseEntity) list.getItemAtPosition(1);
+		assertEquals(store.getJSONObject(store.size() - 1).getString("document_id"), first.getDocument_id());
+		list.performItemClick(null, 1, 1);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(DevelopHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+	}
+
+	@Test
+	public void addAwaitingHouseThenAddingItAgainOffersTheExistingOne() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_WAIT_HOUSE_COLLECT);
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		await(() -> rows(houseList(screen)) > 0);
+		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_two").performClick();
+		final AddAwaitCollectHouseActivity add = next(screen, AddAwaitCollectHouseActivity.class);
+		fillForm(add, "2002", "6", "101");
+		add.findViewById(R.id.btn_submit).performClick();
+		await(add::isFinishing);
+		assertEquals(16, shadowOf(add).getResultCode());
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
+		JSONObject house = store.getJSONObject(store.size() - 1);
+		assertEquals("周先生", house.getString("owner_name"));
+		assertEquals("101", house.getString("room_code"));
+		assertEquals("6500", house.getString("rent_price"));
+		// the same room again: the screen offers the house already there
+		NavigateManager.goToAddAwaitHouseActivity(main, 15, 1);
+		final AddAwaitCollectHouseActivity again = next(main, AddAwaitCollectHouseActivity.class);
+		fillForm(again, "2002", "6", "101");
+		again.findViewById(R.id.btn_submit).performClick();
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(store.size(), JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).size());
+	}
+
+	@Test
+	public void addAwaitingHouseNeedsTheOwnerName() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.goToAddAwaitHouseActivity(main, 15, 1);
+		AddAwaitCollectHouseActivity add = next(main, AddAwaitCollectHouseActivity.class);
+		add.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请输入业主姓名", ShadowToast.getTextOfLatestToast());
+		assertFalse(add.isFinishing());
+	}
+
+	@Test
+	public void detailOpensTheEditFormAndShowsTheNewRent() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000001", "5002");
+		assertTrue(texts(detail).contains("暂缓"));
+		assertTrue(texts(detail).contains("钱女士"));
+		detail.findViewById(R.id.title_bar).findViewWithTag("right_action_two").performClick();
+		Intent editIntent = shadowOf(detail).peekNextStartedActivity();
+		final AddAwaitCollectHouseActivity edit = next(detail, AddAwaitCollectHouseActivity.class);
+		assertEquals("8", ((CREditText) edit.findViewById(R.id.cret_house_number)).getText());
+		((HListViewLayout) edit.findViewById(R.id.hlv_rent_price)).setHintText("7200");
+		edit.findViewById(R.id.btn_submit).performClick();
+		await(edit::isFinishing);
+		assertEquals(23, shadowOf(edit).getResultCode());
+		shadowOf(detail).receiveResult(editIntent, 23, shadowOf(edit).getResultIntent());
+		await(() -> texts(detail).contains("7200"));
+		JSONObject house = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).getJSONObject(1);
+		assertEquals("7200", house.getString("rent_price"));
+		assertEquals("钱女士", house.getString("owner_name"));
+	}
+
+	/** The develop-house detail screen of house uid, as the list opens it, once loaded. */
+	private static DevelopHouseDetailActivity detail(String mobile, String uid) throws Exception {
+		MainActivity main = logIn(mobile);
+		NavigateManager.goAwaitCollectHouseActivity(main, uid, 17);
+		final DevelopHouseDetailActivity detail = next(main, DevelopHouseDetailActivity.class);
+		await(() -> detail.findViewById(R.id.ll_container) != null && ((ViewGroup) detail.findViewById(R.id.ll_container)).getChildCount() > 0);
+		return detail;
+	}
+
+	/** Fills the add form: owner, phone, the community picked through its search screen, room and rent. */
+	private static void fillForm(AddAwaitCollectHouseActivity add, String communityId, String block, String room) {
+		((HListViewLayout) add.findViewById(R.id.hlv_owner)).setHintText("周先生");
+		((HListViewLayout) add.findViewById(R.id.hlv_customer_info_tel)).setHintText("13912345678");
+		((CAEditText) add.findViewById(R.id.caet_plot_name)).getRightHintTextView().performClick();
+		Intent pick = shadowOf(add).getNextStartedActivity();
+		SpecificCommunityEntity community = new SpecificCommunityEntity();
+		community.setCommunity_id(communityId);
+		community.setCommunity("国贸公寓");
+		shadowOf(add).receiveResult(pick, 18, new Intent().putExtra("entity", community));
+		((CREditText) add.findViewById(R.id.cret_house_number)).setText(block);
+		((CREditText) add.findViewById(R.id.cret_house_unit)).setText("1");
+		((CREditText) add.findViewById(R.id.cret_house_room_number)).setText(room);
+		((HListViewLayout) add.findViewById(R.id.hlv_rent_price)).setHintText("6500");
+	}
+
+	static ListView houseList(FragmentActivity screen) {
+		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
+	}
+
+	static int rows(ListView list) {
+		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	/** The home tile whose label reads name. */
+	static View tile(View view, String name) {
+		if (view instanceof TextView && name.equals(((TextView) view).getText().toString()) && view.isShown()) {
+			return ((View) view.getParent()).findViewById(R.id.iv_action);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = tile(((ViewGroup) view).getChildAt(i), name);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+}
