@@ -8,7 +8,10 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import stubserver.StubApiServer.ApiError;
@@ -32,6 +35,9 @@ final class CollectionPaths {
         server.route("agent/addDevelopHouse", paths::addDevelopHouse);
         server.route("agent/updateDevelopHouse", paths::updateDevelopHouse);
         server.route("agent/developHouseDetail", paths::developHouseDetail);
+        server.route("agent/developHouseChangeStatus", paths::changeStatus);
+        server.route("agent/developHouseWriteFollow", paths::writeFollow);
+        server.route("agent/developHouseWriteFollowList", paths::follows);
     }
 
     /**
@@ -118,13 +124,72 @@ final class CollectionPaths {
         agent.put("agent_name", req.agent().getString("username"));
         agent.put("agent_tel", req.agent().getString("tel"));
         detail.put("agent_info", agent);
-        JSONArray follows = new JSONArray();
-        for (Object follow : detail.getJSONArray("follows") == null ? new JSONArray() : detail.getJSONArray("follows")) {
-            follows.add(0, follow);
-        }
         detail.remove("follows");
-        detail.put("follow_info", follows);
+        detail.put("follow_info", newestFirst(house));
         return detail;
+    }
+
+    /**
+     * GET document_id, status (有效, 他租, 暂缓 or 无效), content (the reason) and, for 他租,
+     * rent_expire_date (seconds): changes the house's status.
+     */
+    private Object changeStatus(Req req) {
+        JSONObject house = house(req);
+        String status = req.require("status");
+        if (!Arrays.asList("有效", "他租", "暂缓", "无效").contains(status)) {
+            throw new ApiError(-1, "房源状态无效");
+        }
+        req.require("content");
+        if ("他租".equals(status) && req.intParam("rent_expire_date", 0) <= 0) {
+            throw new ApiError(-1, "请选择他租到期时间");
+        }
+        house.put("status", status);
+        house.put("status_reason", req.param("content"));
+        house.put("rent_expire_date", "他租".equals(status) ? req.param("rent_expire_date") : "");
+        return "";
+    }
+
+    /**
+     * GET document_id, follow_way, content and, for a survey (实勘), follow_start_date and
+     * follow_end_date: adds a follow-up by the agent; a survey counts in follow_count.
+     */
+    private Object writeFollow(Req req) {
+        JSONObject house = house(req);
+        JSONObject follow = new JSONObject(true);
+        JSONArray follows = house.getJSONArray("follows") == null ? new JSONArray() : house.getJSONArray("follows");
+        follow.put("document_id", house.getIntValue("document_id") * 100 + follows.size() + 1);
+        follow.put("house_id", house.getIntValue("document_id"));
+        follow.put("follow_way", req.require("follow_way"));
+        follow.put("content", req.require("content"));
+        follow.put("follow_start_date", req.param("follow_start_date", ""));
+        follow.put("follow_end_date", req.param("follow_end_date", ""));
+        follow.put("follow_up_date", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        follow.put("create_time", System.currentTimeMillis() / 1000);
+        follow.put("update_time", System.currentTimeMillis() / 1000);
+        follow.put("user_id", req.agent().getIntValue("uid"));
+        follow.put("username", req.agent().getString("username"));
+        follow.put("community", server.find("communities", "community_id", house.getString("community_id")).getString("community"));
+        follows.add(follow);
+        house.put("follows", follows);
+        if ("实勘".equals(follow.getString("follow_way"))) {
+            house.put("follow_count", house.getIntValue("follow_count") + 1);
+        }
+        return "";
+    }
+
+    /** GET document_id: {data: the house's follow-ups, newest first}. */
+    private Object follows(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("data", newestFirst(house(req)));
+        return data;
+    }
+
+    private static JSONArray newestFirst(JSONObject house) {
+        JSONArray follows = new JSONArray();
+        for (Object follow : house.getJSONArray("follows") == null ? new JSONArray() : house.getJSONArray("follows")) {
+            follows.add(0, StubApiServer.copy(follow));
+        }
+        return follows;
     }
 
     /** Copies the form's non-empty fields into the house, once its community is known. */

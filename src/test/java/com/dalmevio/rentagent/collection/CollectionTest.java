@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,7 +26,11 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dalmevio.rentagent.entity.AwaitCollectHouseEntity;
 import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.entity.FollowInfoEntity;
 import com.dalmevio.rentagent.ui.activity.AddAwaitCollectHouseActivity;
+import com.dalmevio.rentagent.ui.activity.AlterRentHouseStatusActivity;
+import com.dalmevio.rentagent.ui.activity.DevelopHouseWriteFollowRecordsActivity;
+import com.dalmevio.rentagent.ui.activity.HouseWriteFollowInfoActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.widget.CAEditText;
 import com.dalmevio.rentagent.widget.CREditText;
@@ -127,6 +132,68 @@ public class CollectionTest {
 		JSONObject house = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).getJSONObject(1);
 		assertEquals("7200", house.getString("rent_price"));
 		assertEquals("钱女士", house.getString("owner_name"));
+	}
+
+	@Test
+	public void statusRentedElsewhereNeedsAReasonAndADate() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000002", "5003");
+		detail.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Intent statusIntent = shadowOf(detail).peekNextStartedActivity();
+		final AlterRentHouseStatusActivity status = next(detail, AlterRentHouseStatusActivity.class);
+		status.findViewById(R.id.btn_save).performClick();
+		assertEquals("请输入修改原因", ShadowToast.getTextOfLatestToast());
+		pick(status.findViewById(R.id.hlv_follow_type), 1);
+		((TextView) status.findViewById(R.id.et_reason)).setText("业主已租给他人");
+		status.findViewById(R.id.tv_start_time).performClick();
+		status.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		status.findViewById(R.id.btn_save).performClick();
+		await(status::isFinishing);
+		assertEquals(25, shadowOf(status).getResultCode());
+		shadowOf(detail).receiveResult(statusIntent, 25, shadowOf(status).getResultIntent());
+		await(() -> texts(detail).contains("他租"));
+		JSONObject house = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).getJSONObject(2);
+		assertEquals("业主已租给他人", house.getString("status_reason"));
+		assertTrue(house.getLongValue("rent_expire_date") > 0);
+	}
+
+	@Test
+	public void followUpIsWrittenAndListedFirstInTheRecords() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000001", "5001");
+		detail.findViewById(R.id.tv_second_title).performClick();
+		Intent followIntent = shadowOf(detail).peekNextStartedActivity();
+		final HouseWriteFollowInfoActivity follow = next(detail, HouseWriteFollowInfoActivity.class);
+		pick(follow.findViewById(R.id.hlv_follow_type), 1);
+		((TextView) follow.findViewById(R.id.et_reason)).setText("电话约业主周六看房");
+		follow.findViewById(R.id.btn_save).performClick();
+		await(follow::isFinishing);
+		assertEquals(28, shadowOf(follow).getResultCode());
+		shadowOf(detail).receiveResult(followIntent, 28, shadowOf(follow).getResultIntent());
+		await(() -> texts(detail).contains("电话约业主周六看房"));
+		detail.findViewById(R.id.tv_more).performClick();
+		final DevelopHouseWriteFollowRecordsActivity records = next(detail, DevelopHouseWriteFollowRecordsActivity.class);
+		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 3);
+		FollowInfoEntity newest = (FollowInfoEntity) ((HeaderViewListAdapter) records.listView.getAdapter()).getWrappedAdapter().getItem(0);
+		assertEquals("电话约业主周六看房", newest.getContent());
+		assertEquals("电话", newest.getFollow_way());
+	}
+
+	/** Taps option i of a row of choices (HListViewLayout). */
+	private static void pick(View choices, int i) {
+		GridView grid = (GridView) first(choices, GridView.class);
+		grid.performItemClick(grid.getChildAt(i), i, i);
+	}
+
+	private static View first(View view, Class<?> type) {
+		if (type.isInstance(view)) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = first(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/** The develop-house detail screen of house uid, as the list opens it, once loaded. */
