@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in for the app's server (not the real server): houses awaiting collection
- * ("develop houses") of the agent's company, answered from StubApiServer's store (develop_houses).
+ * ("develop houses") of the agent's company and collect-house applications, answered from
+ * StubApiServer's store (develop_houses, collect_applies).
  * A house takes its community name, district and region from its community.
  */
 package stubserver;
@@ -38,6 +39,7 @@ final class CollectionPaths {
         server.route("agent/developHouseChangeStatus", paths::changeStatus);
         server.route("agent/developHouseWriteFollow", paths::writeFollow);
         server.route("agent/developHouseWriteFollowList", paths::follows);
+        server.route("agent/getReceiveHouseApplyList", paths::applies);
     }
 
     /**
@@ -181,6 +183,26 @@ final class CollectionPaths {
     private Object follows(Req req) {
         JSONObject data = new JSONObject(true);
         data.put("data", newestFirst(house(req)));
+        return data;
+    }
+
+    /**
+     * GET page, page_size: {data: one page of collect-house applications, newest first}: a
+     * manager's are those of the manager's department, an agent's those the agent made.
+     */
+    private Object applies(Req req) {
+        JSONObject agent = req.agent();
+        boolean manager = agent.getIntValue("is_manager") == 1;
+        List<JSONObject> list = new ArrayList<>();
+        for (Object record : server.table("collect_applies")) {
+            JSONObject apply = (JSONObject) record;
+            if (manager ? apply.getString("department_id").equals(agent.getString("department_id"))
+                    : apply.getString("agent_id").equals(agent.getString("uid"))) {
+                list.add(0, (JSONObject) StubApiServer.copy(apply));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
         return data;
     }
 

@@ -29,6 +29,8 @@ import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
 import com.dalmevio.rentagent.entity.FollowInfoEntity;
 import com.dalmevio.rentagent.ui.activity.AddAwaitCollectHouseActivity;
 import com.dalmevio.rentagent.ui.activity.AlterRentHouseStatusActivity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForRecordActivity;
 import com.dalmevio.rentagent.ui.activity.DevelopHouseWriteFollowRecordsActivity;
 import com.dalmevio.rentagent.ui.activity.HouseWriteFollowInfoActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
@@ -175,6 +177,20 @@ public class CollectionTest {
 		FollowInfoEntity newest = (FollowInfoEntity) ((HeaderViewListAdapter) records.listView.getAdapter()).getWrappedAdapter().getItem(0);
 		assertEquals("电话约业主周六看房", newest.getContent());
 		assertEquals("电话", newest.getFollow_way());
+	}
+
+	@Test
+	public void managerListsTheDepartmentsApplicationsAndOpensOne() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCollectHouseApplyForRecordActivity(main);
+		final CollectHouseApplyForRecordActivity records = next(main, CollectHouseApplyForRecordActivity.class);
+		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 2);
+		assertTrue(texts(records).contains("吴先生 13922220002"));
+		assertTrue(texts(records).contains("合同照片不清晰"));
+		assertFalse(texts(records).contains("郑先生"));
+		records.listView.performItemClick(null, 1, 1);
+		Intent detail = shadowOf(records).getNextStartedActivity();
+		assertEquals(CollectHouseApplyForDetailActivity.class.getName(), detail.getComponent().getClassName());
 	}
 
 	/** Taps option i of a row of choices (HListViewLayout). */
