@@ -40,6 +40,8 @@ final class CollectionPaths {
         server.route("agent/developHouseWriteFollow", paths::writeFollow);
         server.route("agent/developHouseWriteFollowList", paths::follows);
         server.route("agent/getReceiveHouseApplyList", paths::applies);
+        server.route("agent/receiveHouseApplyDetail", paths::applyDetail);
+        server.route("agent/receiveHouseApplyApprove", paths::approveApply);
     }
 
     /**
@@ -192,18 +194,102 @@ final class CollectionPaths {
      */
     private Object applies(Req req) {
         JSONObject agent = req.agent();
-        boolean manager = agent.getIntValue("is_manager") == 1;
         List<JSONObject> list = new ArrayList<>();
         for (Object record : server.table("collect_applies")) {
-            JSONObject apply = (JSONObject) record;
-            if (manager ? apply.getString("department_id").equals(agent.getString("department_id"))
-                    : apply.getString("agent_id").equals(agent.getString("uid"))) {
-                list.add(0, (JSONObject) StubApiServer.copy(apply));
+            if (visible((JSONObject) record, agent)) {
+                list.add(0, (JSONObject) StubApiServer.copy(record));
             }
         }
         JSONObject data = new JSONObject(true);
         data.put("data", StubApiServer.page(list, req));
         return data;
+    }
+
+    /**
+     * GET id: the application with its agent (agent_info), its manager once one acted
+     * (manager_info), manager_operation_time and area_manager_id ("0" while nobody acted) and its
+     * photo lists.
+     */
+    private Object applyDetail(Req req) {
+        JSONObject detail = (JSONObject) StubApiServer.copy(apply(req));
+        JSONObject applicant = server.find("agents", "uid", detail.getString("agent_id"));
+        JSONObject agentInfo = new JSONObject(true);
+        agentInfo.put("agent_id", applicant.getString("uid"));
+        agentInfo.put("agent_name", applicant.getString("username"));
+        agentInfo.put("agent_tel", applicant.getString("tel"));
+        detail.put("agent_info", agentInfo);
+        JSONObject manager = server.find("agents", "uid", detail.getString("manager_id"));
+        if (manager != null) {
+            JSONObject managerInfo = new JSONObject(true);
+            managerInfo.put("manager_id", manager.getString("uid"));
+            managerInfo.put("manager_name", manager.getString("username"));
+            managerInfo.put("manager_tel", manager.getString("tel"));
+            detail.put("manager_info", managerInfo);
+        }
+        for (String field : new String[] {"manager_operation_time", "area_manager_id"}) {
+            detail.put(field, detail.getString(field) == null || detail.getString(field).isEmpty() ? "0" : detail.getString(field));
+        }
+        for (String photos : new String[] {"idcard_image_url", "bank_image_url", "contract_image_url", "house_image_url",
+                "entrust_image_url", "house_property_certificate_image_url", "agent_sign_image_url", "manager_sign_image_url",
+                "area_manager_sign_image_url"}) {
+            if (!detail.containsKey(photos)) {
+                detail.put(photos, new JSONArray());
+            }
+        }
+        detail.put("is_manager", req.agent().getString("is_manager"));
+        return detail;
+    }
+
+    /**
+     * POST id, status 通过 with image_url (the manager's signature) or 驳回 with reject_reason (at
+     * most 140 characters): the department's manager confirms or rejects an application once.
+     */
+    private Object approveApply(Req req) {
+        JSONObject apply = apply(req);
+        JSONObject agent = req.agent();
+        if (agent.getIntValue("is_manager") != 1) {
+            throw new ApiError(-1, "没有审批权限");
+        }
+        if (!"0".equals(apply.getString("manager_operation_time") == null ? "0" : apply.getString("manager_operation_time"))) {
+            throw new ApiError(-1, "该申请已处理");
+        }
+        String status = req.require("status");
+        if ("通过".equals(status)) {
+            JSONObject sign = new JSONObject(true);
+            sign.put("url", req.require("image_url"));
+            apply.put("manager_sign_image_url", new JSONArray(Arrays.<Object>asList(sign)));
+            apply.put("status", "主管已确认");
+        } else if ("驳回".equals(status)) {
+            String reason = req.require("reject_reason");
+            if (reason.length() > 140) {
+                throw new ApiError(-1, "驳回原因不能超过140字");
+            }
+            apply.put("reject_reason", reason);
+            apply.put("status", "已驳回");
+        } else {
+            throw new ApiError(-1, "审批状态无效");
+        }
+        apply.put("manager_id", agent.getString("uid"));
+        apply.put("manager_name", agent.getString("username"));
+        apply.put("manager_operation_time", String.valueOf(System.currentTimeMillis() / 1000));
+        apply.put("update_time", apply.getString("manager_operation_time"));
+        return "";
+    }
+
+    /** The application named by id that the agent may see (the store's record). */
+    private JSONObject apply(Req req) {
+        JSONObject apply = server.find("collect_applies", "id", req.require("id"));
+        if (apply == null || !visible(apply, req.agent())) {
+            throw new ApiError(-1, "申请不存在");
+        }
+        return apply;
+    }
+
+    /** A manager sees the department's applications, an agent the agent's own. */
+    private static boolean visible(JSONObject apply, JSONObject agent) {
+        return agent.getIntValue("is_manager") == 1
+                ? apply.getString("department_id").equals(agent.getString("department_id"))
+                : apply.getString("agent_id").equals(agent.getString("uid"));
     }
 
     private static JSONArray newestFirst(JSONObject house) {

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -191,6 +192,23 @@ public class CollectionTest {
 		records.listView.performItemClick(null, 1, 1);
 		Intent detail = shadowOf(records).getNextStartedActivity();
 		assertEquals(CollectHouseApplyForDetailActivity.class.getName(), detail.getComponent().getClassName());
+	}
+
+	@Test
+	public void managerRejectsAnApplicationWithAReason() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCollectHouseApplyForDetailActivity(main, "6001", 1);
+		final CollectHouseApplyForDetailActivity detail = next(main, CollectHouseApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("周女士"));
+		assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
+		detail.findViewById(R.id.btn_reject).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主身份证已过期");
+		dialog.findViewById(R.id.btn_save).performClick();
+		await(() -> !detail.findViewById(R.id.ll_bottom).isShown() && texts(detail).contains("已驳回"));
+		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(0);
+		assertEquals("业主身份证已过期", apply.getString("reject_reason"));
+		assertEquals("10001", apply.getString("manager_id"));
 	}
 
 	/** Taps option i of a row of choices (HListViewLayout). */
