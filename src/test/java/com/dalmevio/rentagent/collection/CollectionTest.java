@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import com.galmerel.ui.filter.type.EFilterList;
 import com.dalmevio.rentagent.ui.activity.DevelopHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.PaintActivity;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
 
 import org.junit.Before;
@@ -185,7 +188,7 @@ public class CollectionTest {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.goToCollectHouseApplyForRecordActivity(main);
 		final CollectHouseApplyForRecordActivity records = next(main, CollectHouseApplyForRecordActivity.class);
-		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 2);
+		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 3);
 		assertTrue(texts(records).contains("吴先生 13922220002"));
 		assertTrue(texts(records).contains("合同照片不清晰"));
 		assertFalse(texts(records).contains("郑先生"));
@@ -209,6 +212,34 @@ public class CollectionTest {
 		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(0);
 		assertEquals("业主身份证已过期", apply.getString("reject_reason"));
 		assertEquals("10001", apply.getString("manager_id"));
+	}
+
+	@Test
+	public void managerApprovesWithADrawnSignature() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCollectHouseApplyForDetailActivity(main, "6004", 1);
+		final CollectHouseApplyForDetailActivity detail = next(main, CollectHouseApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("冯女士"));
+		detail.findViewById(R.id.btn_confirm).performClick();
+		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
+		final PaintActivity paint = next(detail, PaintActivity.class);
+		View pad = paint.findViewById(R.id.paint_view);
+		long t = SystemClock.uptimeMillis();
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 20, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 20, 0));
+		paint.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+		await(paint::isFinishing);
+		assertEquals(22, shadowOf(paint).getResultCode());
+		shadowOf(detail).receiveResult(paintIntent, 22, shadowOf(paint).getResultIntent());
+		await(() -> texts(detail).contains("主管已确认") && !detail.findViewById(R.id.ll_bottom).isShown());
+		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(2);
+		String url = apply.getJSONArray("manager_sign_image_url").getJSONObject(0).getString("url");
+		// the uploaded signature is served back as the PNG the pad saved
+		byte[] png = new java.net.URL(url).openStream().readAllBytes();
+		assertEquals((byte) 0x89, png[0]);
+		assertEquals('P', png[1]);
 	}
 
 	/** Taps option i of a row of choices (HListViewLayout). */
