@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (not the real server): houses awaiting collection
- * ("develop houses") of the agent's company and collect-house applications, answered from
- * StubApiServer's store (develop_houses, collect_applies).
+ * ("develop houses") of the agent's company, collect-house and pay-rent applications, answered
+ * from StubApiServer's store (develop_houses, collect_applies, pay_rent_applies).
  * A house takes its community name, district and region from its community.
  */
 package stubserver;
@@ -42,6 +42,7 @@ final class CollectionPaths {
         server.route("agent/getReceiveHouseApplyList", paths::applies);
         server.route("agent/receiveHouseApplyDetail", paths::applyDetail);
         server.route("agent/receiveHouseApplyApprove", paths::approveApply);
+        server.route("agent/payRentApplyList", paths::payRentApplies);
     }
 
     /**
@@ -274,6 +275,21 @@ final class CollectionPaths {
         apply.put("manager_operation_time", String.valueOf(System.currentTimeMillis() / 1000));
         apply.put("update_time", apply.getString("manager_operation_time"));
         return "";
+    }
+
+    /** GET type (1 waiting to apply, 2 confirmed), page, page_size: {data: one page of the company's pay-rent applications}. */
+    private Object payRentApplies(Req req) {
+        String type = req.require("type");
+        List<Object> list = new ArrayList<>();
+        for (Object record : server.table("pay_rent_applies")) {
+            JSONObject apply = (JSONObject) record;
+            if (type.equals(apply.getString("type")) && apply.getString("company_id").equals(req.agent().getString("company_id"))) {
+                list.add(StubApiServer.copy(apply));
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
+        return data;
     }
 
     /** The application named by id that the agent may see (the store's record). */

@@ -44,6 +44,9 @@ import com.galmerel.ui.filter.type.EFilterList;
 import com.dalmevio.rentagent.ui.activity.DevelopHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.ExpendRentApplyForActivity;
+import com.dalmevio.rentagent.ui.activity.ExpendRentApplyForDetailActivity;
+import com.dalmevio.rentagent.entity.ExpendRentApplyForEntity;
 import com.dalmevio.rentagent.ui.activity.PaintActivity;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
 
@@ -242,6 +245,24 @@ public class CollectionTest {
 		assertEquals('P', png[1]);
 	}
 
+	@Test
+	public void payRentApplicationsPendingAndConfirmed() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.ExpendRentApplyForActivity(main);
+		final ExpendRentApplyForActivity screen = next(main, ExpendRentApplyForActivity.class);
+		final ListView pending = houseList(screen, "wait_apply_for_tag");
+		await(() -> rows(pending) == 2);
+		assertTrue(texts(screen).contains("五道口嘉园 2室1厅||赵先生||13933330001||5200||第2期||月付||2026-11-30 至 2026-12-30|已逾期"));
+		pending.performItemClick(null, 0, 0);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(ExpendRentApplyForDetailActivity.class.getName(), detail.getComponent().getClassName());
+		screen.findViewById(R.id.rb_right).performClick();
+		screen.getSupportFragmentManager().executePendingTransactions();
+		final ListView confirmed = houseList(screen, "already_confirm_tag");
+		await(() -> rows(confirmed) == 1);
+		assertEquals("HT4001", ((ExpendRentApplyForEntity) confirmed.getItemAtPosition(0)).getContract_id());
+	}
+
 	/** Taps option i of a row of choices (HListViewLayout). */
 	private static void pick(View choices, int i) {
 		GridView grid = (GridView) first(choices, GridView.class);
@@ -288,6 +309,10 @@ public class CollectionTest {
 
 	static ListView houseList(FragmentActivity screen) {
 		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
+	}
+
+	static ListView houseList(FragmentActivity screen, String tag) {
+		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentByTag(tag)).listView;
 	}
 
 	static int rows(ListView list) {
