@@ -43,6 +43,8 @@ final class CollectionPaths {
         server.route("agent/receiveHouseApplyDetail", paths::applyDetail);
         server.route("agent/receiveHouseApplyApprove", paths::approveApply);
         server.route("agent/payRentApplyList", paths::payRentApplies);
+        server.route("agent/payRentApplyDetail", paths::payRentApplyDetail);
+        server.route("agent/subPayRentApply", paths::submitPayRentApply);
     }
 
     /**
@@ -290,6 +292,38 @@ final class CollectionPaths {
         JSONObject data = new JSONObject(true);
         data.put("data", StubApiServer.page(list, req));
         return data;
+    }
+
+    /** GET document_id: the pay-rent application with its collected house (house_id, cover_photo). */
+    private Object payRentApplyDetail(Req req) {
+        JSONObject detail = (JSONObject) StubApiServer.copy(payRentApply(req));
+        JSONObject house = server.find("collect_houses", "uid", detail.getString("uid"));
+        detail.put("house_id", detail.getString("uid"));
+        detail.put("cover_photo", house == null ? "" : house.getString("cover_photo"));
+        return detail;
+    }
+
+    /**
+     * POST document_id and managersign_image_url (the uploaded signature): a waiting application
+     * (type 1) is applied for and becomes confirmed (type 2).
+     */
+    private Object submitPayRentApply(Req req) {
+        JSONObject apply = payRentApply(req);
+        if (apply.getIntValue("type") != 1) {
+            throw new ApiError(-1, "该付租已申请");
+        }
+        apply.put("managersign_image_url", req.require("managersign_image_url"));
+        apply.put("type", 2);
+        apply.put("apply_user_id", req.agent().getString("uid"));
+        return "";
+    }
+
+    private JSONObject payRentApply(Req req) {
+        JSONObject apply = server.find("pay_rent_applies", "document_id", req.require("document_id"));
+        if (apply == null || !apply.getString("company_id").equals(req.agent().getString("company_id"))) {
+            throw new ApiError(-1, "付租申请不存在");
+        }
+        return apply;
     }
 
     /** The application named by id that the agent may see (the store's record). */

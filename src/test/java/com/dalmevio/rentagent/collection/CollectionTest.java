@@ -226,13 +226,7 @@ public class CollectionTest {
 		detail.findViewById(R.id.btn_confirm).performClick();
 		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
 		final PaintActivity paint = next(detail, PaintActivity.class);
-		View pad = paint.findViewById(R.id.paint_view);
-		long t = SystemClock.uptimeMillis();
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 20, 0));
-		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 20, 0));
-		paint.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+		sign(paint);
 		await(paint::isFinishing);
 		assertEquals(22, shadowOf(paint).getResultCode());
 		shadowOf(detail).receiveResult(paintIntent, 22, shadowOf(paint).getResultIntent());
@@ -250,8 +244,16 @@ public class CollectionTest {
 		MainActivity main = logIn("13800000002");
 		NavigateManager.ExpendRentApplyForActivity(main);
 		final ExpendRentApplyForActivity screen = next(main, ExpendRentApplyForActivity.class);
+		// another test applies for one: count each tab from the store
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("pay_rent_applies"));
+		int waiting = 0;
+		for (int i = 0; i < store.size(); i++) {
+			waiting += store.getJSONObject(i).getIntValue("type") == 1 ? 1 : 0;
+		}
+		final int pendingCount = waiting;
+		final int confirmedCount = store.size() - waiting;
 		final ListView pending = houseList(screen, "wait_apply_for_tag");
-		await(() -> rows(pending) == 2);
+		await(() -> rows(pending) == pendingCount);
 		assertTrue(texts(screen).contains("五道口嘉园 2室1厅||赵先生||13933330001||5200||第2期||月付||2026-11-30 至 2026-12-30|已逾期"));
 		pending.performItemClick(null, 0, 0);
 		Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -259,8 +261,37 @@ public class CollectionTest {
 		screen.findViewById(R.id.rb_right).performClick();
 		screen.getSupportFragmentManager().executePendingTransactions();
 		final ListView confirmed = houseList(screen, "already_confirm_tag");
-		await(() -> rows(confirmed) == 1);
-		assertEquals("HT4001", ((ExpendRentApplyForEntity) confirmed.getItemAtPosition(0)).getContract_id());
+		await(() -> rows(confirmed) == confirmedCount);
+		assertEquals("HT4001", ((ExpendRentApplyForEntity) confirmed.getItemAtPosition(confirmedCount - 1)).getContract_id());
+	}
+
+	@Test
+	public void payRentIsAppliedForWithASignature() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.ExpendRentApplyForDetailActivity(main, "7002");
+		final ExpendRentApplyForDetailActivity detail = next(main, ExpendRentApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("钱女士"));
+		detail.findViewById(R.id.btn_apply_for).performClick();
+		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
+		final PaintActivity paint = next(detail, PaintActivity.class);
+		sign(paint);
+		await(paint::isFinishing);
+		assertEquals(32, shadowOf(paint).getResultCode());
+		shadowOf(detail).receiveResult(paintIntent, 32, shadowOf(paint).getResultIntent());
+		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("pay_rent_applies")).getJSONObject(1);
+		assertEquals(2, apply.getIntValue("type"));
+		assertTrue(apply.getString("managersign_image_url").startsWith("http"));
+	}
+
+	/** Draws a stroke on the signature pad and saves it. */
+	private static void sign(PaintActivity paint) {
+		View pad = paint.findViewById(R.id.paint_view);
+		long t = SystemClock.uptimeMillis();
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 20, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 20, 0));
+		paint.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
 	}
 
 	/** Taps option i of a row of choices (HListViewLayout). */
