@@ -45,15 +45,19 @@ public class BackgroundTest {
 
 	@Test
 	public void loginReportsTheFootprintAndRecordsTheUpload() throws Exception {
-		int before = JSON.parseArray(AppTestRunner.server.tableJson("footprints")).size();
 		LoginFlowTest.logIn("13800000001");
 		final LocationSharedPreference location = Esperandro.getPreferences(LocationSharedPreference.class, app);
 		await(() -> location.lastUploadTimeStamp() > 0);
-		JSONObject point = JSON.parseArray(AppTestRunner.server.tableJson("footprints")).getJSONObject(before);
-		assertEquals("10001", point.getString("uid"));
-		assertEquals(116.3975, point.getDoubleValue("longitude"), 1e-9);
-		assertEquals(39.9087, point.getDoubleValue("latitude"), 1e-9);
-		assertEquals(location.lastUploadTimeStamp(), point.getLongValue("time"));
+		JSONObject recorded = null;
+		for (Object point : JSON.parseArray(AppTestRunner.server.tableJson("footprints"))) {
+			if (((JSONObject) point).getLongValue("time") == location.lastUploadTimeStamp()) {
+				recorded = (JSONObject) point;
+			}
+		}
+		assertNotNull("no footprint at the recorded upload time", recorded);
+		assertEquals("10001", recorded.getString("uid"));
+		assertEquals(116.3975, recorded.getDoubleValue("longitude"), 1e-9);
+		assertEquals(39.9087, recorded.getDoubleValue("latitude"), 1e-9);
 	}
 
 	@Test

@@ -1,0 +1,366 @@
+package com.dalmevio.rentagent.collection;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dalmevio.rentagent.entity.AwaitCollectHouseEntity;
+import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.entity.FollowInfoEntity;
+import com.dalmevio.rentagent.ui.activity.AddAwaitCollectHouseActivity;
+import com.dalmevio.rentagent.ui.activity.AlterRentHouseStatusActivity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForRecordActivity;
+import com.dalmevio.rentagent.ui.activity.DevelopHouseWriteFollowRecordsActivity;
+import com.dalmevio.rentagent.ui.activity.HouseWriteFollowInfoActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.widget.CAEditText;
+import com.dalmevio.rentagent.widget.CREditText;
+import com.dalmevio.rentagent.widget.HListViewLayout;
+import com.galmerel.ui.filter.type.EFilterList;
+import com.dalmevio.rentagent.ui.activity.DevelopHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.ExpendRentApplyForActivity;
+import com.dalmevio.rentagent.ui.activity.ExpendRentApplyForDetailActivity;
+import com.dalmevio.rentagent.entity.ExpendRentApplyForEntity;
+import com.dalmevio.rentagent.ui.activity.PaintActivity;
+import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** House collection: houses awaiting collection ("develop houses"). */
+@RunWith(AppTestRunner.class)
+public class CollectionTest {
+
+	@Before
+	public void foreground() throws Exception {
+		Hosts.foreground();
+	}
+
+	@Test
+	public void awaitingHousesListAndOpenDetail() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		await(() -> texts(main).contains("待收房源"));
+		tile(main.getWindow().getDecorView(), "待收房源").performClick();
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(screen);
+		// other tests add houses to the shared store: the list shows them all, newest first
+		final JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
+		int surveyed = 0;
+		for (int i = 0; i < store.size(); i++) {
+			surveyed += store.getJSONObject(i).getIntValue("follow_count") > 0 ? 1 : 0;
+		}
+		await(() -> rows(list) == store.size());
+		assertTrue(texts(screen).contains("已实勘" + surveyed + "套，共" + store.size() + "套待收房源"));
+		AwaitCollectHouseEntity first = (AwaitCollectHouseEntity) list.getItemAtPosition(1);
+		assertEquals(store.getJSONObject(store.size() - 1).getString("document_id"), first.getDocument_id());
+		list.performItemClick(null, 1, 1);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(DevelopHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+	}
+
+	@Test
+	public void addAwaitingHouseThenAddingItAgainOffersTheExistingOne() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_WAIT_HOUSE_COLLECT);
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		await(() -> rows(houseList(screen)) > 0);
+		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_two").performClick();
+		final AddAwaitCollectHouseActivity add = next(screen, AddAwaitCollectHouseActivity.class);
+		fillForm(add, "2002", "6", "101");
+		add.findViewById(R.id.btn_submit).performClick();
+		await(add::isFinishing);
+		assertEquals(16, shadowOf(add).getResultCode());
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
+		JSONObject house = store.getJSONObject(store.size() - 1);
+		assertEquals("周先生", house.getString("owner_name"));
+		assertEquals("101", house.getString("room_code"));
+		assertEquals("6500", house.getString("rent_price"));
+		// the same room again: the screen offers the house already there
+		NavigateManager.goToAddAwaitHouseActivity(main, 15, 1);
+		final AddAwaitCollectHouseActivity again = next(main, AddAwaitCollectHouseActivity.class);
+		fillForm(again, "2002", "6", "101");
+		again.findViewById(R.id.btn_submit).performClick();
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(store.size(), JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).size());
+	}
+
+	@Test
+	public void addAwaitingHouseNeedsTheOwnerName() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.goToAddAwaitHouseActivity(main, 15, 1);
+		AddAwaitCollectHouseActivity add = next(main, AddAwaitCollectHouseActivity.class);
+		add.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请输入业主姓名", ShadowToast.getTextOfLatestToast());
+		assertFalse(add.isFinishing());
+	}
+
+	@Test
+	public void detailOpensTheEditFormAndShowsTheNewRent() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000001", "5002");
+		assertTrue(texts(detail).contains("暂缓"));
+		assertTrue(texts(detail).contains("钱女士"));
+		detail.findViewById(R.id.title_bar).findViewWithTag("right_action_two").performClick();
+		Intent editIntent = shadowOf(detail).peekNextStartedActivity();
+		final AddAwaitCollectHouseActivity edit = next(detail, AddAwaitCollectHouseActivity.class);
+		assertEquals("8", ((CREditText) edit.findViewById(R.id.cret_house_number)).getText());
+		((HListViewLayout) edit.findViewById(R.id.hlv_rent_price)).setHintText("7200");
+		edit.findViewById(R.id.btn_submit).performClick();
+		await(edit::isFinishing);
+		assertEquals(23, shadowOf(edit).getResultCode());
+		shadowOf(detail).receiveResult(editIntent, 23, shadowOf(edit).getResultIntent());
+		await(() -> texts(detail).contains("7200"));
+		JSONObject house = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).getJSONObject(1);
+		assertEquals("7200", house.getString("rent_price"));
+		assertEquals("钱女士", house.getString("owner_name"));
+	}
+
+	@Test
+	public void statusRentedElsewhereNeedsAReasonAndADate() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000002", "5003");
+		detail.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Intent statusIntent = shadowOf(detail).peekNextStartedActivity();
+		final AlterRentHouseStatusActivity status = next(detail, AlterRentHouseStatusActivity.class);
+		status.findViewById(R.id.btn_save).performClick();
+		assertEquals("请输入修改原因", ShadowToast.getTextOfLatestToast());
+		pick(status.findViewById(R.id.hlv_follow_type), 1);
+		((TextView) status.findViewById(R.id.et_reason)).setText("业主已租给他人");
+		status.findViewById(R.id.tv_start_time).performClick();
+		status.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		status.findViewById(R.id.btn_save).performClick();
+		await(status::isFinishing);
+		assertEquals(25, shadowOf(status).getResultCode());
+		shadowOf(detail).receiveResult(statusIntent, 25, shadowOf(status).getResultIntent());
+		await(() -> texts(detail).contains("他租"));
+		JSONObject house = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).getJSONObject(2);
+		assertEquals("业主已租给他人", house.getString("status_reason"));
+		assertTrue(house.getLongValue("rent_expire_date") > 0);
+	}
+
+	@Test
+	public void followUpIsWrittenAndListedFirstInTheRecords() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000001", "5001");
+		detail.findViewById(R.id.tv_second_title).performClick();
+		Intent followIntent = shadowOf(detail).peekNextStartedActivity();
+		final HouseWriteFollowInfoActivity follow = next(detail, HouseWriteFollowInfoActivity.class);
+		pick(follow.findViewById(R.id.hlv_follow_type), 1);
+		((TextView) follow.findViewById(R.id.et_reason)).setText("电话约业主周六看房");
+		follow.findViewById(R.id.btn_save).performClick();
+		await(follow::isFinishing);
+		assertEquals(28, shadowOf(follow).getResultCode());
+		shadowOf(detail).receiveResult(followIntent, 28, shadowOf(follow).getResultIntent());
+		await(() -> texts(detail).contains("电话约业主周六看房"));
+		detail.findViewById(R.id.tv_more).performClick();
+		final DevelopHouseWriteFollowRecordsActivity records = next(detail, DevelopHouseWriteFollowRecordsActivity.class);
+		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 3);
+		FollowInfoEntity newest = (FollowInfoEntity) ((HeaderViewListAdapter) records.listView.getAdapter()).getWrappedAdapter().getItem(0);
+		assertEquals("电话约业主周六看房", newest.getContent());
+		assertEquals("电话", newest.getFollow_way());
+	}
+
+	@Test
+	public void managerListsTheDepartmentsApplicationsAndOpensOne() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCollectHouseApplyForRecordActivity(main);
+		final CollectHouseApplyForRecordActivity records = next(main, CollectHouseApplyForRecordActivity.class);
+		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 3);
+		assertTrue(texts(records).contains("吴先生 13922220002"));
+		assertTrue(texts(records).contains("合同照片不清晰"));
+		assertFalse(texts(records).contains("郑先生"));
+		records.listView.performItemClick(null, 1, 1);
+		Intent detail = shadowOf(records).getNextStartedActivity();
+		assertEquals(CollectHouseApplyForDetailActivity.class.getName(), detail.getComponent().getClassName());
+	}
+
+	@Test
+	public void managerRejectsAnApplicationWithAReason() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCollectHouseApplyForDetailActivity(main, "6001", 1);
+		final CollectHouseApplyForDetailActivity detail = next(main, CollectHouseApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("周女士"));
+		assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
+		detail.findViewById(R.id.btn_reject).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主身份证已过期");
+		dialog.findViewById(R.id.btn_save).performClick();
+		await(() -> !detail.findViewById(R.id.ll_bottom).isShown() && texts(detail).contains("已驳回"));
+		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(0);
+		assertEquals("业主身份证已过期", apply.getString("reject_reason"));
+		assertEquals("10001", apply.getString("manager_id"));
+	}
+
+	@Test
+	public void managerApprovesWithADrawnSignature() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCollectHouseApplyForDetailActivity(main, "6004", 1);
+		final CollectHouseApplyForDetailActivity detail = next(main, CollectHouseApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("冯女士"));
+		detail.findViewById(R.id.btn_confirm).performClick();
+		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
+		final PaintActivity paint = next(detail, PaintActivity.class);
+		sign(paint);
+		await(paint::isFinishing);
+		assertEquals(22, shadowOf(paint).getResultCode());
+		shadowOf(detail).receiveResult(paintIntent, 22, shadowOf(paint).getResultIntent());
+		await(() -> texts(detail).contains("主管已确认") && !detail.findViewById(R.id.ll_bottom).isShown());
+		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(2);
+		String url = apply.getJSONArray("manager_sign_image_url").getJSONObject(0).getString("url");
+		// the uploaded signature is served back as the PNG the pad saved
+		byte[] png = new java.net.URL(url).openStream().readAllBytes();
+		assertEquals((byte) 0x89, png[0]);
+		assertEquals('P', png[1]);
+	}
+
+	@Test
+	public void payRentApplicationsPendingAndConfirmed() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.ExpendRentApplyForActivity(main);
+		final ExpendRentApplyForActivity screen = next(main, ExpendRentApplyForActivity.class);
+		// another test applies for one: count each tab from the store
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("pay_rent_applies"));
+		int waiting = 0;
+		for (int i = 0; i < store.size(); i++) {
+			waiting += store.getJSONObject(i).getIntValue("type") == 1 ? 1 : 0;
+		}
+		final int pendingCount = waiting;
+		final int confirmedCount = store.size() - waiting;
+		final ListView pending = houseList(screen, "wait_apply_for_tag");
+		await(() -> rows(pending) == pendingCount);
+		assertTrue(texts(screen).contains("五道口嘉园 2室1厅||赵先生||13933330001||5200||第2期||月付||2026-11-30 至 2026-12-30|已逾期"));
+		pending.performItemClick(null, 0, 0);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(ExpendRentApplyForDetailActivity.class.getName(), detail.getComponent().getClassName());
+		screen.findViewById(R.id.rb_right).performClick();
+		screen.getSupportFragmentManager().executePendingTransactions();
+		final ListView confirmed = houseList(screen, "already_confirm_tag");
+		await(() -> rows(confirmed) == confirmedCount);
+		assertEquals("HT4001", ((ExpendRentApplyForEntity) confirmed.getItemAtPosition(confirmedCount - 1)).getContract_id());
+	}
+
+	@Test
+	public void payRentIsAppliedForWithASignature() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.ExpendRentApplyForDetailActivity(main, "7002");
+		final ExpendRentApplyForDetailActivity detail = next(main, ExpendRentApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("钱女士"));
+		detail.findViewById(R.id.btn_apply_for).performClick();
+		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
+		final PaintActivity paint = next(detail, PaintActivity.class);
+		sign(paint);
+		await(paint::isFinishing);
+		assertEquals(32, shadowOf(paint).getResultCode());
+		shadowOf(detail).receiveResult(paintIntent, 32, shadowOf(paint).getResultIntent());
+		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("pay_rent_applies")).getJSONObject(1);
+		assertEquals(2, apply.getIntValue("type"));
+		assertTrue(apply.getString("managersign_image_url").startsWith("http"));
+	}
+
+	/** Draws a stroke on the signature pad and saves it. */
+	private static void sign(PaintActivity paint) {
+		View pad = paint.findViewById(R.id.paint_view);
+		long t = SystemClock.uptimeMillis();
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 20, 0));
+		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 20, 0));
+		paint.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+	}
+
+	/** Taps option i of a row of choices (HListViewLayout). */
+	private static void pick(View choices, int i) {
+		GridView grid = (GridView) first(choices, GridView.class);
+		grid.performItemClick(grid.getChildAt(i), i, i);
+	}
+
+	private static View first(View view, Class<?> type) {
+		if (type.isInstance(view)) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = first(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** The develop-house detail screen of house uid, as the list opens it, once loaded. */
+	private static DevelopHouseDetailActivity detail(String mobile, String uid) throws Exception {
+		MainActivity main = logIn(mobile);
+		NavigateManager.goAwaitCollectHouseActivity(main, uid, 17);
+		final DevelopHouseDetailActivity detail = next(main, DevelopHouseDetailActivity.class);
+		await(() -> detail.findViewById(R.id.ll_container) != null && ((ViewGroup) detail.findViewById(R.id.ll_container)).getChildCount() > 0);
+		return detail;
+	}
+
+	/** Fills the add form: owner, phone, the community picked through its search screen, room and rent. */
+	private static void fillForm(AddAwaitCollectHouseActivity add, String communityId, String block, String room) {
+		((HListViewLayout) add.findViewById(R.id.hlv_owner)).setHintText("周先生");
+		((HListViewLayout) add.findViewById(R.id.hlv_customer_info_tel)).setHintText("13912345678");
+		((CAEditText) add.findViewById(R.id.caet_plot_name)).getRightHintTextView().performClick();
+		Intent pick = shadowOf(add).getNextStartedActivity();
+		SpecificCommunityEntity community = new SpecificCommunityEntity();
+		community.setCommunity_id(communityId);
+		community.setCommunity("国贸公寓");
+		shadowOf(add).receiveResult(pick, 18, new Intent().putExtra("entity", community));
+		((CREditText) add.findViewById(R.id.cret_house_number)).setText(block);
+		((CREditText) add.findViewById(R.id.cret_house_unit)).setText("1");
+		((CREditText) add.findViewById(R.id.cret_house_room_number)).setText(room);
+		((HListViewLayout) add.findViewById(R.id.hlv_rent_price)).setHintText("6500");
+	}
+
+	static ListView houseList(FragmentActivity screen) {
+		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
+	}
+
+	static ListView houseList(FragmentActivity screen, String tag) {
+		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentByTag(tag)).listView;
+	}
+
+	static int rows(ListView list) {
+		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	/** The home tile whose label reads name. */
+	static View tile(View view, String name) {
+		if (view instanceof TextView && name.equals(((TextView) view).getText().toString()) && view.isShown()) {
+			return ((View) view.getParent()).findViewById(R.id.iv_action);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = tile(((ViewGroup) view).getChildAt(i), name);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+}
