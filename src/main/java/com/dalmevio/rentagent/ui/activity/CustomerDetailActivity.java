@@ -242,6 +242,7 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 2:
+            case 20:
                 removeGrabView(customerId);
                 break;
         }

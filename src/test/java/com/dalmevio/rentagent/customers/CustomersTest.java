@@ -1,0 +1,179 @@
+package com.dalmevio.rentagent.customers;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
+import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
+import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The agent's customers: list, add and edit, detail, status. */
+@RunWith(AppTestRunner.class)
+public class CustomersTest {
+
+	@Before
+	public void foreground() throws Exception {
+		Hosts.foreground();
+	}
+
+	@Test
+	public void clientListFiltersByVisitAndOpensDetail() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		await(() -> texts(main).contains("带看客户"));
+		tile(main, "带看客户").performClick();
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(screen);
+		await(() -> rows(list) == 3);
+		((ViewGroup) screen.findViewById(R.id.rg_filter)).getChildAt(0).performClick();
+		ViewGroup conditions = (ViewGroup) screen.findViewById(R.id.ll_more_condition_container);
+		((Gallery) ((ViewGroup) conditions.getChildAt(1).findViewById(R.id.pick_view)).getChildAt(1)).setSelection(2);
+		screen.findViewById(R.id.bt_action).performClick();
+		await(() -> rows(list) == 1);
+		assertEquals("陈静", ((ComeHouseCustomerEntity) list.getItemAtPosition(0)).getCustomer_name());
+		list.performItemClick(null, 0, 0);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("5002", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void addCustomerChecksNameAndRentThenSaves() throws Exception {
+		logIn("13800000002");
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class,
+				new Intent().putExtra("type", 1)).setup().get();
+		add.findViewById(R.id.tv_commit).performClick();
+		assertEquals(add.getString(R.string.add_customer_activity_input_customer_name_hint), ShadowToast.getTextOfLatestToast());
+		type(add, R.id.hlv_customer_info, R.id.et_right_hint, "周杰");
+		type(add, R.id.hlv_customer_info_tel, R.id.et_right_hint, "13900000099");
+		type(add, R.id.cetl_money, R.id.et_input_first, "4000");
+		type(add, R.id.cetl_money, R.id.et_input_second, "3000");
+		add.findViewById(R.id.tv_commit).performClick();
+		assertEquals(add.getString(R.string.add_customer_activity_input_right_rent_price_hint), ShadowToast.getTextOfLatestToast());
+		type(add, R.id.cetl_money, R.id.et_input_second, "5000");
+		add.findViewById(R.id.tv_commit).performClick();
+		await(add::isFinishing);
+		String customers = AppTestRunner.server.tableJson("customers");
+		assertTrue(customers.contains("\"customer_name\":\"周杰\",\"tel\":\"13900000099\""));
+		assertTrue(customers.contains("\"pay_min\":\"4000\",\"pay_max\":\"5000\""));
+	}
+
+	@Test
+	public void detailShowsCustomerAndCalls() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		NavigateManager.goToRentHouseCustomerDetailActivity(main, "5001");
+		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
+		await(() -> texts(detail).contains("刘洋"));
+		assertTrue(texts(detail).contains("想要近地铁"));
+		detail.findViewById(R.id.tv_order_house).performClick();
+		Intent call = shadowOf(detail).getNextStartedActivity();
+		assertEquals("tel:13900000011", call.getDataString());
+	}
+
+	static void type(Activity activity, int layout, int field, String text) {
+		((TextView) activity.findViewById(layout).findViewById(field)).setText(text);
+	}
+
+	@Test
+	public void editCustomerFromDetailSavesAndReloads() throws Exception {
+		final CustomerDetailActivity detail = openDetail("5003");
+		detail.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_two").performClick();
+		Intent edit = shadowOf(detail).getNextStartedActivity();
+		assertEquals(2, edit.getIntExtra("type", 0));
+		final AddCustomerActivity form = Robolectric.buildActivity(AddCustomerActivity.class, edit).setup().get();
+		await(() -> "赵磊".equals(text(form, R.id.hlv_customer_info, R.id.et_right_hint)));
+		assertEquals("8000", text(form, R.id.cetl_money, R.id.et_input_second));
+		type(form, R.id.cetl_money, R.id.et_input_second, "9000");
+		form.findViewById(R.id.tv_commit).performClick();
+		await(form::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+		assertTrue(AppTestRunner.server.tableJson("customers").contains("\"pay_min\":\"5000\",\"pay_max\":\"9000\""));
+		shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
+		await(() -> texts(detail).contains("9000"));
+	}
+
+	@Test
+	public void statusChangeNeedsReasonThenSaves() throws Exception {
+		final CustomerDetailActivity detail = openDetail("5001");
+		detail.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+		Intent intent = shadowOf(detail).getNextStartedActivity();
+		final AlterCustomerStatusActivity status = Robolectric.buildActivity(AlterCustomerStatusActivity.class, intent).setup().get();
+		status.findViewById(R.id.btn_save).performClick();
+		assertEquals("请输入跟进内容", ShadowToast.getTextOfLatestToast());
+		((TextView) status.findViewById(R.id.et_reason)).setText("客户出差一个月");
+		GridView kinds = (GridView) status.findViewById(R.id.hlv_follow_type).findViewById(R.id.gv_gridview);
+		kinds.performItemClick(kinds.getChildAt(2), 2, 2);
+		status.findViewById(R.id.btn_save).performClick();
+		await(status::isFinishing);
+		assertEquals(10, shadowOf(status).getResultCode());
+		JSONObject record = customer("5001");
+		assertEquals("暂缓", record.getString("status"));
+		assertEquals("客户出差一个月", record.getString("status_reason"));
+	}
+
+	static CustomerDetailActivity openDetail(String id) throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToRentHouseCustomerDetailActivity(main, id);
+		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
+		await(() -> detail.getComeHouseCustomerDetailEntity() != null);
+		return detail;
+	}
+
+	static JSONObject customer(String id) throws Exception {
+		JSONArray all = new JSONArray(AppTestRunner.server.tableJson("customers"));
+		for (int i = 0; i < all.length(); i++) {
+			if (id.equals(all.getJSONObject(i).getString("document_id"))) {
+				return all.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	static String text(Activity activity, int layout, int field) {
+		return ((TextView) activity.findViewById(layout).findViewById(field)).getText().toString();
+	}
+
+	static ListView houseList(FilterContainerActivity screen) {
+		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
+	}
+
+	static int rows(ListView list) {
+		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	static View tile(Activity activity, String name) {
+		java.util.ArrayList<View> labels = new java.util.ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(labels, name, View.FIND_VIEWS_WITH_TEXT);
+		return ((View) labels.get(0).getParent()).findViewById(R.id.iv_action);
+	}
+}

@@ -1,0 +1,121 @@
+/*
+ * Part of the stand-in for the app's server (not the real server): the agent's customers (table
+ * "customers", each tied to its agent by agent_uid): the filtered, paged list and the name search,
+ * adding and editing a customer, its detail and its status.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CustomerPaths {
+
+    private final StubApiServer server;
+
+    private CustomerPaths(StubApiServer server) {
+        this.server = server;
+    }
+
+    static void register(StubApiServer server) {
+        CustomerPaths paths = new CustomerPaths(server);
+        server.route("agent/getRealRentCustomerList", paths::list);
+        server.route("agent/getRentCustomerDetail", paths::detail);
+        server.route("agent/addRentCustomer", paths::add);
+        server.route("agent/updateRentCustomer", paths::update);
+        server.route("agent/updateStatus", paths::status);
+    }
+
+    /**
+     * {data: one page of the agent's customers}, kept when they match status, rent_type (equal),
+     * visit_status (1 visited, 2 never visited) and customer_name (contained); newest first.
+     */
+    private Object list(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        String name = req.param("customer_name", "");
+        String visit = req.param("visit_status", "");
+        for (Object record : server.table("customers")) {
+            JSONObject customer = (JSONObject) record;
+            boolean visited = customer.getIntValue("visit_num") > 0;
+            if (customer.getString("agent_uid").equals(req.agent().getString("uid"))
+                    && matches(req, "status", customer) && matches(req, "rent_type", customer)
+                    && customer.getString("customer_name").contains(name)
+                    && (visit.isEmpty() || "0".equals(visit) || visited == "1".equals(visit))) {
+                list.add(0, customer);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
+        return data;
+    }
+
+    private static boolean matches(Req req, String key, JSONObject customer) {
+        String value = req.param(key, "");
+        return value.isEmpty() || "0".equals(value) || value.equals(customer.getString(key));
+    }
+
+    /** GET document_id: the agent's customer, or error -1. */
+    JSONObject own(Req req, String id) {
+        JSONObject customer = server.find("customers", "document_id", id);
+        if (customer == null || !customer.getString("agent_uid").equals(req.agent().getString("uid"))) {
+            throw new StubApiServer.ApiError(-1, "客户不存在");
+        }
+        return customer;
+    }
+
+    private Object detail(Req req) {
+        return StubApiServer.copy(own(req, req.require("document_id")));
+    }
+
+    /** POST customer_name, tel, gender and the wishes: a new customer of the agent ("有效"). */
+    private Object add(Req req) {
+        String tel = req.require("tel");
+        for (Object record : server.table("customers")) {
+            if (tel.equals(((JSONObject) record).getString("tel"))) {
+                throw new StubApiServer.ApiError(-1, "该客户已存在");
+            }
+        }
+        int id = 5001;
+        for (Object record : server.table("customers")) {
+            id = Math.max(id, ((JSONObject) record).getIntValue("document_id") + 1);
+        }
+        JSONObject customer = new JSONObject(true);
+        customer.put("document_id", String.valueOf(id));
+        customer.put("agent_uid", req.agent().getString("uid"));
+        customer.put("customer_name", req.require("customer_name"));
+        customer.put("tel", tel);
+        customer.put("status", "有效");
+        customer.put("visit_num", "0");
+        copyWishes(req, customer);
+        server.table("customers").add(customer);
+        return "";
+    }
+
+    /** POST id and the wishes (name and phone stay). */
+    private Object update(Req req) {
+        copyWishes(req, own(req, req.require("id")));
+        return "";
+    }
+
+    private static void copyWishes(Req req, JSONObject customer) {
+        for (String key : new String[] {"gender", "rent_type", "prefer_region", "room_min", "room_max", "pay_min",
+                "pay_max", "direction", "core_memo", "category", "expect_date"}) {
+            if (req.param(key) != null) {
+                customer.put(key, req.param(key));
+            }
+        }
+    }
+
+    /** GET document_id, status, reason, rent_expire_date: {success, desc}. */
+    private Object status(Req req) {
+        JSONObject customer = own(req, req.require("document_id"));
+        customer.put("status", req.require("status"));
+        customer.put("status_reason", req.require("reason"));
+        customer.put("rent_expire_date", req.param("rent_expire_date"));
+        JSONObject data = new JSONObject(true);
+        data.put("success", true);
+        data.put("desc", "修改成功");
+        return data;
+    }
+}
