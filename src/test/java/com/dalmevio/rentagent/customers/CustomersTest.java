@@ -9,7 +9,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Gallery;
@@ -23,6 +32,7 @@ import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
 import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
+import com.dalmevio.rentagent.ui.activity.AddMobileContactActivity;
 import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
@@ -36,6 +46,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's customers: list, add and edit, detail, status. */
@@ -86,6 +101,51 @@ public class CustomersTest {
 		String customers = AppTestRunner.server.tableJson("customers");
 		assertTrue(customers.contains("\"customer_name\":\"周杰\",\"tel\":\"13900000099\""));
 		assertTrue(customers.contains("\"pay_min\":\"4000\",\"pay_max\":\"5000\""));
+	}
+
+	/** As on a device, a resource id that is not there decodes to no bitmap (the contacts side bar asks for -1). */
+	@Implements(BitmapFactory.class)
+	public static class MissingBitmaps extends ShadowBitmapFactory {
+		@Implementation
+		protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {
+			try {
+				return ShadowBitmapFactory.decodeResource(res, id, options);
+			} catch (Resources.NotFoundException e) {
+				return null;
+			}
+		}
+	}
+
+	@Test
+	@Config(shadows = MissingBitmaps.class)
+	public void contactPickedFromPhoneFillsAddForm() throws Exception {
+		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				MatrixCursor rows = new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"});
+				rows.addRow(new Object[] {"13900000031", "吴敏", "wu min", 1});
+				rows.addRow(new Object[] {"13900000032", "郑强", "zheng qiang", 2});
+				return rows;
+			}
+
+			@Override public boolean onCreate() { return true; }
+			@Override public String getType(Uri uri) { return null; }
+			@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+			@Override public int delete(Uri uri, String s, String[] a) { return 0; }
+			@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+		});
+		logIn("13800000002");
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
+		add.findViewById(R.id.hlv_customer_info).findViewById(R.id.iv_add_contact).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivity();
+		final AddMobileContactActivity contacts = Robolectric.buildActivity(AddMobileContactActivity.class, pick).setup().get();
+		final ListView list = (ListView) contacts.findViewById(R.id.list_view);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+		list.performItemClick(null, 2, 2);
+		assertTrue(contacts.isFinishing());
+		shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+		assertEquals("郑强", text(add, R.id.hlv_customer_info, R.id.et_right_hint));
+		assertEquals("13900000032", text(add, R.id.hlv_customer_info_tel, R.id.et_right_hint));
 	}
 
 	@Test
