@@ -1,10 +1,13 @@
 /*
  * Part of the stand-in for the app's server (not the real server): the agent's customers (table
  * "customers", each tied to its agent by agent_uid): the filtered, paged list and the name search,
- * adding and editing a customer, its detail and its status.
+ * adding and editing a customer, its detail and its status; its appointments (table "appointments",
+ * each with its houses: status 1 booked, 2 viewed), ending the viewing of one house, and the
+ * houses it has viewed.
  */
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
@@ -25,6 +28,9 @@ final class CustomerPaths {
         server.route("agent/addRentCustomer", paths::add);
         server.route("agent/updateRentCustomer", paths::update);
         server.route("agent/updateStatus", paths::status);
+        server.route("agent/getRentCustomerAppointment", paths::appointments);
+        server.route("agent/appointmentProcess", paths::endViewing);
+        server.route("agent/clientVisitList", paths::visits);
     }
 
     /**
@@ -117,5 +123,69 @@ final class CustomerPaths {
         data.put("success", true);
         data.put("desc", "修改成功");
         return data;
+    }
+
+    /** GET client_id: {data: the customer's appointments with the houses not yet viewed}. */
+    private Object appointments(Req req) {
+        JSONArray list = new JSONArray();
+        for (JSONObject appointment : appointmentsOf(req)) {
+            JSONObject copy = (JSONObject) StubApiServer.copy(appointment);
+            copy.getJSONArray("houses").removeIf(house -> ((JSONObject) house).getIntValue("status") != 1);
+            if (!copy.getJSONArray("houses").isEmpty()) {
+                list.add(copy);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", list);
+        return data;
+    }
+
+    /** GET client_id: {data: [{house, appointment_over_time}] of the viewed houses, latest first}. */
+    private Object visits(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject appointment : appointmentsOf(req)) {
+            for (Object house : appointment.getJSONArray("houses")) {
+                if (((JSONObject) house).getIntValue("status") == 2) {
+                    JSONObject visit = new JSONObject(true);
+                    visit.put("house", StubApiServer.copy(house));
+                    visit.put("appointment_over_time", ((JSONObject) house).getLongValue("appointment_over_time"));
+                    list.add(visit);
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.getLongValue("appointment_over_time"), a.getLongValue("appointment_over_time")));
+        JSONObject data = new JSONObject(true);
+        data.put("data", list);
+        return data;
+    }
+
+    /** GET appointment_room_id: the booked house of one of the agent's customers becomes viewed. */
+    private Object endViewing(Req req) {
+        String id = req.require("appointment_room_id");
+        for (Object record : server.table("appointments")) {
+            JSONObject appointment = (JSONObject) record;
+            for (Object item : appointment.getJSONArray("houses")) {
+                JSONObject house = (JSONObject) item;
+                if (id.equals(house.getString("appointment_room_id")) && house.getIntValue("status") == 1) {
+                    JSONObject customer = own(req, appointment.getString("customer_id"));
+                    house.put("status", 2);
+                    house.put("appointment_over_time", System.currentTimeMillis() / 1000);
+                    customer.put("visit_num", String.valueOf(customer.getIntValue("visit_num") + 1));
+                    return "";
+                }
+            }
+        }
+        throw new StubApiServer.ApiError(-1, "约看房源不存在或已结束带看");
+    }
+
+    private List<JSONObject> appointmentsOf(Req req) {
+        String customerId = own(req, req.require("client_id")).getString("document_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object record : server.table("appointments")) {
+            if (customerId.equals(((JSONObject) record).getString("customer_id"))) {
+                list.add((JSONObject) record);
+            }
+        }
+        return list;
     }
 }

@@ -34,6 +34,8 @@ import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
 import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
 import com.dalmevio.rentagent.ui.activity.AddMobileContactActivity;
 import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
+import com.dalmevio.rentagent.ui.activity.CustomAppointmentListActivity;
+import com.dalmevio.rentagent.ui.activity.CustomTakeLookHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
@@ -51,6 +53,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's customers: list, add and edit, detail, status. */
@@ -199,6 +202,25 @@ public class CustomersTest {
 		JSONObject record = customer("5001");
 		assertEquals("暂缓", record.getString("status"));
 		assertEquals("客户出差一个月", record.getString("status_reason"));
+	}
+
+	@Test
+	public void endViewingMovesHouseToViewedList() throws Exception {
+		CustomerDetailActivity detail = openDetail("5001");
+		NavigateManager.gotoCustomAppointmentListActivity(detail, "5001");
+		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
+		await(() -> booked.listView.getAdapter() != null && texts(booked).contains("望京嘉园 2室1厅 4500元/月"));
+		ListView houses = (ListView) booked.listView.getChildAt(0).findViewById(R.id.lv_house_info);
+		assertEquals(2, houses.getAdapter().getCount());
+		houses.getAdapter().getView(1, null, houses).findViewById(R.id.tv_end_look_hosue).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		await(() -> !texts(booked).contains("望京嘉园 2室1厅"));
+		assertTrue(texts(booked).contains("望京嘉园 1室1厅"));
+		assertEquals(3, customer("5001").getInt("visit_num"));
+		NavigateManager.gotoCustomTakeLookListActivity(detail, "5001");
+		final CustomTakeLookHouseActivity viewed = next(detail, CustomTakeLookHouseActivity.class);
+		await(() -> texts(viewed).contains("望京嘉园 2室1厅 4500元/月"));
+		assertTrue(texts(viewed).contains("国贸公寓 1室0厅 3800元/月"));
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {
