@@ -31,6 +31,8 @@ final class CustomerPaths {
         server.route("agent/getRentCustomerAppointment", paths::appointments);
         server.route("agent/appointmentProcess", paths::endViewing);
         server.route("agent/clientVisitList", paths::visits);
+        server.route("agent/inviteAppointment", paths::saveAppointment);
+        server.route("agent/modifyAppointment", paths::saveAppointment);
     }
 
     /**
@@ -187,5 +189,64 @@ final class CustomerPaths {
             }
         }
         return list;
+    }
+
+    /**
+     * client_id, visit_time, more_info and uids (rent-out room ids, comma-separated); with a
+     * document_id the appointment is changed: booked houses left out of uids are dropped, viewed
+     * ones stay. Without one (or "0") a new appointment is made.
+     */
+    private Object saveAppointment(Req req) {
+        JSONObject customer = own(req, req.require("client_id"));
+        String id = req.param("document_id", "0");
+        JSONObject appointment = null;
+        for (Object record : server.table("appointments")) {
+            if (id.equals(((JSONObject) record).getString("document_id"))) {
+                appointment = (JSONObject) record;
+            }
+        }
+        if (appointment == null && !"0".equals(id) && !id.isEmpty()) {
+            throw new StubApiServer.ApiError(-1, "约看不存在");
+        }
+        List<String> uids = new ArrayList<>();
+        for (String uid : req.require("uids").split(",")) {
+            if (!uid.trim().isEmpty()) {
+                uids.add(uid.trim());
+            }
+        }
+        if (appointment == null) {
+            appointment = new JSONObject(true);
+            appointment.put("document_id", 6001 + server.table("appointments").size());
+            appointment.put("customer_id", customer.getString("document_id"));
+            appointment.put("houses", new JSONArray());
+            server.table("appointments").add(appointment);
+        }
+        appointment.put("visit_time", Long.parseLong(req.require("visit_time")));
+        appointment.put("more_info", req.param("more_info", ""));
+        JSONArray houses = appointment.getJSONArray("houses");
+        houses.removeIf(h -> ((JSONObject) h).getIntValue("status") == 1 && !uids.contains(((JSONObject) h).getString("room_id")));
+        for (Object h : houses) {
+            uids.remove(((JSONObject) h).getString("room_id"));
+        }
+        int next = 7001;
+        for (Object record : server.table("appointments")) {
+            next += ((JSONObject) record).getJSONArray("houses").size();
+        }
+        for (String uid : uids) {
+            JSONObject room = server.find("rent_rooms", "document_id", Integer.parseInt(uid));
+            if (room == null) {
+                throw new StubApiServer.ApiError(-1, "房源不存在: " + uid);
+            }
+            JSONObject community = server.find("communities", "community_id", room.getString("community_id"));
+            JSONObject house = new JSONObject(true);
+            house.put("appointment_room_id", next++);
+            house.put("room_id", room.getIntValue("document_id"));
+            house.put("title", community.getString("community") + " " + room.getString("house_type"));
+            house.put("rent_price", room.getString("rent_price"));
+            house.put("status", 1);
+            house.put("appointment_over_time", 0);
+            houses.add(house);
+        }
+        return "";
     }
 }

@@ -36,6 +36,7 @@ import com.dalmevio.rentagent.ui.activity.AddMobileContactActivity;
 import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
 import com.dalmevio.rentagent.ui.activity.CustomAppointmentListActivity;
 import com.dalmevio.rentagent.ui.activity.CustomTakeLookHouseActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
@@ -221,6 +222,26 @@ public class CustomersTest {
 		final CustomTakeLookHouseActivity viewed = next(detail, CustomTakeLookHouseActivity.class);
 		await(() -> texts(viewed).contains("望京嘉园 2室1厅 4500元/月"));
 		assertTrue(texts(viewed).contains("国贸公寓 1室0厅 3800元/月"));
+	}
+
+	@Test
+	public void changeAppointmentDropsHouseAndKeepsNote() throws Exception {
+		CustomerDetailActivity detail = openDetail("5003");
+		NavigateManager.gotoCustomAppointmentListActivity(detail, "5003");
+		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
+		await(() -> booked.listView.getAdapter() != null && booked.listView.getChildCount() > 0);
+		booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue).performClick();
+		final CustomerSetAppointmentInfoActiivty change = next(booked, CustomerSetAppointmentInfoActiivty.class);
+		ViewGroup houses = (ViewGroup) change.findViewById(R.id.ll_appointment_info);
+		assertEquals(2, houses.getChildCount());
+		houses.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+		((TextView) change.findViewById(R.id.et_note)).setText("带上身份证");
+		change.findViewById(R.id.tv_complete).performClick();
+		await(change::isFinishing);
+		String appointments = AppTestRunner.server.tableJson("appointments");
+		assertTrue(appointments.contains("\"more_info\":\"带上身份证\""));
+		assertTrue(!appointments.contains("\"room_id\":3005") && appointments.contains("\"room_id\":3006"));
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {

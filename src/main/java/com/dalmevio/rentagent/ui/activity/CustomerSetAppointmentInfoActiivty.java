@@ -371,6 +371,7 @@ public class CustomerSetAppointmentInfoActiivty extends
 		if (taskDataList != null) {
 			appointmentInfo.setHouse_uid(joinSelectedHouseUids(taskDataList));
 		}
+		appointmentInfo.setNote(etNote.getText().toString());
 		if (TextUtils.isEmpty(appointmentInfo.getVisit_time())) {
 			TipTool.onCreateToastDialog(this, "请设置约看时间");
 		} else {
