@@ -40,8 +40,11 @@ import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+
+import com.galmerel.ui.filter.type.EFilterList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -84,6 +87,22 @@ public class CustomersTest {
 		Intent detail = shadowOf(screen).getNextStartedActivity();
 		assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("5002", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void searchCustomersByNameOpensDetail() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_HOUSE_CLIENT_LIST);
+		FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final SearchCustomerActivity search = next(screen, SearchCustomerActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("不存在");
+		await(() -> texts(search).contains(search.getString(R.string.empty_search_customer)));
+		((TextView) search.findViewById(R.id.et_search)).setText("陈");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		assertEquals("5002", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
 	}
 
 	@Test
