@@ -405,7 +405,10 @@ public class MeTest {
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent download = shadowOf(main.getApplication()).getNextStartedActivity();
-		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		while (download != null && !Intent.ACTION_VIEW.equals(download.getAction())) {
+			download = shadowOf(main.getApplication()).getNextStartedActivity();
+		}
+		assertNotNull(download);
 		assertEquals("http://downloads.test/rentagent-1.1.apk", download.getDataString());
 		await(() -> !UrlManager.checkToken());
 	}

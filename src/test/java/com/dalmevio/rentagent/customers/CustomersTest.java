@@ -1,0 +1,301 @@
+package com.dalmevio.rentagent.customers;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Gallery;
+import android.widget.GridView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
+import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
+import com.dalmevio.rentagent.ui.activity.AddMobileContactActivity;
+import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
+import com.dalmevio.rentagent.ui.activity.CustomAppointmentListActivity;
+import com.dalmevio.rentagent.ui.activity.CustomTakeLookHouseActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
+import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+
+import com.galmerel.ui.filter.type.EFilterList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The agent's customers: list, add and edit, detail, status. */
+@RunWith(AppTestRunner.class)
+public class CustomersTest {
+
+	@Before
+	public void foreground() throws Exception {
+		Hosts.foreground();
+	}
+
+	@Test
+	public void clientListFiltersByVisitAndOpensDetail() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		await(() -> texts(main).contains("带看客户"));
+		tile(main, "带看客户").performClick();
+		final FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(screen);
+		await(() -> rows(list) == 3);
+		((ViewGroup) screen.findViewById(R.id.rg_filter)).getChildAt(0).performClick();
+		ViewGroup conditions = (ViewGroup) screen.findViewById(R.id.ll_more_condition_container);
+		((Gallery) ((ViewGroup) conditions.getChildAt(1).findViewById(R.id.pick_view)).getChildAt(1)).setSelection(2);
+		screen.findViewById(R.id.bt_action).performClick();
+		await(() -> rows(list) == 1);
+		assertEquals("陈静", ((ComeHouseCustomerEntity) list.getItemAtPosition(0)).getCustomer_name());
+		list.performItemClick(null, 0, 0);
+		Intent detail = shadowOf(screen).getNextStartedActivity();
+		assertEquals(CustomerDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("5002", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void searchCustomersByNameOpensDetail() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_HOUSE_CLIENT_LIST);
+		FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final SearchCustomerActivity search = next(screen, SearchCustomerActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("不存在");
+		await(() -> texts(search).contains(search.getString(R.string.empty_search_customer)));
+		((TextView) search.findViewById(R.id.et_search)).setText("陈");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		assertEquals("5002", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
+	}
+
+	@Test
+	public void addCustomerChecksNameAndRentThenSaves() throws Exception {
+		logIn("13800000002");
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class,
+				new Intent().putExtra("type", 1)).setup().get();
+		add.findViewById(R.id.tv_commit).performClick();
+		assertEquals(add.getString(R.string.add_customer_activity_input_customer_name_hint), ShadowToast.getTextOfLatestToast());
+		type(add, R.id.hlv_customer_info, R.id.et_right_hint, "周杰");
+		type(add, R.id.hlv_customer_info_tel, R.id.et_right_hint, "13900000099");
+		type(add, R.id.cetl_money, R.id.et_input_first, "4000");
+		type(add, R.id.cetl_money, R.id.et_input_second, "3000");
+		add.findViewById(R.id.tv_commit).performClick();
+		assertEquals(add.getString(R.string.add_customer_activity_input_right_rent_price_hint), ShadowToast.getTextOfLatestToast());
+		type(add, R.id.cetl_money, R.id.et_input_second, "5000");
+		add.findViewById(R.id.tv_commit).performClick();
+		await(add::isFinishing);
+		String customers = AppTestRunner.server.tableJson("customers");
+		assertTrue(customers.contains("\"customer_name\":\"周杰\",\"tel\":\"13900000099\""));
+		assertTrue(customers.contains("\"pay_min\":\"4000\",\"pay_max\":\"5000\""));
+	}
+
+	/** As on a device, a resource id that is not there decodes to no bitmap (the contacts side bar asks for -1). */
+	@Implements(BitmapFactory.class)
+	public static class MissingBitmaps extends ShadowBitmapFactory {
+		@Implementation
+		protected static Bitmap decodeResource(Resources res, int id, BitmapFactory.Options options) {
+			try {
+				return ShadowBitmapFactory.decodeResource(res, id, options);
+			} catch (Resources.NotFoundException e) {
+				return null;
+			}
+		}
+	}
+
+	@Test
+	@Config(shadows = MissingBitmaps.class)
+	public void contactPickedFromPhoneFillsAddForm() throws Exception {
+		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				MatrixCursor rows = new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"});
+				rows.addRow(new Object[] {"13900000031", "吴敏", "wu min", 1});
+				rows.addRow(new Object[] {"13900000032", "郑强", "zheng qiang", 2});
+				return rows;
+			}
+
+			@Override public boolean onCreate() { return true; }
+			@Override public String getType(Uri uri) { return null; }
+			@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+			@Override public int delete(Uri uri, String s, String[] a) { return 0; }
+			@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+		});
+		logIn("13800000002");
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
+		add.findViewById(R.id.hlv_customer_info).findViewById(R.id.iv_add_contact).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivity();
+		final AddMobileContactActivity contacts = Robolectric.buildActivity(AddMobileContactActivity.class, pick).setup().get();
+		final ListView list = (ListView) contacts.findViewById(R.id.list_view);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+		list.performItemClick(null, 2, 2);
+		assertTrue(contacts.isFinishing());
+		shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+		assertEquals("郑强", text(add, R.id.hlv_customer_info, R.id.et_right_hint));
+		assertEquals("13900000032", text(add, R.id.hlv_customer_info_tel, R.id.et_right_hint));
+	}
+
+	@Test
+	public void detailShowsCustomerAndCalls() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		NavigateManager.goToRentHouseCustomerDetailActivity(main, "5001");
+		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
+		await(() -> texts(detail).contains("刘洋"));
+		assertTrue(texts(detail).contains("想要近地铁"));
+		detail.findViewById(R.id.tv_order_house).performClick();
+		Intent call = shadowOf(detail).getNextStartedActivity();
+		assertEquals("tel:13900000011", call.getDataString());
+	}
+
+	static void type(Activity activity, int layout, int field, String text) {
+		((TextView) activity.findViewById(layout).findViewById(field)).setText(text);
+	}
+
+	@Test
+	public void editCustomerFromDetailSavesAndReloads() throws Exception {
+		final CustomerDetailActivity detail = openDetail("5003");
+		detail.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_two").performClick();
+		Intent edit = shadowOf(detail).getNextStartedActivity();
+		assertEquals(2, edit.getIntExtra("type", 0));
+		final AddCustomerActivity form = Robolectric.buildActivity(AddCustomerActivity.class, edit).setup().get();
+		await(() -> "赵磊".equals(text(form, R.id.hlv_customer_info, R.id.et_right_hint)));
+		assertEquals("8000", text(form, R.id.cetl_money, R.id.et_input_second));
+		type(form, R.id.cetl_money, R.id.et_input_second, "9000");
+		form.findViewById(R.id.tv_commit).performClick();
+		await(form::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+		assertTrue(AppTestRunner.server.tableJson("customers").contains("\"pay_min\":\"5000\",\"pay_max\":\"9000\""));
+		shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
+		await(() -> texts(detail).contains("9000"));
+	}
+
+	@Test
+	public void statusChangeNeedsReasonThenSaves() throws Exception {
+		final CustomerDetailActivity detail = openDetail("5001");
+		detail.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+		Intent intent = shadowOf(detail).getNextStartedActivity();
+		final AlterCustomerStatusActivity status = Robolectric.buildActivity(AlterCustomerStatusActivity.class, intent).setup().get();
+		status.findViewById(R.id.btn_save).performClick();
+		assertEquals("请输入跟进内容", ShadowToast.getTextOfLatestToast());
+		((TextView) status.findViewById(R.id.et_reason)).setText("客户出差一个月");
+		GridView kinds = (GridView) status.findViewById(R.id.hlv_follow_type).findViewById(R.id.gv_gridview);
+		kinds.performItemClick(kinds.getChildAt(2), 2, 2);
+		status.findViewById(R.id.btn_save).performClick();
+		await(status::isFinishing);
+		assertEquals(10, shadowOf(status).getResultCode());
+		JSONObject record = customer("5001");
+		assertEquals("暂缓", record.getString("status"));
+		assertEquals("客户出差一个月", record.getString("status_reason"));
+	}
+
+	@Test
+	public void endViewingMovesHouseToViewedList() throws Exception {
+		CustomerDetailActivity detail = openDetail("5001");
+		NavigateManager.gotoCustomAppointmentListActivity(detail, "5001");
+		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
+		await(() -> booked.listView.getAdapter() != null && texts(booked).contains("望京嘉园 2室1厅 4500元/月"));
+		ListView houses = (ListView) booked.listView.getChildAt(0).findViewById(R.id.lv_house_info);
+		assertEquals(2, houses.getAdapter().getCount());
+		houses.getAdapter().getView(1, null, houses).findViewById(R.id.tv_end_look_hosue).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		await(() -> !texts(booked).contains("望京嘉园 2室1厅"));
+		assertTrue(texts(booked).contains("望京嘉园 1室1厅"));
+		assertEquals(3, customer("5001").getInt("visit_num"));
+		NavigateManager.gotoCustomTakeLookListActivity(detail, "5001");
+		final CustomTakeLookHouseActivity viewed = next(detail, CustomTakeLookHouseActivity.class);
+		await(() -> texts(viewed).contains("望京嘉园 2室1厅 4500元/月"));
+		assertTrue(texts(viewed).contains("国贸公寓 1室0厅 3800元/月"));
+	}
+
+	@Test
+	public void changeAppointmentDropsHouseAndKeepsNote() throws Exception {
+		CustomerDetailActivity detail = openDetail("5003");
+		NavigateManager.gotoCustomAppointmentListActivity(detail, "5003");
+		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
+		await(() -> booked.listView.getAdapter() != null && booked.listView.getChildCount() > 0);
+		booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue).performClick();
+		final CustomerSetAppointmentInfoActiivty change = next(booked, CustomerSetAppointmentInfoActiivty.class);
+		ViewGroup houses = (ViewGroup) change.findViewById(R.id.ll_appointment_info);
+		assertEquals(2, houses.getChildCount());
+		houses.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+		((TextView) change.findViewById(R.id.et_note)).setText("带上身份证");
+		change.findViewById(R.id.tv_complete).performClick();
+		await(change::isFinishing);
+		String appointments = AppTestRunner.server.tableJson("appointments");
+		assertTrue(appointments.contains("\"more_info\":\"带上身份证\""));
+		assertTrue(!appointments.contains("\"room_id\":3005") && appointments.contains("\"room_id\":3006"));
+	}
+
+	static CustomerDetailActivity openDetail(String id) throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToRentHouseCustomerDetailActivity(main, id);
+		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
+		await(() -> detail.getComeHouseCustomerDetailEntity() != null);
+		return detail;
+	}
+
+	static JSONObject customer(String id) throws Exception {
+		JSONArray all = new JSONArray(AppTestRunner.server.tableJson("customers"));
+		for (int i = 0; i < all.length(); i++) {
+			if (id.equals(all.getJSONObject(i).getString("document_id"))) {
+				return all.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	static String text(Activity activity, int layout, int field) {
+		return ((TextView) activity.findViewById(layout).findViewById(field)).getText().toString();
+	}
+
+	static ListView houseList(FilterContainerActivity screen) {
+		return ((BaseAsynListPullFragment<?, ?, ?>) screen.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
+	}
+
+	static int rows(ListView list) {
+		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+	}
+
+	static View tile(Activity activity, String name) {
+		java.util.ArrayList<View> labels = new java.util.ArrayList<>();
+		activity.getWindow().getDecorView().findViewsWithText(labels, name, View.FIND_VIEWS_WITH_TEXT);
+		return ((View) labels.get(0).getParent()).findViewById(R.id.iv_action);
+	}
+}

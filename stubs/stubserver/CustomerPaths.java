@@ -1,0 +1,252 @@
+/*
+ * Part of the stand-in for the app's server (not the real server): the agent's customers (table
+ * "customers", each tied to its agent by agent_uid): the filtered, paged list and the name search,
+ * adding and editing a customer, its detail and its status; its appointments (table "appointments",
+ * each with its houses: status 1 booked, 2 viewed), ending the viewing of one house, and the
+ * houses it has viewed.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class CustomerPaths {
+
+    private final StubApiServer server;
+
+    private CustomerPaths(StubApiServer server) {
+        this.server = server;
+    }
+
+    static void register(StubApiServer server) {
+        CustomerPaths paths = new CustomerPaths(server);
+        server.route("agent/getRealRentCustomerList", paths::list);
+        server.route("agent/getRentCustomerDetail", paths::detail);
+        server.route("agent/addRentCustomer", paths::add);
+        server.route("agent/updateRentCustomer", paths::update);
+        server.route("agent/updateStatus", paths::status);
+        server.route("agent/getRentCustomerAppointment", paths::appointments);
+        server.route("agent/appointmentProcess", paths::endViewing);
+        server.route("agent/clientVisitList", paths::visits);
+        server.route("agent/inviteAppointment", paths::saveAppointment);
+        server.route("agent/modifyAppointment", paths::saveAppointment);
+    }
+
+    /**
+     * {data: one page of the agent's customers}, kept when they match status, rent_type (equal),
+     * visit_status (1 visited, 2 never visited) and customer_name (contained); newest first.
+     */
+    private Object list(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        String name = req.param("customer_name", "");
+        String visit = req.param("visit_status", "");
+        for (Object record : server.table("customers")) {
+            JSONObject customer = (JSONObject) record;
+            boolean visited = customer.getIntValue("visit_num") > 0;
+            if (customer.getString("agent_uid").equals(req.agent().getString("uid"))
+                    && matches(req, "status", customer) && matches(req, "rent_type", customer)
+                    && customer.getString("customer_name").contains(name)
+                    && (visit.isEmpty() || "0".equals(visit) || visited == "1".equals(visit))) {
+                list.add(0, customer);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
+        return data;
+    }
+
+    private static boolean matches(Req req, String key, JSONObject customer) {
+        String value = req.param(key, "");
+        return value.isEmpty() || "0".equals(value) || value.equals(customer.getString(key));
+    }
+
+    /** GET document_id: the agent's customer, or error -1. */
+    JSONObject own(Req req, String id) {
+        JSONObject customer = server.find("customers", "document_id", id);
+        if (customer == null || !customer.getString("agent_uid").equals(req.agent().getString("uid"))) {
+            throw new StubApiServer.ApiError(-1, "客户不存在");
+        }
+        return customer;
+    }
+
+    private Object detail(Req req) {
+        return StubApiServer.copy(own(req, req.require("document_id")));
+    }
+
+    /** POST customer_name, tel, gender and the wishes: a new customer of the agent ("有效"). */
+    private Object add(Req req) {
+        String tel = req.require("tel");
+        for (Object record : server.table("customers")) {
+            if (tel.equals(((JSONObject) record).getString("tel"))) {
+                throw new StubApiServer.ApiError(-1, "该客户已存在");
+            }
+        }
+        int id = 5001;
+        for (Object record : server.table("customers")) {
+            id = Math.max(id, ((JSONObject) record).getIntValue("document_id") + 1);
+        }
+        JSONObject customer = new JSONObject(true);
+        customer.put("document_id", String.valueOf(id));
+        customer.put("agent_uid", req.agent().getString("uid"));
+        customer.put("customer_name", req.require("customer_name"));
+        customer.put("tel", tel);
+        customer.put("status", "有效");
+        customer.put("visit_num", "0");
+        copyWishes(req, customer);
+        server.table("customers").add(customer);
+        return "";
+    }
+
+    /** POST id and the wishes (name and phone stay). */
+    private Object update(Req req) {
+        copyWishes(req, own(req, req.require("id")));
+        return "";
+    }
+
+    private static void copyWishes(Req req, JSONObject customer) {
+        for (String key : new String[] {"gender", "rent_type", "prefer_region", "room_min", "room_max", "pay_min",
+                "pay_max", "direction", "core_memo", "category", "expect_date"}) {
+            if (req.param(key) != null) {
+                customer.put(key, req.param(key));
+            }
+        }
+    }
+
+    /** GET document_id, status, reason, rent_expire_date: {success, desc}. */
+    private Object status(Req req) {
+        JSONObject customer = own(req, req.require("document_id"));
+        customer.put("status", req.require("status"));
+        customer.put("status_reason", req.require("reason"));
+        customer.put("rent_expire_date", req.param("rent_expire_date"));
+        JSONObject data = new JSONObject(true);
+        data.put("success", true);
+        data.put("desc", "修改成功");
+        return data;
+    }
+
+    /** GET client_id: {data: the customer's appointments with the houses not yet viewed}. */
+    private Object appointments(Req req) {
+        JSONArray list = new JSONArray();
+        for (JSONObject appointment : appointmentsOf(req)) {
+            JSONObject copy = (JSONObject) StubApiServer.copy(appointment);
+            copy.getJSONArray("houses").removeIf(house -> ((JSONObject) house).getIntValue("status") != 1);
+            if (!copy.getJSONArray("houses").isEmpty()) {
+                list.add(copy);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", list);
+        return data;
+    }
+
+    /** GET client_id: {data: [{house, appointment_over_time}] of the viewed houses, latest first}. */
+    private Object visits(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject appointment : appointmentsOf(req)) {
+            for (Object house : appointment.getJSONArray("houses")) {
+                if (((JSONObject) house).getIntValue("status") == 2) {
+                    JSONObject visit = new JSONObject(true);
+                    visit.put("house", StubApiServer.copy(house));
+                    visit.put("appointment_over_time", ((JSONObject) house).getLongValue("appointment_over_time"));
+                    list.add(visit);
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.getLongValue("appointment_over_time"), a.getLongValue("appointment_over_time")));
+        JSONObject data = new JSONObject(true);
+        data.put("data", list);
+        return data;
+    }
+
+    /** GET appointment_room_id: the booked house of one of the agent's customers becomes viewed. */
+    private Object endViewing(Req req) {
+        String id = req.require("appointment_room_id");
+        for (Object record : server.table("appointments")) {
+            JSONObject appointment = (JSONObject) record;
+            for (Object item : appointment.getJSONArray("houses")) {
+                JSONObject house = (JSONObject) item;
+                if (id.equals(house.getString("appointment_room_id")) && house.getIntValue("status") == 1) {
+                    JSONObject customer = own(req, appointment.getString("customer_id"));
+                    house.put("status", 2);
+                    house.put("appointment_over_time", System.currentTimeMillis() / 1000);
+                    customer.put("visit_num", String.valueOf(customer.getIntValue("visit_num") + 1));
+                    return "";
+                }
+            }
+        }
+        throw new StubApiServer.ApiError(-1, "约看房源不存在或已结束带看");
+    }
+
+    private List<JSONObject> appointmentsOf(Req req) {
+        String customerId = own(req, req.require("client_id")).getString("document_id");
+        List<JSONObject> list = new ArrayList<>();
+        for (Object record : server.table("appointments")) {
+            if (customerId.equals(((JSONObject) record).getString("customer_id"))) {
+                list.add((JSONObject) record);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * client_id, visit_time, more_info and uids (rent-out room ids, comma-separated); with a
+     * document_id the appointment is changed: booked houses left out of uids are dropped, viewed
+     * ones stay. Without one (or "0") a new appointment is made.
+     */
+    private Object saveAppointment(Req req) {
+        JSONObject customer = own(req, req.require("client_id"));
+        String id = req.param("document_id", "0");
+        JSONObject appointment = null;
+        for (Object record : server.table("appointments")) {
+            if (id.equals(((JSONObject) record).getString("document_id"))) {
+                appointment = (JSONObject) record;
+            }
+        }
+        if (appointment == null && !"0".equals(id) && !id.isEmpty()) {
+            throw new StubApiServer.ApiError(-1, "约看不存在");
+        }
+        List<String> uids = new ArrayList<>();
+        for (String uid : req.require("uids").split(",")) {
+            if (!uid.trim().isEmpty()) {
+                uids.add(uid.trim());
+            }
+        }
+        if (appointment == null) {
+            appointment = new JSONObject(true);
+            appointment.put("document_id", 6001 + server.table("appointments").size());
+            appointment.put("customer_id", customer.getString("document_id"));
+            appointment.put("houses", new JSONArray());
+            server.table("appointments").add(appointment);
+        }
+        appointment.put("visit_time", Long.parseLong(req.require("visit_time")));
+        appointment.put("more_info", req.param("more_info", ""));
+        JSONArray houses = appointment.getJSONArray("houses");
+        houses.removeIf(h -> ((JSONObject) h).getIntValue("status") == 1 && !uids.contains(((JSONObject) h).getString("room_id")));
+        for (Object h : houses) {
+            uids.remove(((JSONObject) h).getString("room_id"));
+        }
+        int next = 7001;
+        for (Object record : server.table("appointments")) {
+            next += ((JSONObject) record).getJSONArray("houses").size();
+        }
+        for (String uid : uids) {
+            JSONObject room = server.find("rent_rooms", "document_id", Integer.parseInt(uid));
+            if (room == null) {
+                throw new StubApiServer.ApiError(-1, "房源不存在: " + uid);
+            }
+            JSONObject community = server.find("communities", "community_id", room.getString("community_id"));
+            JSONObject house = new JSONObject(true);
+            house.put("appointment_room_id", next++);
+            house.put("room_id", room.getIntValue("document_id"));
+            house.put("title", community.getString("community") + " " + room.getString("house_type"));
+            house.put("rent_price", room.getString("rent_price"));
+            house.put("status", 1);
+            house.put("appointment_over_time", 0);
+            houses.add(house);
+        }
+        return "";
+    }
+}
