@@ -79,6 +79,7 @@ public class StubApiServer {
         CalculatorPaths.register(this);
         MePaths.register(this);
         SharePaths.register(this);
+        TaskPaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));

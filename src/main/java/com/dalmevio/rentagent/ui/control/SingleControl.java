@@ -679,7 +679,7 @@ public class SingleControl extends BaseControl {
             HomeTaskEntity entity = api.getTask(id);
             model.put("taskEntity", entity);
             model.put("isShowPop", is);
-            sendCallBackMessage("getSingleTaskCallBack");
+            sendCallBackMessage("getTaskCallBack");
         } catch (Exception ex) {
             handleException(ex);
         }

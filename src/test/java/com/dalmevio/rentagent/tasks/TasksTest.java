@@ -1,0 +1,220 @@
+package com.dalmevio.rentagent.tasks;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import com.dalmevio.rentagent.ui.fragment.RentReceiveTaskFragment;
+import com.galmerel.ui.filter.type.EFilterList;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.activity.AddFollowUpActivity;
+import com.dalmevio.rentagent.ui.activity.FollowUPRecordListActivity;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.event.message.EventCenter;
+import com.dalmevio.rentagent.event.message.EventMessage;
+import com.dalmevio.rentagent.event.message.MessageType;
+import com.dalmevio.rentagent.im.ui.entity.BaoBeiEntity;
+import com.dalmevio.rentagent.im.ui.entity.PushEntity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pushed tasks and registrations, the task lists, calls, follow-ups and viewings. */
+/* A tall screen, so that a list lays out all its rows. */
+@Config(qualifiers = "h2400dp")
+@RunWith(AppTestRunner.class)
+public class TasksTest {
+
+	private Context app;
+
+	@Before
+	public void foreground() throws Exception {
+		app = Hosts.foreground();
+	}
+
+	/** A record of the stub server's store. */
+	private static JSONObject record(String table, String field, String value) {
+		for (Object record : JSON.parseArray(AppTestRunner.server.tableJson(table))) {
+			if (value.equals(((JSONObject) record).getString(field))) {
+				return (JSONObject) record;
+			}
+		}
+		return null;
+	}
+
+	/** Android reports the activity on top of the app's task. */
+	private void onTop(Activity activity) {
+		ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+		info.baseActivity = new ComponentName(app, "com.dalmevio.rentagent.ui.activity.WelcomeActivity");
+		info.topActivity = new ComponentName(app, activity.getClass().getName());
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(info));
+	}
+
+	private static void push(String subtype, String taskId) {
+		PushEntity push = new PushEntity();
+		push.setSubtype(subtype);
+		push.setTask_id(taskId);
+		EventCenter.getInstance().addMessage(new EventMessage(MessageType.COMINGPUSH, push));
+	}
+
+	private static void click(Activity activity, int id) {
+		activity.getWindow().getDecorView().findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void clickDialog(int id) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void pushedViewingTaskIsGrabbed() throws Exception {
+		MainActivity main = logIn("13800000001");
+		onTop(main);
+		push("competition", "501");
+		await(() -> texts(main).contains("抢带看啦"));
+		assertTrue(texts(main).contains("望京花园 3室2厅 8800元/月"));
+		click(main, R.id.ll_action_accept);
+		await(() -> "10001".equals(record("tasks", "id", "501").getString("grabbed_by")));
+		await(() -> ShadowDialog.getLatestDialog() != null);
+	}
+
+	@Test
+	public void taskGrabbedByAnotherShowsWhoTookIt() throws Exception {
+		MainActivity main = logIn("13800000001");
+		onTop(main);
+		push("reception", "502");
+		String other = record("agents", "uid", "10002").getString("username");
+		await(() -> texts(main).contains(other));
+		assertTrue(texts(main).contains("望京花园"));
+	}
+
+	@Test
+	public void registrationIsApproved() throws Exception {
+		MainActivity main = logIn("13800000001");
+		BaoBeiEntity baobei = new BaoBeiEntity("601", "刘强", "13800000002", "望京店", "带看报备", "王先生",
+				"13900000001", "2026-12-15 10:00", "1781490000", "报备", "baobei");
+		EventCenter.getInstance().addMessage(new EventMessage(MessageType.BAOBEIAPPLYPUSH, baobei));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(texts(main).contains("王先生"));
+		click(main, R.id.bt_agree);
+		clickDialog(R.id.confirm_rl);
+		await(() -> "已成功批准".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue("批准".equals(record("tasks", "id", "601").getString("review")));
+	}
+
+	/** The receive task list, as the filter container shows it. */
+	private static FilterContainerActivity receiveList(MainActivity main) throws Exception {
+		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
+		FilterContainerActivity list = next(main, FilterContainerActivity.class);
+		// Its two first loads share one page list, and the second may find it emptied: pull to refresh.
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		if (!texts(list).contains("五道口嘉园")) {
+			((RentReceiveTaskFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_container)).onRefreshStarted(null);
+		}
+		await(() -> texts(list).contains("五道口嘉园"));
+		return list;
+	}
+
+	/** The list row, or the text view, whose texts hold the text. */
+	private static View find(View view, String text, boolean rows) {
+		if (rows && view instanceof ListView) {
+			for (int i = 0; i < ((ListView) view).getChildCount(); i++) {
+				if (collect(((ListView) view).getChildAt(i)).contains(text)) {
+					return ((ListView) view).getChildAt(i);
+				}
+			}
+		}
+		if (!rows && view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text, rows);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static View row(Activity list, String text) {
+		return find(list.getWindow().getDecorView(), text, true);
+	}
+
+	private static void clickText(Activity activity, String text) {
+		View view = find(activity.getWindow().getDecorView(), text, false);
+		while (!view.isClickable()) {
+			view = (View) view.getParent();
+		}
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static String collect(View view) {
+		if (view instanceof TextView) {
+			return view.isShown() ? ((TextView) view).getText() + "|" : "";
+		}
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			out.append(collect(((ViewGroup) view).getChildAt(i)));
+		}
+		return out.toString();
+	}
+
+	@Test
+	public void receiveListShowsFreeAndOwnTasksAndGrabs() throws Exception {
+		MainActivity main = logIn("13800000001");
+		FilterContainerActivity list = receiveList(main);
+		assertTrue(texts(list).contains("团结湖小区"));
+		assertFalse(texts(list).contains("望京花园"));
+		row(list, "团结湖小区").findViewById(R.id.tv_reception).performClick();
+		await(() -> "10001".equals(record("tasks", "id", "505").getString("grabbed_by")));
+	}
+
+	@Test
+	public void followUpsAreListedAndWritten() throws Exception {
+		MainActivity main = logIn("13800000001");
+		FilterContainerActivity list = receiveList(main);
+		row(list, "陈先生").findViewById(R.id.tv_see_follow).performClick();
+		FollowUPRecordListActivity records = next(list, FollowUPRecordListActivity.class);
+		await(() -> texts(records).contains("已加微信发房源照片"));
+		assertTrue(texts(records).indexOf("已加微信发房源照片") < texts(records).indexOf("业主下周回京再约"));
+		clickText(records, records.getString(R.string.write_followup));
+		AddFollowUpActivity write = next(records, AddFollowUpActivity.class);
+		((EditText) write.findViewById(R.id.tv_follow_content)).setText("业主同意周六看房");
+		click(write, R.id.tv_commit);
+		await(write::isFinishing);
+		assertTrue(record("tasks", "id", "503").getJSONArray("follow_ups").toString().contains("业主同意周六看房"));
+	}
+}

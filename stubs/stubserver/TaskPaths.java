@@ -1,0 +1,183 @@
+/*
+ * Part of the stand-in for the app's server (not the real server): the task paths. Pushed leads
+ * and viewing tasks (one task, grabbing it), the receive list, deleting a task, the masked call,
+ * postponing, follow-up records and the review of a client registration ("报备"), answered from
+ * the store's "tasks" table. A task is free while its "grabbed_by" is empty; the first agent to
+ * apply takes it and later applicants get code -4121.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubApiServer.ApiError;
+
+final class TaskPaths {
+
+    private final StubApiServer server;
+
+    private TaskPaths(StubApiServer server) {
+        this.server = server;
+    }
+
+    static void register(StubApiServer server) {
+        TaskPaths paths = new TaskPaths(server);
+        server.route("agent/task", paths::task);
+        server.route("agent/apply", paths::apply);
+        server.route("agent/review", paths::review);
+        server.route("agent/getReceiveHouseList", paths::receiveList);
+        server.route("agent/delTask", paths::delete);
+        server.route("agent/anonymousCall", paths::anonymousCall);
+        server.route("agent/setPendingStatus", paths::setPending);
+        server.route("agent/getFollowUpList", paths::followUps);
+        server.route("agent/addFollowUp", paths::addFollowUp);
+    }
+
+    private JSONObject taskOf(String id) {
+        JSONObject task = server.find("tasks", "id", id);
+        if (task == null) {
+            throw new ApiError(-1, "任务不存在: " + id);
+        }
+        return task;
+    }
+
+    /** The task as the app reads it: item.competition_info names who grabbed it, if anyone. */
+    private JSONObject view(JSONObject task) {
+        JSONObject reply = (JSONObject) StubApiServer.copy(task);
+        JSONObject info = new JSONObject(true);
+        String grabbedBy = task.getString("grabbed_by");
+        if (grabbedBy != null && !grabbedBy.isEmpty()) {
+            JSONObject item = task.getJSONObject("item");
+            JSONObject house = item.getJSONArray("data") == null ? item.getJSONObject("detail")
+                    : item.getJSONArray("data").getJSONObject(0);
+            info.put("agent_name", server.find("agents", "uid", grabbedBy).getString("username"));
+            info.put("type", task.getString("type"));
+            info.put("uid", house.getString("house_uid"));
+            info.put("rent_address", house.getString("title"));
+            info.put("collect_community", house.getString("community"));
+            info.put("price", house.getString(house.containsKey("rent_price") ? "rent_price" : "expect_price"));
+            info.put("competition_time", task.getString("grabbed_at"));
+        }
+        reply.getJSONObject("item").put("competition_info", info);
+        return reply;
+    }
+
+    /** {data: value}: the replies the app parses under the title "data". */
+    private static JSONObject wrap(Object value) {
+        return new JSONObject(true).fluentPut("data", value);
+    }
+
+    /** GET id. */
+    private Object task(Req req) {
+        return view(taskOf(req.require("id")));
+    }
+
+    /** GET id: the agent takes a free task; one already taken answers -4121. */
+    private Object apply(Req req) {
+        JSONObject task = taskOf(req.require("id"));
+        String grabbedBy = task.getString("grabbed_by");
+        if (grabbedBy != null && !grabbedBy.isEmpty()) {
+            throw new ApiError(-4121, "该任务已被抢");
+        }
+        task.put("grabbed_by", req.agent().getString("uid"));
+        task.put("grabbed_at", String.valueOf(System.currentTimeMillis() / 1000));
+        task.put("status", 3);
+        return wrap(new JSONObject(true).fluentPut("competition_info", new JSONObject()));
+    }
+
+    /** POST id (a registration's document_id) and status (批准 or 驳回): {status: "1"}. */
+    private Object review(Req req) {
+        JSONObject task = taskOf(req.require("id"));
+        String status = req.require("status");
+        if (!"baobei".equals(task.getString("type")) || !"".equals(task.getString("review"))
+                || !("批准".equals(status) || "驳回".equals(status))) {
+            throw new ApiError(-1, "该报备不能审核");
+        }
+        task.put("review", status);
+        JSONObject data = new JSONObject(true);
+        data.put("status", "1");
+        return data;
+    }
+
+    /** House-collection tasks not deleted that are free (status 0) or the agent's, newest first. */
+    private Object receiveList(Req req) {
+        List<Object> tasks = new ArrayList<>();
+        for (Object record : server.table("tasks")) {
+            JSONObject task = (JSONObject) record;
+            String grabbedBy = task.getString("grabbed_by");
+            boolean free = grabbedBy == null || grabbedBy.isEmpty();
+            if (task.getString("type").startsWith("house_rent") && !task.getBooleanValue("deleted")
+                    && (free || req.agent().getString("uid").equals(grabbedBy))) {
+                JSONObject view = view(task);
+                view.put("status", free ? 0 : task.getIntValue("status"));
+                tasks.add(0, view);
+            }
+        }
+        return wrap(StubApiServer.page(tasks, req));
+    }
+
+    /** The agent's own task. */
+    private JSONObject ownTask(Req req, String param) {
+        JSONObject task = taskOf(req.require(param));
+        if (!req.agent().getString("uid").equals(task.getString("grabbed_by"))) {
+            throw new ApiError(-1, "不是您的任务");
+        }
+        return task;
+    }
+
+    /** id. */
+    private Object delete(Req req) {
+        ownTask(req, "id").put("deleted", true);
+        return "";
+    }
+
+    /** GET type, id: the masked line rings the agent, then the task's customer. */
+    private Object anonymousCall(Req req) {
+        JSONObject task = ownTask(req, "id");
+        task.put("calls", task.getIntValue("calls") + 1);
+        return "";
+    }
+
+    /** GET task_id, pending_time (seconds): call later. */
+    private Object setPending(Req req) {
+        JSONObject task = ownTask(req, "task_id");
+        long time = Long.parseLong(req.require("pending_time"));
+        if (time * 1000 < System.currentTimeMillis()) {
+            throw new ApiError(-1, "时间不能早于现在");
+        }
+        task.put("pending_time", time);
+        return "";
+    }
+
+    /** GET task_id, page, page_size: the task's follow-ups, newest first. */
+    private Object followUps(Req req) {
+        JSONArray records = ownTask(req, "task_id").getJSONArray("follow_ups");
+        List<Object> list = new ArrayList<>();
+        for (Object record : records == null ? new JSONArray() : records) {
+            list.add(0, record);
+        }
+        return wrap(StubApiServer.page(list, req));
+    }
+
+    /** POST task_id, type, result, note. */
+    private Object addFollowUp(Req req) {
+        JSONObject task = ownTask(req, "task_id");
+        JSONObject record = new JSONObject(true);
+        record.put("follow_way", req.require("type"));
+        record.put("result", req.intParam("result", 0));
+        record.put("content", req.require("note"));
+        record.put("agent_name", req.agent().getString("username"));
+        record.put("create_time", System.currentTimeMillis() / 1000);
+        if (record.getIntValue("result") == 1) {
+            task.getJSONObject("item").getJSONObject("detail").put("is_signed", 1);
+        }
+        if (task.getJSONArray("follow_ups") == null) {
+            task.put("follow_ups", new JSONArray());
+        }
+        task.getJSONArray("follow_ups").add(record);
+        return "";
+    }
+}
