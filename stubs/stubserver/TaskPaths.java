@@ -141,11 +141,11 @@ final class TaskPaths {
         return "";
     }
 
-    /** GET task_id, pending_time (seconds): call later. */
+    /** GET task_id, pending_time (seconds; the screen offers whole hours, from the current one): call later. */
     private Object setPending(Req req) {
         JSONObject task = ownTask(req, "task_id");
         long time = Long.parseLong(req.require("pending_time"));
-        if (time * 1000 < System.currentTimeMillis()) {
+        if (time * 1000 <= System.currentTimeMillis() - 3_600_000) {
             throw new ApiError(-1, "时间不能早于现在");
         }
         task.put("pending_time", time);

@@ -16,6 +16,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import com.dalmevio.rentagent.ui.activity.CallLaterActivity;
+import com.dalmevio.rentagent.ui.activity.CallEndActivity;
+import android.telephony.TelephonyManager;
+import android.content.Intent;
 import com.dalmevio.rentagent.ui.fragment.RentReceiveTaskFragment;
 import com.galmerel.ui.filter.type.EFilterList;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
@@ -216,5 +221,29 @@ public class TasksTest {
 		click(write, R.id.tv_commit);
 		await(write::isFinishing);
 		assertTrue(record("tasks", "id", "503").getJSONArray("follow_ups").toString().contains("业主同意周六看房"));
+	}
+
+	@Test
+	public void serviceCallAfterAGrabEndsOnTheCallEndPageAndIsPostponed() throws Exception {
+		MainActivity main = logIn("13800000001");
+		onTop(main);
+		push("competition", "506");
+		await(() -> texts(main).contains("国贸公寓 3室1厅 12000元/月"));
+		click(main, R.id.ll_action_accept);
+		await(() -> "10001".equals(record("tasks", "id", "506").getString("grabbed_by")));
+		// The phone rings from the service line, then hangs up.
+		ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+		shadowOf(Looper.getMainLooper()).idle();
+		phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "4008001234");
+		phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		CallEndActivity end = next(main, CallEndActivity.class);
+		click(end, R.id.tv_call_later);
+		CallLaterActivity later = next(end, CallLaterActivity.class);
+		click(later, R.id.tv_confirm);
+		await(later::isFinishing);
+		assertEquals(16, shadowOf(later).getResultCode());
+		assertTrue(record("tasks", "id", "506").getLongValue("pending_time") > 0);
 	}
 }
