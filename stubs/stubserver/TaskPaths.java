@@ -34,6 +34,7 @@ final class TaskPaths {
         server.route("agent/setPendingStatus", paths::setPending);
         server.route("agent/getFollowUpList", paths::followUps);
         server.route("agent/addFollowUp", paths::addFollowUp);
+        server.route("agent/breakPromiseAppointment", paths::breakPromise);
     }
 
     private JSONObject taskOf(String id) {
@@ -120,8 +121,8 @@ final class TaskPaths {
     }
 
     /** The agent's own task. */
-    private JSONObject ownTask(Req req, String param) {
-        JSONObject task = taskOf(req.require(param));
+    private JSONObject ownTask(Req req, String id) {
+        JSONObject task = taskOf(id);
         if (!req.agent().getString("uid").equals(task.getString("grabbed_by"))) {
             throw new ApiError(-1, "不是您的任务");
         }
@@ -130,20 +131,20 @@ final class TaskPaths {
 
     /** id. */
     private Object delete(Req req) {
-        ownTask(req, "id").put("deleted", true);
+        ownTask(req, req.require("id")).put("deleted", true);
         return "";
     }
 
     /** GET type, id: the masked line rings the agent, then the task's customer. */
     private Object anonymousCall(Req req) {
-        JSONObject task = ownTask(req, "id");
+        JSONObject task = ownTask(req, req.require("id"));
         task.put("calls", task.getIntValue("calls") + 1);
         return "";
     }
 
     /** GET task_id, pending_time (seconds; the screen offers whole hours, from the current one): call later. */
     private Object setPending(Req req) {
-        JSONObject task = ownTask(req, "task_id");
+        JSONObject task = ownTask(req, req.require("task_id"));
         long time = Long.parseLong(req.require("pending_time"));
         if (time * 1000 <= System.currentTimeMillis() - 3_600_000) {
             throw new ApiError(-1, "时间不能早于现在");
@@ -154,7 +155,7 @@ final class TaskPaths {
 
     /** GET task_id, page, page_size: the task's follow-ups, newest first. */
     private Object followUps(Req req) {
-        JSONArray records = ownTask(req, "task_id").getJSONArray("follow_ups");
+        JSONArray records = ownTask(req, req.require("task_id")).getJSONArray("follow_ups");
         List<Object> list = new ArrayList<>();
         for (Object record : records == null ? new JSONArray() : records) {
             list.add(0, record);
@@ -164,7 +165,7 @@ final class TaskPaths {
 
     /** POST task_id, type, result, note. */
     private Object addFollowUp(Req req) {
-        JSONObject task = ownTask(req, "task_id");
+        JSONObject task = ownTask(req, req.require("task_id"));
         JSONObject record = new JSONObject(true);
         record.put("follow_way", req.require("type"));
         record.put("result", req.intParam("result", 0));
@@ -179,5 +180,34 @@ final class TaskPaths {
         }
         task.getJSONArray("follow_ups").add(record);
         return "";
+    }
+
+    /**
+     * GET appointment_room_id (a house of one of the agent's viewing tasks), status (5 changed by
+     * the client, 6 given up), visit_time (seconds, -1 for none), more_info.
+     */
+    private Object breakPromise(Req req) {
+        String roomId = req.require("appointment_room_id");
+        int status = req.intParam("status", 0);
+        if (status != 5 && status != 6) {
+            throw new ApiError(-1, "状态无效");
+        }
+        for (Object record : server.table("tasks")) {
+            JSONObject task = (JSONObject) record;
+            JSONArray rooms = task.getJSONObject("item") == null ? null : task.getJSONObject("item").getJSONArray("data");
+            for (int i = 0; rooms != null && i < rooms.size(); i++) {
+                JSONObject room = rooms.getJSONObject(i);
+                if (roomId.equals(room.getString("id"))) {
+                    ownTask(req, task.getString("id"));
+                    room.put("status", status);
+                    if (!"-1".equals(req.param("visit_time", "-1"))) {
+                        room.put("visit_time", Long.parseLong(req.param("visit_time")));
+                    }
+                    room.put("more_info", req.param("more_info", ""));
+                    return "";
+                }
+            }
+        }
+        throw new ApiError(-1, "约看不存在: " + roomId);
     }
 }

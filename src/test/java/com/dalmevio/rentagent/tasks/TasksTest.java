@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
+import android.widget.GridView;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import com.dalmevio.rentagent.ui.activity.CallLaterActivity;
 import com.dalmevio.rentagent.ui.activity.CallEndActivity;
@@ -245,5 +247,23 @@ public class TasksTest {
 		await(later::isFinishing);
 		assertEquals(16, shadowOf(later).getResultCode());
 		assertTrue(record("tasks", "id", "506").getLongValue("pending_time") > 0);
+	}
+
+	@Test
+	public void clientGivesUpAViewingAfterConfirming() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToFakeRecordActivity(main, "4002", "3005");
+		FakeRecordActivity fake = next(main, FakeRecordActivity.class);
+		GridView reasons = (GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview);
+		reasons.performItemClick(null, 1, 1);
+		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户已在别处租到");
+		click(fake, R.id.tv_commit);
+		assertEquals(null, record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0).get("status"));
+		clickDialog(R.id.confirm_rl);
+		await(fake::isFinishing);
+		assertEquals(100, shadowOf(fake).getResultCode());
+		JSONObject room = record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0);
+		assertEquals(6, room.getIntValue("status"));
+		assertEquals("客户已在别处租到", room.getString("more_info"));
 	}
 }
