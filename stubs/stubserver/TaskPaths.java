@@ -29,6 +29,7 @@ final class TaskPaths {
         server.route("agent/apply", paths::apply);
         server.route("agent/review", paths::review);
         server.route("agent/getReceiveHouseList", paths::receiveList);
+        server.route("agent/getAppointmentList", paths::appointmentList);
         server.route("agent/delTask", paths::delete);
         server.route("agent/anonymousCall", paths::anonymousCall);
         server.route("agent/setPendingStatus", paths::setPending);
@@ -105,15 +106,28 @@ final class TaskPaths {
 
     /** House-collection tasks not deleted that are free (status 0) or the agent's, newest first. */
     private Object receiveList(Req req) {
+        return pool(req, "house_rent");
+    }
+
+    /** Viewing tasks likewise, each named by its customer. */
+    private Object appointmentList(Req req) {
+        return pool(req, "rent_appointment");
+    }
+
+    private Object pool(Req req, String type) {
         List<Object> tasks = new ArrayList<>();
         for (Object record : server.table("tasks")) {
             JSONObject task = (JSONObject) record;
             String grabbedBy = task.getString("grabbed_by");
             boolean free = grabbedBy == null || grabbedBy.isEmpty();
-            if (task.getString("type").startsWith("house_rent") && !task.getBooleanValue("deleted")
+            if (task.getString("type").startsWith(type) && !task.getBooleanValue("deleted")
                     && (free || req.agent().getString("uid").equals(grabbedBy))) {
                 JSONObject view = view(task);
                 view.put("status", free ? 0 : task.getIntValue("status"));
+                JSONArray houses = task.getJSONObject("item").getJSONArray("data");
+                if (houses != null) {
+                    view.put("customer_name", houses.getJSONObject(0).getString("name"));
+                }
                 tasks.add(0, view);
             }
         }

@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
 import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
 import android.widget.GridView;
 import org.robolectric.shadows.ShadowTelephonyManager;
@@ -265,5 +266,28 @@ public class TasksTest {
 		JSONObject room = record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0);
 		assertEquals(6, room.getIntValue("status"));
 		assertEquals("客户已在别处租到", room.getString("more_info"));
+	}
+
+	private static RentTaskListActivity viewingTasks() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoRentTaskListActivity(main);
+		RentTaskListActivity list = next(main, RentTaskListActivity.class);
+		await(() -> texts(list).contains("五道口嘉园 1室1厅") && texts(list).contains("团结湖小区 2室1厅"));
+		return list;
+	}
+
+	@Test
+	public void viewingTaskIsGrabbedFromThePool() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		row(list, "五道口嘉园 1室1厅").findViewById(R.id.tv_reception).performClick();
+		await(() -> "10001".equals(record("tasks", "id", "508").getString("grabbed_by")));
+	}
+
+	@Test
+	public void customerIsCalledThroughTheMaskedLine() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		row(list, "团结湖小区 2室1厅").findViewById(R.id.iv_call).performClick();
+		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
+		await(() -> ShadowDialog.getLatestDialog() != null);
 	}
 }
