@@ -290,4 +290,17 @@ public class TasksTest {
 		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
 		await(() -> ShadowDialog.getLatestDialog() != null);
 	}
+
+	@Test
+	public void grabOfATaskAlreadyTakenShowsItGrabbed() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		onTop(list);
+		push("competition", "509");
+		await(() -> texts(list).contains("剩余"));
+		click(list, R.id.ll_action_accept);
+		await(() -> "10001".equals(record("tasks", "id", "509").getString("grabbed_by")));
+		// The list still offers the task: a second grab is refused as taken.
+		row(list, "国贸公寓 3室1厅").findViewById(R.id.tv_reception).performClick();
+		await(() -> list.getWindow().getDecorView().findViewById(R.id.ll_grabed).isShown());
+	}
 }
