@@ -36,6 +36,7 @@ final class TaskPaths {
         server.route("agent/getFollowUpList", paths::followUps);
         server.route("agent/addFollowUp", paths::addFollowUp);
         server.route("agent/breakPromiseAppointment", paths::breakPromise);
+        server.route("agent/addTaskReport", paths::addReport);
     }
 
     private JSONObject taskOf(String id) {
@@ -223,5 +224,20 @@ final class TaskPaths {
             }
         }
         throw new ApiError(-1, "约看不存在: " + roomId);
+    }
+
+    /** GET task_id, reason (the evidence), report_type, type (1 for a rent-out agent). */
+    private Object addReport(Req req) {
+        JSONObject task = ownTask(req, req.require("task_id"));
+        JSONObject report = new JSONObject(true);
+        report.put("report_type", req.require("report_type"));
+        report.put("reason", req.require("reason"));
+        report.put("type", req.param("type", ""));
+        report.put("create_time", System.currentTimeMillis() / 1000);
+        if (task.getJSONArray("reports") == null) {
+            task.put("reports", new JSONArray());
+        }
+        task.getJSONArray("reports").add(report);
+        return "";
     }
 }

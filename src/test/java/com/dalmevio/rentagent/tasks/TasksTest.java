@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
 import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
 import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
 import android.widget.GridView;
@@ -302,5 +303,21 @@ public class TasksTest {
 		// The list still offers the task: a second grab is refused as taken.
 		row(list, "国贸公寓 3室1厅").findViewById(R.id.tv_reception).performClick();
 		await(() -> list.getWindow().getDecorView().findViewById(R.id.ll_grabed).isShown());
+	}
+
+	@Test
+	public void taskIsReportedFromTheCallEndPageWithEvidence() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoCallEndActivity(main, "504", (java.io.Serializable) null);
+		CallEndActivity end = next(main, CallEndActivity.class);
+		click(end, R.id.tv_report_task);
+		ReportTaskActivity report = next(end, ReportTaskActivity.class);
+		click(report, R.id.tv_report);
+		assertFalse(report.isFinishing());
+		((EditText) report.findViewById(R.id.et_report_content)).setText("业主电话为空号");
+		click(report, R.id.tv_report);
+		await(report::isFinishing);
+		assertEquals(16, shadowOf(report).getResultCode());
+		assertEquals("业主电话为空号", record("tasks", "id", "504").getJSONArray("reports").getJSONObject(0).getString("reason"));
 	}
 }
