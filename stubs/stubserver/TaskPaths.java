@@ -37,6 +37,7 @@ final class TaskPaths {
         server.route("agent/addFollowUp", paths::addFollowUp);
         server.route("agent/breakPromiseAppointment", paths::breakPromise);
         server.route("agent/addTaskReport", paths::addReport);
+        server.route("agent/modifyAppointment", paths::modifyAppointment);
     }
 
     private JSONObject taskOf(String id) {
@@ -238,6 +239,28 @@ final class TaskPaths {
             task.put("reports", new JSONArray());
         }
         task.getJSONArray("reports").add(report);
+        return "";
+    }
+
+    /**
+     * GET document_id (of one of the agent's viewing tasks), client_id, visit_time (seconds),
+     * customer_name, customer_gender (M/F), more_info, uids (the house_uids to keep, comma
+     * separated), change_time (1 when an appointment's time moves).
+     */
+    private Object modifyAppointment(Req req) {
+        JSONObject task = server.find("tasks", "document_id", req.require("document_id"));
+        if (task == null) {
+            throw new ApiError(-1, "约看不存在");
+        }
+        ownTask(req, task.getString("id"));
+        long time = Long.parseLong(req.require("visit_time"));
+        List<String> uids = java.util.Arrays.asList(req.require("uids").split(","));
+        JSONArray houses = task.getJSONObject("item").getJSONArray("data");
+        houses.removeIf(house -> !uids.contains(((JSONObject) house).getString("house_uid")));
+        task.put("visit_time", time);
+        task.put("customer_name", req.require("customer_name"));
+        task.put("customer_gender", req.param("customer_gender", "M"));
+        task.put("note", req.param("more_info", ""));
         return "";
     }
 }

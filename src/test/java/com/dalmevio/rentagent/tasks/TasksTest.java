@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
 import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
 import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
 import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
@@ -319,5 +320,29 @@ public class TasksTest {
 		await(report::isFinishing);
 		assertEquals(16, shadowOf(report).getResultCode());
 		assertEquals("业主电话为空号", record("tasks", "id", "504").getJSONArray("reports").getJSONObject(0).getString("reason"));
+	}
+
+	@Test
+	public void viewingAppointmentNeedsATimeAndIsSet() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		row(list, "团结湖小区 2室1厅").findViewById(R.id.iv_set).performClick();
+		SetAppointmentInfoActivity set = next(list, SetAppointmentInfoActivity.class);
+		((EditText) set.findViewById(R.id.et_note)).setText("周六上午十点小区门口见");
+		// The screen's own button (the house rows' layout holds one with the same id).
+		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
+		View complete = form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1);
+		assertEquals(R.id.tv_complete, complete.getId());
+		complete.performClick();
+		assertEquals(null, record("tasks", "id", "507").get("note"));
+		set.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
+		// The wheel's own confirm button (its mask layout repeats the wheel's ids).
+		((View) set.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		complete.performClick();
+		await(set::isFinishing);
+		assertEquals(16, shadowOf(set).getResultCode());
+		JSONObject task = record("tasks", "id", "507");
+		assertEquals("周六上午十点小区门口见", task.getString("note"));
+		assertEquals("吴女士", task.getString("customer_name"));
+		assertTrue(task.getLongValue("visit_time") > 0);
 	}
 }
