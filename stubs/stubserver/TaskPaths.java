@@ -37,6 +37,7 @@ final class TaskPaths {
         server.route("agent/addFollowUp", paths::addFollowUp);
         server.route("agent/breakPromiseAppointment", paths::breakPromise);
         server.route("agent/addTaskReport", paths::addReport);
+        server.route("agent/writeAppointment", paths::writeAppointment);
         server.route("agent/modifyAppointment", paths::modifyAppointment);
     }
 
@@ -208,23 +209,34 @@ final class TaskPaths {
         if (status != 5 && status != 6) {
             throw new ApiError(-1, "状态无效");
         }
+        JSONObject room = ownRoom(req, roomId);
+        room.put("status", status);
+        if (!"-1".equals(req.param("visit_time", "-1"))) {
+            room.put("visit_time", Long.parseLong(req.param("visit_time")));
+        }
+        room.put("more_info", req.param("more_info", ""));
+        return "";
+    }
+
+    /** A house (appointment room) of one of the agent's viewing tasks. */
+    private JSONObject ownRoom(Req req, String roomId) {
         for (Object record : server.table("tasks")) {
             JSONObject task = (JSONObject) record;
             JSONArray rooms = task.getJSONObject("item") == null ? null : task.getJSONObject("item").getJSONArray("data");
             for (int i = 0; rooms != null && i < rooms.size(); i++) {
-                JSONObject room = rooms.getJSONObject(i);
-                if (roomId.equals(room.getString("id"))) {
+                if (roomId.equals(rooms.getJSONObject(i).getString("id"))) {
                     ownTask(req, task.getString("id"));
-                    room.put("status", status);
-                    if (!"-1".equals(req.param("visit_time", "-1"))) {
-                        room.put("visit_time", Long.parseLong(req.param("visit_time")));
-                    }
-                    room.put("more_info", req.param("more_info", ""));
-                    return "";
+                    return rooms.getJSONObject(i);
                 }
             }
         }
         throw new ApiError(-1, "约看不存在: " + roomId);
+    }
+
+    /** GET appointment_room_id, content: the visit note of one house. */
+    private Object writeAppointment(Req req) {
+        ownRoom(req, req.require("appointment_room_id")).put("visit_note", req.require("content"));
+        return "";
     }
 
     /** GET task_id, reason (the evidence), report_type, type (1 for a rent-out agent). */

@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseContentEntity;
+import com.dalmevio.rentagent.ui.activity.WriteViewActivity;
 import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
 import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
 import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
@@ -344,5 +346,23 @@ public class TasksTest {
 		assertEquals("周六上午十点小区门口见", task.getString("note"));
 		assertEquals("吴女士", task.getString("customer_name"));
 		assertTrue(task.getLongValue("visit_time") > 0);
+	}
+
+	@Test
+	public void visitNoteNeedsTextAndIsWritten() throws Exception {
+		MainActivity main = logIn("13800000001");
+		ComeHouseCustomerOrderHouseContentEntity house = new ComeHouseCustomerOrderHouseContentEntity();
+		house.setAppointment_room_id("3006");
+		house.setTitle("团结湖小区 2室1厅");
+		house.setRent_price("6500");
+		NavigateManager.gotoWriteViewActivity(main, "C21", house, null);
+		WriteViewActivity write = next(main, WriteViewActivity.class);
+		assertTrue(texts(write).contains("6500元/月"));
+		click(write, R.id.tv_commite);
+		assertFalse(write.isFinishing());
+		((EditText) write.findViewById(R.id.et_view_content)).setText("客户满意采光，考虑中");
+		click(write, R.id.tv_commite);
+		await(write::isFinishing);
+		assertEquals("客户满意采光，考虑中", record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(1).getString("visit_note"));
 	}
 }
