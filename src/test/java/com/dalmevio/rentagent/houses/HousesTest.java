@@ -1,0 +1,374 @@
+package com.dalmevio.rentagent.houses;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.entity.ComeHouseAgentEntity;
+import com.dalmevio.rentagent.entity.CustomerEvaluationEntity;
+import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
+import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
+import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
+import com.dalmevio.rentagent.ui.activity.AddCommunityActivity;
+import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
+import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.ComeHouseAgentProfileActivity;
+import com.dalmevio.rentagent.ui.activity.MyHouseListsActivity;
+import com.dalmevio.rentagent.ui.activity.CommunityDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerEvaluationListActivity;
+import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
+import com.dalmevio.rentagent.ui.activity.ImagePagerActivity;
+import com.dalmevio.rentagent.ui.fragment.ImageFragment;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.MapHouseActivity;
+import com.dalmevio.rentagent.ui.activity.ModifyRentPriceActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** House detail pages: remarks, smart lock, photos, evaluations, communities, lists, map, booking. */
+@RunWith(AppTestRunner.class)
+public class HousesTest {
+
+	private Context app;
+
+	@Before
+	public void foreground() throws Exception {
+		app = Hosts.foreground();
+	}
+
+	/** The collected house's detail, loaded, as the collected-house list opens it. */
+	private static CollectHouseDetailActivity collectDetail(Activity host, String uid) throws Exception {
+		NavigateManager.gotoCollectHouseDetailActivity(host, uid);
+		final CollectHouseDetailActivity detail = next(host, CollectHouseDetailActivity.class);
+		await(() -> detail.findViewById(R.id.tv_title_write_remark) != null);
+		return detail;
+	}
+
+	private static String text(android.app.Activity root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the latest tip (TipTool shows its own toast view). */
+	private static String tip() {
+		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tips_message)).getText().toString();
+	}
+
+	private static int rows(ListView list) {
+		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	@Test
+	public void collectedHouseDetailShowsTheHouseAndCallsItsOwner() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
+		assertEquals("五道口嘉园 2室1厅", text(detail, R.id.tv_title));
+		assertEquals("13911112222", text(detail, R.id.tv_agent_gender));
+		detail.findViewById(R.id.iv_call).performClick();
+		assertEquals("tel:13911112222", shadowOf(detail).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void remarkWrittenOnACollectedHouseShowsAtTheTopOfItsRemarks() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4002");
+		assertEquals(View.GONE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
+		detail.findViewById(R.id.tv_title_write_remark).performClick();
+		final Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("  ");
+		dialog.findViewById(R.id.btn_save).performClick();
+		assertEquals(app.getString(R.string.remark_please_input_info), tip());
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主急租，可议价");
+		dialog.findViewById(R.id.btn_save).performClick();
+		await(() -> !dialog.isShowing());
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
+		assertEquals("业主急租，可议价", text(detail, R.id.tv_remark_info));
+	}
+
+	@Test
+	public void remarkHistoryListsTheHouseRemarksAndSwipeDeletesOne() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000002"), "4001");
+		assertEquals("钥匙在物业", text(detail, R.id.tv_remark_info));
+		detail.findViewById(R.id.tv_look_more_remark_info).performClick();
+		HouseDetailRemarkHistoryActivity history = next(detail, HouseDetailRemarkHistoryActivity.class);
+		final HouseRemarkHistoryFragment fragment = (HouseRemarkHistoryFragment) history.getSupportFragmentManager()
+				.findFragmentByTag("HouseRemarkHistoryFragment.class");
+		await(() -> fragment.listView != null && rows(fragment.listView) == 2);
+		fragment.onMenuItemClick(0, null, 0);
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		await(() -> rows(fragment.listView) == 1);
+		assertEquals("房东周末在家", ((DetailHouseRemarkEntity) fragment.listView.getItemAtPosition(0)).getRemark());
+	}
+
+	@Test
+	public void smartLockOpensOnlyForAHouseWithALock() throws Exception {
+		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
+		detail.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		await(() -> app.getString(R.string.opendoor_suc).equals(ShadowToast.getLatestToast() == null ? null : tip()));
+		CollectHouseDetailActivity unlocked = collectDetail(detail, "4003");
+		unlocked.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
+	}
+
+	/** A rental house's detail, loaded, opened as the app opens it (the room gallery uses "selfaddhouse"). */
+	private static RentHouseDetailActivity rentDetail(Activity host, String documentId, String titleType) throws Exception {
+		NavigateManager.gotoRentHouseDetailActivity(host, documentId, titleType);
+		final RentHouseDetailActivity detail = next(host, RentHouseDetailActivity.class);
+		await(() -> ((ViewGroup) detail.findViewById(R.id.ll_container)).getChildCount() > 0);
+		return detail;
+	}
+
+	@Test
+	public void photosPickedByCategoryAreUploadedAndSavedOnTheHouse() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3002", "selfaddhouse");
+		detail.findViewById(R.id.iv_add_photo).performClick();
+		final AddCollectHouseImageActivity add = next(detail, AddCollectHouseImageActivity.class);
+		add.onAddHousePhotoChangeListener(1);
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(pick, 11, new Intent().putExtra("type", 1).putExtra("images", images(1)));
+		add.findViewById(R.id.btn_commit).performClick();
+		await(add::isFinishing);
+		assertEquals(22, shadowOf(add).getResultCode());
+		String photos = AppTestRunner.server.tableJson("rent_houses");
+		assertTrue(photos, photos.contains("\"image_id\":\"3002-1\",\"house_id\":\"3002\",\"type\":\"卧室\""));
+	}
+
+	@Test
+	public void photoOpenedFullScreenIsDeletedFromTheHouse() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3003", "selfaddhouse");
+		final ImageFragment first = (ImageFragment) detail.getSupportFragmentManager().getFragments().stream()
+				.filter(f -> f instanceof ImageFragment).findFirst().get();
+		await(() -> first.getView().hasOnClickListeners());
+		first.getView().performClick();
+		ImagePagerActivity pager = next(detail, ImagePagerActivity.class);
+		assertEquals(2, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
+		pager.findViewById(R.id.tv_right_two).performClick();
+		await(pager::isFinishing);
+		assertEquals(23, shadowOf(pager).getResultCode());
+		String houses = AppTestRunner.server.tableJson("rent_houses");
+		assertFalse(houses, houses.contains("3003-1"));
+		assertTrue(houses, houses.contains("3003-2"));
+	}
+
+	/** Local image files as the image picker returns them. */
+	private static ArrayList<ImageInfoEntity> images(int count) throws Exception {
+		ArrayList<ImageInfoEntity> images = new ArrayList<>();
+		for (int i = 0; i < count; i++) {
+			File file = new File(Files.createTempDirectory("photos").toFile(), "photo" + i + ".png");
+			ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+			ImageInfoEntity image = new ImageInfoEntity();
+			image.setImagePath(file.getPath());
+			images.add(image);
+		}
+		return images;
+	}
+
+	@Test
+	public void housePhotosPickedByCategoryNeedThreeInnerOnes() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoAddHouseImageActivity(main);
+		AddHouseImageActivity pick = next(main, AddHouseImageActivity.class);
+		pick.findViewById(R.id.tv_commit).performClick();
+		assertEquals(app.getString(R.string.image_type_inner), tip());
+		ViewGroup inner = (ViewGroup) pick.findViewById(R.id.container_inner);
+		inner.getChildAt(0).performClick();
+		Intent picker = shadowOf(pick).getNextStartedActivityForResult().intent;
+		assertEquals(2, picker.getIntExtra("type", 0));
+		shadowOf(pick).receiveResult(picker, 11, new Intent().putExtra("type", 2).putExtra("images", images(3)));
+		assertEquals(4, inner.getChildCount());
+		pick.findViewById(R.id.tv_commit).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+		java.util.Map<?, ?> map = (java.util.Map<?, ?>) shadowOf(pick).getResultIntent().getSerializableExtra("map");
+		assertEquals(3, ((ArrayList<?>) map.get(2)).size());
+	}
+
+	@Test
+	public void customersEvaluationsOfAHouseAreListedNewestFirst() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerEvaluationListActivity(main, "3001");
+		final CustomerEvaluationListActivity list = next(main, CustomerEvaluationListActivity.class);
+		final ListView rows = (ListView) list.findViewById(R.id.pull_refresh_list);
+		await(() -> rows.getAdapter() != null && rows(rows) == 2);
+		assertEquals("回复及时", ((CustomerEvaluationEntity) rows.getItemAtPosition(rows.getHeaderViewsCount())).getNote());
+	}
+
+	@Test
+	public void communityDetailShowsItsFactsAndRentalHouseCount() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoCommunityDetailActivity(main, "2002", "rent");
+		final CommunityDetailActivity detail = next(main, CommunityDetailActivity.class);
+		await(() -> texts(detail).contains("国贸物业"));
+		String texts = texts(detail);
+		assertTrue(texts, texts.contains("国贸地产") && texts.contains("塔楼"));
+	}
+
+	/** The list of the agent's houses that the entry of MyHouseLists (from the Me tab) opens. */
+	private static ListView myHouses(MainActivity main, int entry) throws Exception {
+		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		main.findViewById(R.id.tv_my_house).performClick();
+		MyHouseListsActivity lists = next(main, MyHouseListsActivity.class);
+		lists.findViewById(entry).performClick();
+		final ComeHouseAgentProfileActivity profile = next(lists, ComeHouseAgentProfileActivity.class);
+		await(() -> profile.findViewById(R.id.pull_refresh_list) != null
+				&& ((ListView) profile.findViewById(R.id.pull_refresh_list)).getAdapter() != null);
+		return (ListView) profile.findViewById(R.id.pull_refresh_list);
+	}
+
+	@Test
+	public void myHouseListsShowTheHousesISignedAndShowed() throws Exception {
+		MainActivity main = logIn("13800000001");
+		final ListView signed = myHouses(main, R.id.tv_my_saled_house);
+		await(() -> rows(signed) == 2);
+		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
+		final ListView shown = myHouses(main, R.id.tv_my_take_look_house);
+		await(() -> rows(shown) == 2);
+		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
+	}
+
+	private static SpecificCommunityEntity community(String id) {
+		SpecificCommunityEntity community = new SpecificCommunityEntity();
+		community.setCommunity_id(id);
+		community.setCommunity("小区" + id);
+		return community;
+	}
+
+	/** Focus communities as the profile opens them (type 1: saved on the server), one picked and added. */
+	@Test
+	public void focusCommunityPickedIsAddedAndSaved() throws Exception {
+		MainActivity main = logIn("13800000007");
+		NavigateManager.goToAddCommunityActivity(main, 5, 6, new ArrayList<>(Arrays.asList(community("2003"), community("2004"))), 1);
+		AddCommunityActivity add = next(main, AddCommunityActivity.class);
+		add.findViewById(R.id.iv_add_community).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2001")));
+		add.findViewById(R.id.btn_finish).performClick();
+		await(add::isFinishing);
+		assertEquals(6, shadowOf(add).getResultCode());
+		String agents = AppTestRunner.server.tableJson("agents");
+		assertTrue(agents, agents.contains("\"community_ids\":[\"2003\",\"2004\",\"2001\"],\"im\":{\"jid\":\"agent10007"));
+	}
+
+	@Test
+	public void tenthFocusCommunityHidesTheAddButton() throws Exception {
+		MainActivity main = logIn("13800000001");
+		ArrayList<SpecificCommunityEntity> nine = new ArrayList<>();
+		for (int i = 0; i < 9; i++) {
+			nine.add(community(String.valueOf(2001 + i)));
+		}
+		NavigateManager.goToAddCommunityActivity(main, 5, 6, nine, 2);
+		AddCommunityActivity add = next(main, AddCommunityActivity.class);
+		add.findViewById(R.id.iv_add_community).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2999")));
+		assertEquals(10, ((GridView) add.findViewById(R.id.gv_view)).getAdapter().getCount());
+		assertEquals(View.INVISIBLE, add.findViewById(R.id.iv_add_community).getVisibility());
+	}
+
+	/** A tap on the map view at the place. */
+	private static void tap(MapView map, LatLng place) {
+		android.graphics.Point at = map.getMap().getProjection().toScreenLocation(place);
+		long now = android.os.SystemClock.uptimeMillis();
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y - 3, 0));
+		map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y - 3, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void mapDrillsFromBusinessAreaToCommunityAndShowsItsHouses() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.MapView.gotoMapHouseActivity(main);
+		final MapHouseActivity map = next(main, MapHouseActivity.class);
+		final MapView view = (MapView) map.findViewById(R.id.bmapView);
+		final LatLng guomao = new LatLng(39.9121, 116.4625);
+		view.getMap().setMapStatus(MapStatusUpdateFactory.newLatLngZoom(guomao, 12.5f));
+		await(() -> {
+			tap(view, guomao);
+			return map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE;
+		});
+		assertEquals("国贸公寓 (1套)", text(map, R.id.map_search_community_name));
+	}
+
+	@Test
+	public void rentPriceChangedFromTheHouseDetailIsSaved() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3003", "selfaddhouse");
+		detail.findViewById(R.id.iv_modify).performClick();
+		final ModifyRentPriceActivity modify = next(detail, ModifyRentPriceActivity.class);
+		EditText price = (EditText) modify.findViewById(R.id.et_price);
+		assertEquals("2600", price.getText().toString());
+		price.setText(" ");
+		modify.findViewById(R.id.tv_save).performClick();
+		assertEquals("请输入租价", ShadowToast.getTextOfLatestToast());
+		price.setText(" 2800 ");
+		modify.findViewById(R.id.tv_save).performClick();
+		await(modify::isFinishing);
+		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
+		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
+	}
+
+	@Test
+	public void favouriteIsMarkedAndUnmarked() throws Exception {
+		RentHouseDetailActivity detail = rentDetail(logIn("13800000002"), "3002", "vavant_house");
+		detail.findViewById(R.id.iv_favourite).performClick();
+		await(() -> ShadowToast.getLatestToast() != null && app.getString(R.string.house_attention_success).equals(tip()));
+		String favourite = "\"favorite_of\":[\"10002\"]";
+		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains(favourite));
+		detail.findViewById(R.id.iv_favourite).performClick();
+		await(() -> app.getString(R.string.house_un_attention_success).equals(tip()));
+		assertFalse(AppTestRunner.server.tableJson("rent_houses").contains(favourite));
+	}
+
+	@Test
+	public void communityFoundBySearchShowsItsHousesOnTheMap() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.MapView.gotoMapHouseActivity(main);
+		final MapHouseActivity map = next(main, MapHouseActivity.class);
+		map.findViewById(R.id.search).performClick();
+		Intent search = shadowOf(map).getNextStartedActivityForResult().intent;
+		shadowOf(map).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("type", 3)
+				.putExtra("community_name", "中关村小区").putExtra("community_id", "2003").putExtra("community_count", "1")
+				.putExtra("search_lat", "39.9862").putExtra("search_lon", "116.3205"));
+		await(() -> map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE);
+		assertEquals("中关村小区 (1套)", text(map, R.id.map_search_community_name));
+	}
+}
