@@ -82,6 +82,7 @@ public class StubApiServer {
         HousePaths.register(this);
         CollectionPaths.register(this);
         CustomerPaths.register(this);
+        TaskPaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));
@@ -137,6 +138,11 @@ public class StubApiServer {
     /** A token-protected path (c_t must be a token this server handed out). */
     public void route(String path, Handler handler) {
         routes.put(path.toLowerCase(), handler);
+    }
+
+    /** The handler registered for a path, or null. */
+    Handler handler(String path) {
+        return routes.get(path.toLowerCase());
     }
 
     /** A path answered without a token. A path ending in "/" answers every path below it. */

@@ -38,14 +38,16 @@ import static net.bytebuddy.matcher.ElementMatchers.not;
 /**
  * Gives each host a fresh control whose public methods pass through the interceptor that
  * AsyncMethodFilter chooses (0: the async one). An @AsyncMethod called from outside an async call
- * returns at once and its body runs on a worker (on the main thread when it takes a View), between
+ * returns at once and its body runs on the worker (on the main thread when it takes a View), between
  * the loading dialog's show and hide when asked; nested calls and other methods run directly.
  */
 public class ControlFactory {
 
 	private static final InterceptorFilter FILTER = new AsyncMethodFilter();
 	private static final ThreadLocal<Boolean> INSIDE_ASYNC = new ThreadLocal<Boolean>();
-	private static final ExecutorService WORKERS = Executors.newCachedThreadPool();
+	// One worker, as Android's AsyncTask runs by default: calls end in the order they were made, so
+	// the model keys that controls reuse are read by the callback of the call that wrote them.
+	private static final ExecutorService WORKERS = Executors.newSingleThreadExecutor();
 	private static final Map<Class<?>, Class<?>> PROXY_TYPES = new ConcurrentHashMap<Class<?>, Class<?>>();
 	private static Handler mainThread = new Handler(Looper.getMainLooper());
 

@@ -1,0 +1,368 @@
+package com.dalmevio.rentagent.tasks;
+
+import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseContentEntity;
+import com.dalmevio.rentagent.ui.activity.WriteViewActivity;
+import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
+import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
+import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
+import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
+import android.widget.GridView;
+import org.robolectric.shadows.ShadowTelephonyManager;
+import com.dalmevio.rentagent.ui.activity.CallLaterActivity;
+import com.dalmevio.rentagent.ui.activity.CallEndActivity;
+import android.telephony.TelephonyManager;
+import android.content.Intent;
+import com.dalmevio.rentagent.ui.fragment.RentReceiveTaskFragment;
+import com.galmerel.ui.filter.type.EFilterList;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.activity.AddFollowUpActivity;
+import com.dalmevio.rentagent.ui.activity.FollowUPRecordListActivity;
+import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.dalmevio.rentagent.AppTestRunner;
+import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.event.message.EventCenter;
+import com.dalmevio.rentagent.event.message.EventMessage;
+import com.dalmevio.rentagent.event.message.MessageType;
+import com.dalmevio.rentagent.im.ui.entity.BaoBeiEntity;
+import com.dalmevio.rentagent.im.ui.entity.PushEntity;
+import com.dalmevio.rentagent.ui.activity.MainActivity;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Pushed tasks and registrations, the task lists, calls, follow-ups and viewings. */
+/* A tall screen, so that a list lays out all its rows. */
+@Config(qualifiers = "h2400dp")
+@RunWith(AppTestRunner.class)
+public class TasksTest {
+
+	private Context app;
+
+	@Before
+	public void foreground() throws Exception {
+		app = Hosts.foreground();
+	}
+
+	/** A record of the stub server's store. */
+	private static JSONObject record(String table, String field, String value) {
+		for (Object record : JSON.parseArray(AppTestRunner.server.tableJson(table))) {
+			if (value.equals(((JSONObject) record).getString(field))) {
+				return (JSONObject) record;
+			}
+		}
+		return null;
+	}
+
+	/** Android reports the activity on top of the app's task. */
+	private void onTop(Activity activity) {
+		ActivityManager.RunningTaskInfo info = new ActivityManager.RunningTaskInfo();
+		info.baseActivity = new ComponentName(app, "com.dalmevio.rentagent.ui.activity.WelcomeActivity");
+		info.topActivity = new ComponentName(app, activity.getClass().getName());
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(info));
+	}
+
+	private static void push(String subtype, String taskId) {
+		PushEntity push = new PushEntity();
+		push.setSubtype(subtype);
+		push.setTask_id(taskId);
+		EventCenter.getInstance().addMessage(new EventMessage(MessageType.COMINGPUSH, push));
+	}
+
+	private static void click(Activity activity, int id) {
+		activity.getWindow().getDecorView().findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static void clickDialog(int id) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void pushedViewingTaskIsGrabbed() throws Exception {
+		MainActivity main = logIn("13800000001");
+		onTop(main);
+		push("competition", "501");
+		await(() -> texts(main).contains("抢带看啦"));
+		assertTrue(texts(main).contains("望京花园 3室2厅 8800元/月"));
+		click(main, R.id.ll_action_accept);
+		await(() -> "10001".equals(record("tasks", "id", "501").getString("grabbed_by")));
+		await(() -> ShadowDialog.getLatestDialog() != null);
+	}
+
+	@Test
+	public void taskGrabbedByAnotherShowsWhoTookIt() throws Exception {
+		MainActivity main = logIn("13800000001");
+		onTop(main);
+		push("reception", "502");
+		String other = record("agents", "uid", "10002").getString("username");
+		await(() -> texts(main).contains(other));
+		assertTrue(texts(main).contains("望京花园"));
+	}
+
+	@Test
+	public void registrationIsApproved() throws Exception {
+		MainActivity main = logIn("13800000001");
+		BaoBeiEntity baobei = new BaoBeiEntity("601", "刘强", "13800000002", "望京店", "带看报备", "王先生",
+				"13900000001", "2026-12-15 10:00", "1781490000", "报备", "baobei");
+		EventCenter.getInstance().addMessage(new EventMessage(MessageType.BAOBEIAPPLYPUSH, baobei));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(texts(main).contains("王先生"));
+		click(main, R.id.bt_agree);
+		clickDialog(R.id.confirm_rl);
+		await(() -> "已成功批准".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue("批准".equals(record("tasks", "id", "601").getString("review")));
+	}
+
+	/** The receive task list, as the filter container shows it. */
+	private static FilterContainerActivity receiveList(MainActivity main) throws Exception {
+		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
+		FilterContainerActivity list = next(main, FilterContainerActivity.class);
+		// Its two first loads share one page list, and the second may find it emptied: pull to refresh.
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		if (!texts(list).contains("五道口嘉园")) {
+			((RentReceiveTaskFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_container)).onRefreshStarted(null);
+		}
+		await(() -> texts(list).contains("五道口嘉园"));
+		return list;
+	}
+
+	/** The list row, or the text view, whose texts hold the text. */
+	private static View find(View view, String text, boolean rows) {
+		if (rows && view instanceof ListView) {
+			for (int i = 0; i < ((ListView) view).getChildCount(); i++) {
+				if (collect(((ListView) view).getChildAt(i)).contains(text)) {
+					return ((ListView) view).getChildAt(i);
+				}
+			}
+		}
+		if (!rows && view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text, rows);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	private static View row(Activity list, String text) {
+		return find(list.getWindow().getDecorView(), text, true);
+	}
+
+	private static void clickText(Activity activity, String text) {
+		View view = find(activity.getWindow().getDecorView(), text, false);
+		while (!view.isClickable()) {
+			view = (View) view.getParent();
+		}
+		view.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static String collect(View view) {
+		if (view instanceof TextView) {
+			return view.isShown() ? ((TextView) view).getText() + "|" : "";
+		}
+		StringBuilder out = new StringBuilder();
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			out.append(collect(((ViewGroup) view).getChildAt(i)));
+		}
+		return out.toString();
+	}
+
+	@Test
+	public void receiveListShowsFreeAndOwnTasksAndGrabs() throws Exception {
+		MainActivity main = logIn("13800000001");
+		FilterContainerActivity list = receiveList(main);
+		assertTrue(texts(list).contains("团结湖小区"));
+		assertFalse(texts(list).contains("望京花园"));
+		row(list, "团结湖小区").findViewById(R.id.tv_reception).performClick();
+		await(() -> "10001".equals(record("tasks", "id", "505").getString("grabbed_by")));
+	}
+
+	@Test
+	public void followUpsAreListedAndWritten() throws Exception {
+		MainActivity main = logIn("13800000001");
+		FilterContainerActivity list = receiveList(main);
+		row(list, "陈先生").findViewById(R.id.tv_see_follow).performClick();
+		FollowUPRecordListActivity records = next(list, FollowUPRecordListActivity.class);
+		await(() -> texts(records).contains("已加微信发房源照片"));
+		assertTrue(texts(records).indexOf("已加微信发房源照片") < texts(records).indexOf("业主下周回京再约"));
+		clickText(records, records.getString(R.string.write_followup));
+		AddFollowUpActivity write = next(records, AddFollowUpActivity.class);
+		((EditText) write.findViewById(R.id.tv_follow_content)).setText("业主同意周六看房");
+		click(write, R.id.tv_commit);
+		await(write::isFinishing);
+		assertTrue(record("tasks", "id", "503").getJSONArray("follow_ups").toString().contains("业主同意周六看房"));
+	}
+
+	@Test
+	public void serviceCallAfterAGrabEndsOnTheCallEndPageAndIsPostponed() throws Exception {
+		MainActivity main = logIn("13800000001");
+		onTop(main);
+		push("competition", "506");
+		await(() -> texts(main).contains("国贸公寓 3室1厅 12000元/月"));
+		click(main, R.id.ll_action_accept);
+		await(() -> "10001".equals(record("tasks", "id", "506").getString("grabbed_by")));
+		// The phone rings from the service line, then hangs up.
+		ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
+		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+		shadowOf(Looper.getMainLooper()).idle();
+		phone.setCallState(TelephonyManager.CALL_STATE_RINGING, "4008001234");
+		phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
+		shadowOf(Looper.getMainLooper()).idle();
+		CallEndActivity end = next(main, CallEndActivity.class);
+		click(end, R.id.tv_call_later);
+		CallLaterActivity later = next(end, CallLaterActivity.class);
+		click(later, R.id.tv_confirm);
+		await(later::isFinishing);
+		assertEquals(16, shadowOf(later).getResultCode());
+		assertTrue(record("tasks", "id", "506").getLongValue("pending_time") > 0);
+	}
+
+	@Test
+	public void clientGivesUpAViewingAfterConfirming() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToFakeRecordActivity(main, "4002", "3005");
+		FakeRecordActivity fake = next(main, FakeRecordActivity.class);
+		GridView reasons = (GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview);
+		reasons.performItemClick(null, 1, 1);
+		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户已在别处租到");
+		click(fake, R.id.tv_commit);
+		assertEquals(null, record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0).get("status"));
+		clickDialog(R.id.confirm_rl);
+		await(fake::isFinishing);
+		assertEquals(100, shadowOf(fake).getResultCode());
+		JSONObject room = record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0);
+		assertEquals(6, room.getIntValue("status"));
+		assertEquals("客户已在别处租到", room.getString("more_info"));
+	}
+
+	private static RentTaskListActivity viewingTasks() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoRentTaskListActivity(main);
+		RentTaskListActivity list = next(main, RentTaskListActivity.class);
+		await(() -> texts(list).contains("五道口嘉园 1室1厅") && texts(list).contains("团结湖小区 2室1厅"));
+		return list;
+	}
+
+	@Test
+	public void viewingTaskIsGrabbedFromThePool() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		row(list, "五道口嘉园 1室1厅").findViewById(R.id.tv_reception).performClick();
+		await(() -> "10001".equals(record("tasks", "id", "508").getString("grabbed_by")));
+	}
+
+	@Test
+	public void customerIsCalledThroughTheMaskedLine() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		row(list, "团结湖小区 2室1厅").findViewById(R.id.iv_call).performClick();
+		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
+		await(() -> ShadowDialog.getLatestDialog() != null);
+	}
+
+	@Test
+	public void grabOfATaskAlreadyTakenShowsItGrabbed() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		onTop(list);
+		push("competition", "509");
+		await(() -> texts(list).contains("剩余"));
+		click(list, R.id.ll_action_accept);
+		await(() -> "10001".equals(record("tasks", "id", "509").getString("grabbed_by")));
+		// The list still offers the task: a second grab is refused as taken.
+		row(list, "国贸公寓 3室1厅").findViewById(R.id.tv_reception).performClick();
+		await(() -> list.getWindow().getDecorView().findViewById(R.id.ll_grabed).isShown());
+	}
+
+	@Test
+	public void taskIsReportedFromTheCallEndPageWithEvidence() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoCallEndActivity(main, "504", (java.io.Serializable) null);
+		CallEndActivity end = next(main, CallEndActivity.class);
+		click(end, R.id.tv_report_task);
+		ReportTaskActivity report = next(end, ReportTaskActivity.class);
+		click(report, R.id.tv_report);
+		assertFalse(report.isFinishing());
+		((EditText) report.findViewById(R.id.et_report_content)).setText("业主电话为空号");
+		click(report, R.id.tv_report);
+		await(report::isFinishing);
+		assertEquals(16, shadowOf(report).getResultCode());
+		assertEquals("业主电话为空号", record("tasks", "id", "504").getJSONArray("reports").getJSONObject(0).getString("reason"));
+	}
+
+	@Test
+	public void viewingAppointmentNeedsATimeAndIsSet() throws Exception {
+		RentTaskListActivity list = viewingTasks();
+		row(list, "团结湖小区 2室1厅").findViewById(R.id.iv_set).performClick();
+		SetAppointmentInfoActivity set = next(list, SetAppointmentInfoActivity.class);
+		((EditText) set.findViewById(R.id.et_note)).setText("周六上午十点小区门口见");
+		// The screen's own button (the house rows' layout holds one with the same id).
+		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
+		View complete = form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1);
+		assertEquals(R.id.tv_complete, complete.getId());
+		complete.performClick();
+		assertEquals(null, record("tasks", "id", "507").get("note"));
+		set.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
+		// The wheel's own confirm button (its mask layout repeats the wheel's ids).
+		((View) set.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		complete.performClick();
+		await(set::isFinishing);
+		assertEquals(16, shadowOf(set).getResultCode());
+		JSONObject task = record("tasks", "id", "507");
+		assertEquals("周六上午十点小区门口见", task.getString("note"));
+		assertEquals("吴女士", task.getString("customer_name"));
+		assertTrue(task.getLongValue("visit_time") > 0);
+	}
+
+	@Test
+	public void visitNoteNeedsTextAndIsWritten() throws Exception {
+		MainActivity main = logIn("13800000001");
+		ComeHouseCustomerOrderHouseContentEntity house = new ComeHouseCustomerOrderHouseContentEntity();
+		house.setAppointment_room_id("3006");
+		house.setTitle("团结湖小区 2室1厅");
+		house.setRent_price("6500");
+		NavigateManager.gotoWriteViewActivity(main, "C21", house, null);
+		WriteViewActivity write = next(main, WriteViewActivity.class);
+		assertTrue(texts(write).contains("6500元/月"));
+		click(write, R.id.tv_commite);
+		assertFalse(write.isFinishing());
+		((EditText) write.findViewById(R.id.et_view_content)).setText("客户满意采光，考虑中");
+		click(write, R.id.tv_commite);
+		await(write::isFinishing);
+		assertEquals("客户满意采光，考虑中", record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(1).getString("visit_note"));
+	}
+}
