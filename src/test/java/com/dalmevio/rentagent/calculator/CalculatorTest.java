@@ -1,5 +1,6 @@
 package com.dalmevio.rentagent.calculator;
 
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
 import static com.dalmevio.rentagent.Hosts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
@@ -62,23 +62,6 @@ public class CalculatorTest {
 		assertNotNull("nothing started", intent);
 		assertEquals(expected.getName(), intent.getComponent().getClassName());
 		return Robolectric.buildActivity(expected, intent).setup().get();
-	}
-
-	private static String texts(View view) {
-		StringBuilder out = new StringBuilder();
-		if (view instanceof TextView && view.isShown()) {
-			out.append(((TextView) view).getText()).append('|');
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				out.append(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return out.toString();
-	}
-
-	private static String texts(Activity activity) {
-		return texts(activity.getWindow().getDecorView());
 	}
 
 	/** Picks an option of an HListViewLayout row as a tap on it does. */

@@ -1,5 +1,6 @@
 package com.dalmevio.rentagent.me;
 
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
 import static com.dalmevio.rentagent.Hosts.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,23 +87,6 @@ public class MeTest {
 
 	private static Map<String, Object> agent(String mobile) {
 		return store("find", "agents", "tel", mobile);
-	}
-
-	private static String texts(View view) {
-		StringBuilder out = new StringBuilder();
-		if (view instanceof TextView && view.isShown()) {
-			out.append(((TextView) view).getText()).append('|');
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				out.append(texts(((ViewGroup) view).getChildAt(i)));
-			}
-		}
-		return out.toString();
-	}
-
-	private static String texts(Activity activity) {
-		return texts(activity.getWindow().getDecorView());
 	}
 
 	private static void type(Activity activity, int id, String text) {
