@@ -2,8 +2,9 @@
  * Part of the stand-in for the app's server (not the real server): the task paths. Pushed leads
  * and viewing tasks (one task, grabbing it), the receive list, deleting a task, the masked call,
  * postponing, follow-up records and the review of a client registration ("报备"), answered from
- * the store's "tasks" table. A task is free while its "grabbed_by" is empty; the first agent to
- * apply takes it and later applicants get code -4121.
+ * the store's "tasks" table, and the on-site check-in of a customer's booked house (table
+ * "appointments"). A task is free while its "grabbed_by" is empty; the first agent to apply takes
+ * it and later applicants get code -4121.
  */
 package stubserver;
 
@@ -39,6 +40,12 @@ final class TaskPaths {
         server.route("agent/breakPromiseAppointment", paths::breakPromise);
         server.route("agent/addTaskReport", paths::addReport);
         server.route("agent/writeAppointment", paths::writeAppointment);
+        server.route("agent/updateSurvey", paths::updateSurvey);
+        server.route("agent/startAppointment", paths::checkInStatus);
+        // Ending a viewing (CustomerPaths, registered before) and the check-in steps, which send a status.
+        Handler endViewing = server.handler("agent/appointmentProcess");
+        server.route("agent/appointmentProcess", req -> req.param("status", "").isEmpty() ? endViewing.handle(req)
+                : paths.checkIn(req, endViewing));
         // One path for two screens with the same parameters: document_id names a task here, an
         // appointment of a customer in CustomerPaths (registered before).
         Handler customerAppointment = server.handler("agent/modifyAppointment");
@@ -151,9 +158,9 @@ final class TaskPaths {
         return task;
     }
 
-    /** id. */
+    /** task_id. */
     private Object delete(Req req) {
-        ownTask(req, req.require("id")).put("deleted", true);
+        ownTask(req, req.require("task_id")).put("deleted", true);
         return "";
     }
 
@@ -278,6 +285,68 @@ final class TaskPaths {
         task.put("customer_name", req.require("customer_name"));
         task.put("customer_gender", req.param("customer_gender", "M"));
         task.put("note", req.param("more_info", ""));
+        return "";
+    }
+
+    /** GET house_id, task_id, type (the reason), survey_time (seconds, -1 for none), note: a collection task's survey changes. */
+    private Object updateSurvey(Req req) {
+        JSONObject task = ownTask(req, req.require("task_id"));
+        if (!req.require("house_id").equals(task.getJSONObject("item").getJSONObject("detail").getString("house_id"))) {
+            throw new ApiError(-1, "房源不属于该任务");
+        }
+        JSONObject survey = new JSONObject(true);
+        survey.put("type", req.require("type"));
+        survey.put("survey_time", Long.parseLong(req.param("survey_time", "-1")));
+        survey.put("note", req.param("note", ""));
+        task.put("survey", survey);
+        return "";
+    }
+
+    /** A booked house of one of the agent's customers, by appointment_room_id. */
+    private JSONObject bookedHouse(Req req) {
+        String id = req.require("appointment_room_id");
+        for (Object record : server.table("appointments")) {
+            for (Object item : ((JSONObject) record).getJSONArray("houses")) {
+                JSONObject customer = server.find("customers", "document_id", ((JSONObject) record).getString("customer_id"));
+                if (id.equals(((JSONObject) item).getString("appointment_room_id"))
+                        && req.agent().getString("uid").equals(customer.getString("agent_uid"))) {
+                    return (JSONObject) item;
+                }
+            }
+        }
+        throw new ApiError(-1, "约看房源不存在: " + id);
+    }
+
+    /** GET appointment_room_id: the check-in step reached (process 0 to 3) and the time of each. */
+    private Object checkInStatus(Req req) {
+        JSONObject house = bookedHouse(req);
+        JSONObject status = new JSONObject(true);
+        status.put("appointment_room_id", house.getString("appointment_room_id"));
+        status.put("process", house.getIntValue("process"));
+        for (String field : new String[] {"agent_signin_time", "customer_signin_time", "appointment_over_time"}) {
+            status.put(field, house.getString(field) == null ? "0" : house.getString(field));
+        }
+        return status;
+    }
+
+    private static final String[] STEPS = {"agent_signin", "customer_signin", "appointment_over"};
+
+    /**
+     * GET appointment_room_id, status (the next step: 1 agent signed in, 2 customer signed in, 3
+     * over), latitude, longitude. The last step ends the viewing as CustomerPaths does.
+     */
+    private Object checkIn(Req req, Handler endViewing) throws Exception {
+        JSONObject house = bookedHouse(req);
+        int step = req.intParam("status", 0);
+        if (step != house.getIntValue("process") + 1 || step > 3) {
+            throw new ApiError(-1, "带看步骤不对");
+        }
+        if (step == 3) {
+            endViewing.handle(req);
+        }
+        house.put("process", step);
+        house.put(STEPS[step - 1] + "_time", System.currentTimeMillis() / 1000);
+        house.put(STEPS[step - 1] + "_position", req.param("latitude", "") + "," + req.param("longitude", ""));
         return "";
     }
 }

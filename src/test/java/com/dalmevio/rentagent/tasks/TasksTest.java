@@ -18,6 +18,12 @@ import android.os.Looper;
 import android.view.View;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseContentEntity;
 import com.dalmevio.rentagent.ui.activity.WriteViewActivity;
+import com.dalmevio.rentagent.ui.activity.WatchStepMonitorActivity;
+import com.dalmevio.rentagent.entity.ComeHouseCustomerDetailEntity;
+import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseEntity;
+import com.dalmevio.rentagent.entity.RentItemDetailEntity;
+import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
+import de.devland.esperandro.Esperandro;
 import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
 import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
 import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
@@ -147,15 +153,19 @@ public class TasksTest {
 
 	/** The receive task list, as the filter container shows it. */
 	private static FilterContainerActivity receiveList(MainActivity main) throws Exception {
+		return receiveList(main, "五道口嘉园");
+	}
+
+	private static FilterContainerActivity receiveList(MainActivity main, String shown) throws Exception {
 		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
 		FilterContainerActivity list = next(main, FilterContainerActivity.class);
 		// Its two first loads share one page list, and the second may find it emptied: pull to refresh.
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
-		if (!texts(list).contains("五道口嘉园")) {
+		if (!texts(list).contains(shown)) {
 			((RentReceiveTaskFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_container)).onRefreshStarted(null);
 		}
-		await(() -> texts(list).contains("五道口嘉园"));
+		await(() -> texts(list).contains(shown));
 		return list;
 	}
 
@@ -364,5 +374,77 @@ public class TasksTest {
 		click(write, R.id.tv_commite);
 		await(write::isFinishing);
 		assertEquals("客户满意采光，考虑中", record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(1).getString("visit_note"));
+	}
+
+	@Test
+	public void viewingIsCheckedInOnSiteInThreeSteps() throws Exception {
+		MainActivity main = logIn("13800000001");
+		ComeHouseCustomerOrderHouseEntity booking = ((JSONObject) JSON.parseArray(AppTestRunner.server.tableJson("appointments")).get(2))
+				.toJavaObject(ComeHouseCustomerOrderHouseEntity.class);
+		ComeHouseCustomerDetailEntity customer = record("customers", "document_id", "5003").toJavaObject(ComeHouseCustomerDetailEntity.class);
+		NavigateManager.gotoWatchStepMonitorActivity(main, booking.getHouses().get(0), booking, customer);
+		WatchStepMonitorActivity watch = next(main, WatchStepMonitorActivity.class);
+		assertTrue(texts(watch).contains("望京嘉园 3室1厅"));
+		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_visit_location)));
+		click(watch, R.id.tv_sign);
+		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_client)));
+		click(watch, R.id.tv_sign);
+		clickDialog(R.id.confirm_rl);
+		await(() -> texts(watch).contains(watch.getString(R.string.step_finish_visit)) && !watch.findViewById(R.id.tv_take_in).isShown());
+		click(watch, R.id.tv_sign);
+		clickDialog(R.id.confirm_rl);
+		// Write the viewing record now.
+		clickDialog(R.id.cancel_rl);
+		next(watch, WriteViewActivity.class);
+		await(() -> record("customers", "document_id", "5003").getIntValue("visit_num") == 2);
+		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0);
+		assertEquals(3, house.getIntValue("process"));
+		assertEquals(2, house.getIntValue("status"));
+		assertTrue(house.getLongValue("customer_signin_time") > 0);
+	}
+
+	@Test
+	public void collectionAgentReportsAFakeOwnerWithASurveyTime() throws Exception {
+		MainActivity main = logIn("13800000019");
+		RentItemDetailEntity house = record("tasks", "id", "511").getJSONObject("item").getJSONObject("detail").toJavaObject(RentItemDetailEntity.class);
+		NavigateManager.goToFakeRecordActivity(main, "511", house);
+		FakeRecordActivity fake = next(main, FakeRecordActivity.class);
+		assertTrue(texts(fake).contains(fake.getString(R.string.step_fake_by_agent)));
+		((GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview)).performItemClick(null, 0, 0);
+		fake.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
+		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		((EditText) fake.findViewById(R.id.et_commit_content)).setText("业主说下月才能腾房");
+		click(fake, R.id.tv_commit);
+		await(fake::isFinishing);
+		assertEquals(100, shadowOf(fake).getResultCode());
+		JSONObject survey = record("tasks", "id", "511").getJSONObject("survey");
+		assertEquals("业主暂不出租", survey.getString("type"));
+		assertEquals("业主说下月才能腾房", survey.getString("note"));
+		assertTrue(survey.getLongValue("survey_time") > 0);
+	}
+
+	@Test
+	public void collectionQueueGrabEndsOnTheCallEndPageThenCallsAndDeletes() throws Exception {
+		MainActivity main = logIn("13800000019");
+		FilterContainerActivity list = receiveList(main, "双井小区");
+		row(list, "潘家园小区").findViewById(R.id.tv_reception).performClick();
+		DefaultSharePrefrence flags = Esperandro.getPreferences(DefaultSharePrefrence.class, app);
+		await(() -> "10019".equals(record("tasks", "id", "512").getString("grabbed_by")) && flags.receiveCall());
+		// The service line rings the agent; the call ends.
+		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
+		shadowOf(Looper.getMainLooper()).idle();
+		CallEndActivity end = next(list, CallEndActivity.class);
+		assertEquals("512", end.getIntent().getStringExtra("task_id"));
+		View own = row(list, "劲松小区");
+		own.findViewById(R.id.rl_info).performClick();
+		assertTrue(own.findViewById(R.id.iv_call).isShown());
+		own.findViewById(R.id.iv_call).performClick();
+		await(() -> record("tasks", "id", "511").getIntValue("calls") == 1);
+		View done = row(list, "双井小区");
+		done.findViewById(R.id.rl_info).performClick();
+		done.findViewById(R.id.iv_delete).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		clickDialog(R.id.confirm_rl);
+		await(() -> record("tasks", "id", "510").getBooleanValue("deleted") && !texts(list).contains("双井小区"));
 	}
 }
