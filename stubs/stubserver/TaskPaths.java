@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's server (not the real server): the task paths. Pushed leads
  * and viewing tasks (one task, grabbing it), the receive list, deleting a task, the masked call,
  * postponing, follow-up records and the review of a client registration ("报备"), answered from
- * the store's "tasks" table, and the on-site check-in of a customer's booked house (table
- * "appointments"). A task is free while its "grabbed_by" is empty; the first agent to apply takes
+ * the store's "tasks" table; the on-site check-in of a customer's booked house (table
+ * "appointments"), the houses recommended to a customer and the viewing records of several houses. A task is free while its "grabbed_by" is empty; the first agent to apply takes
  * it and later applicants get code -4121.
  */
 package stubserver;
@@ -42,6 +42,8 @@ final class TaskPaths {
         server.route("agent/writeAppointment", paths::writeAppointment);
         server.route("agent/updateSurvey", paths::updateSurvey);
         server.route("agent/startAppointment", paths::checkInStatus);
+        server.route("agent/getRecommendHouseList", paths::recommendedHouses);
+        server.route("agent/addMultiVisit", paths::addVisits);
         // Ending a viewing (CustomerPaths, registered before) and the check-in steps, which send a status.
         Handler endViewing = server.handler("agent/appointmentProcess");
         server.route("agent/appointmentProcess", req -> req.param("status", "").isEmpty() ? endViewing.handle(req)
@@ -347,6 +349,78 @@ final class TaskPaths {
         house.put("process", step);
         house.put(STEPS[step - 1] + "_time", System.currentTimeMillis() / 1000);
         house.put(STEPS[step - 1] + "_position", req.param("latitude", "") + "," + req.param("longitude", ""));
+        return "";
+    }
+
+    /** One of the agent's customers. */
+    private JSONObject customer(Req req, String id) {
+        JSONObject customer = server.find("customers", "document_id", id);
+        if (customer == null || !req.agent().getString("uid").equals(customer.getString("agent_uid"))) {
+            throw new ApiError(-1, "客户不存在");
+        }
+        return customer;
+    }
+
+    /** GET id (a customer), page, page_size: {data: the company's houses of the customer's rent type}. */
+    private Object recommendedHouses(Req req) {
+        String rentType = customer(req, req.require("id")).getString("rent_type");
+        List<Object> rows = new ArrayList<>();
+        for (Object record : server.table("rent_houses")) {
+            JSONObject house = (JSONObject) record;
+            if (house.getString("company_id").equals(req.agent().getString("company_id")) && rentType.equals(house.getString("rent_type"))) {
+                JSONObject row = new JSONObject(true);
+                for (String field : new String[] {"document_id", "title", "community", "room", "region", "rent_area", "rent_type", "rent_price", "rent_unit", "status", "cover_photo"}) {
+                    row.put(field, house.get(field));
+                }
+                row.put("uid", house.getString("document_id"));
+                rows.add(row);
+            }
+        }
+        return wrap(StubApiServer.page(rows, req));
+    }
+
+    /**
+     * POST customer_id, start_time, end_time (seconds), room_info ([{room_uid, content}]): one
+     * viewing of those houses, recorded as an appointment whose houses are viewed.
+     */
+    private Object addVisits(Req req) {
+        JSONObject customer = customer(req, req.require("customer_id"));
+        long start = Long.parseLong(req.require("start_time"));
+        long end = Long.parseLong(req.require("end_time"));
+        JSONArray rooms = com.alibaba.fastjson.JSON.parseArray(req.require("room_info"));
+        if (end <= start || rooms.isEmpty()) {
+            throw new ApiError(-1, "带看时间或房源不对");
+        }
+        int id = 1;
+        for (Object record : server.table("appointments")) {
+            for (Object house : ((JSONObject) record).getJSONArray("houses")) {
+                id = Math.max(id, ((JSONObject) house).getIntValue("appointment_room_id") + 1);
+            }
+        }
+        JSONArray houses = new JSONArray();
+        for (Object item : rooms) {
+            JSONObject room = (JSONObject) item;
+            JSONObject rented = server.find("rent_houses", "document_id", room.getString("room_uid"));
+            if (rented == null || room.getString("content") == null || room.getString("content").isEmpty()) {
+                throw new ApiError(-1, "房源或带看内容不对");
+            }
+            JSONObject house = new JSONObject(true);
+            house.put("appointment_room_id", id++);
+            house.put("room_id", rented.getIntValue("document_id"));
+            house.put("title", rented.getString("title"));
+            house.put("rent_price", rented.getString("rent_price"));
+            house.put("status", 2);
+            house.put("appointment_over_time", end);
+            house.put("visit_note", room.getString("content"));
+            houses.add(house);
+        }
+        JSONObject appointment = new JSONObject(true);
+        appointment.put("document_id", id);
+        appointment.put("customer_id", customer.getString("document_id"));
+        appointment.put("visit_time", start);
+        appointment.put("houses", houses);
+        server.table("appointments").add(appointment);
+        customer.put("visit_num", String.valueOf(customer.getIntValue("visit_num") + houses.size()));
         return "";
     }
 }

@@ -19,6 +19,9 @@ import android.view.View;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseContentEntity;
 import com.dalmevio.rentagent.ui.activity.WriteViewActivity;
 import com.dalmevio.rentagent.ui.activity.WatchStepMonitorActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
+import com.dalmevio.rentagent.ui.activity.WriteMultiWithLookActivity;
+import com.dalmevio.rentagent.ui.activity.WriteWithLookRecordActivity;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerDetailEntity;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseEntity;
 import com.dalmevio.rentagent.entity.RentItemDetailEntity;
@@ -446,5 +449,33 @@ public class TasksTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		clickDialog(R.id.confirm_rl);
 		await(() -> record("tasks", "id", "510").getBooleanValue("deleted") && !texts(list).contains("双井小区"));
+	}
+
+	@Test
+	public void viewingRecordsOfSeveralHousesNeedATimeAndAreWritten() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 25, "5001", true);
+		CustomerLookRecordActivity visits = next(main, CustomerLookRecordActivity.class);
+		click(visits, R.id.tv_right);
+		WriteWithLookRecordActivity pick = next(visits, WriteWithLookRecordActivity.class);
+		await(() -> texts(pick).contains("望京花园 2室1厅") && texts(pick).contains("国贸公寓 1室1厅"));
+		assertFalse(texts(pick).contains("中关村小区"));
+		row(pick, "望京花园 2室1厅").findViewById(R.id.iv_choice).performClick();
+		row(pick, "国贸公寓 1室1厅").findViewById(R.id.iv_choice).performClick();
+		assertEquals("确定(2)", ((TextView) pick.findViewById(R.id.btn_next)).getText().toString());
+		click(pick, R.id.btn_next);
+		WriteMultiWithLookActivity write = next(pick, WriteMultiWithLookActivity.class);
+		ViewGroup houses = (ViewGroup) write.findViewById(R.id.ll_container);
+		((EditText) houses.getChildAt(0).findViewById(R.id.edit)).setText("客户喜欢南向主卧");
+		((EditText) houses.getChildAt(1).findViewById(R.id.edit)).setText("客户嫌租金贵");
+		onTop(write);
+		click(write, R.id.btn_submit);
+		assertEquals(write.getString(R.string.write_multi_with_look_activity_select_start_end_time_hint), ShadowToast.getTextOfLatestToast());
+		click(write, R.id.rl_date);
+		click(write, R.id.btn_confirm);
+		click(write, R.id.btn_submit);
+		await(() -> record("customers", "document_id", "5001").getIntValue("visit_num") == 4);
+		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"visit_note\":\"客户嫌租金贵\""));
+		next(write, CustomerLookRecordActivity.class);
 	}
 }
