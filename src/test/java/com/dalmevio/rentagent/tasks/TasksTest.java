@@ -379,14 +379,35 @@ public class TasksTest {
 		assertEquals("客户满意采光，考虑中", record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(1).getString("visit_note"));
 	}
 
-	@Test
-	public void viewingIsCheckedInOnSiteInThreeSteps() throws Exception {
-		MainActivity main = logIn("13800000001");
+	/** The on-site check-in of a house of customer 5003's booked viewing. */
+	private static WatchStepMonitorActivity checkIn(MainActivity main, int house) throws Exception {
 		ComeHouseCustomerOrderHouseEntity booking = ((JSONObject) JSON.parseArray(AppTestRunner.server.tableJson("appointments")).get(2))
 				.toJavaObject(ComeHouseCustomerOrderHouseEntity.class);
 		ComeHouseCustomerDetailEntity customer = record("customers", "document_id", "5003").toJavaObject(ComeHouseCustomerDetailEntity.class);
-		NavigateManager.gotoWatchStepMonitorActivity(main, booking.getHouses().get(0), booking, customer);
-		WatchStepMonitorActivity watch = next(main, WatchStepMonitorActivity.class);
+		NavigateManager.gotoWatchStepMonitorActivity(main, booking.getHouses().get(house), booking, customer);
+		return next(main, WatchStepMonitorActivity.class);
+	}
+
+	@Test
+	public void checkInGoesOnFromTheStepReachedAndReportsANoShow() throws Exception {
+		MainActivity main = logIn("13800000001");
+		WatchStepMonitorActivity first = checkIn(main, 1);
+		await(() -> texts(first).contains(first.getString(R.string.step_goto_visit_location)));
+		click(first, R.id.tv_sign);
+		await(() -> record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(1).getIntValue("process") == 1);
+		first.finish();
+		WatchStepMonitorActivity again = checkIn(main, 1);
+		await(() -> texts(again).contains(again.getString(R.string.step_goto_location_client)));
+		assertFalse(((TextView) again.findViewById(R.id.tv_agent_time)).getText().toString().isEmpty());
+		click(again, R.id.tv_take_in);
+		FakeRecordActivity fake = next(again, FakeRecordActivity.class);
+		assertEquals("7006", fake.getIntent().getStringExtra("appointment_room_id"));
+	}
+
+	@Test
+	public void viewingIsCheckedInOnSiteInThreeSteps() throws Exception {
+		MainActivity main = logIn("13800000001");
+		WatchStepMonitorActivity watch = checkIn(main, 0);
 		assertTrue(texts(watch).contains("望京嘉园 3室1厅"));
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_visit_location)));
 		click(watch, R.id.tv_sign);
@@ -424,6 +445,24 @@ public class TasksTest {
 		assertEquals("业主暂不出租", survey.getString("type"));
 		assertEquals("业主说下月才能腾房", survey.getString("note"));
 		assertTrue(survey.getLongValue("survey_time") > 0);
+	}
+
+	@Test
+	public void anotherReasonDropsThePickedSurveyTime() throws Exception {
+		MainActivity main = logIn("13800000019");
+		RentItemDetailEntity house = record("tasks", "id", "511").getJSONObject("item").getJSONObject("detail").toJavaObject(RentItemDetailEntity.class);
+		NavigateManager.goToFakeRecordActivity(main, "511", house);
+		FakeRecordActivity fake = next(main, FakeRecordActivity.class);
+		GridView reasons = (GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview);
+		reasons.performItemClick(null, 0, 0);
+		fake.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
+		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		reasons.performItemClick(null, 2, 2);
+		assertFalse(fake.findViewById(R.id.caet_view_time).isShown());
+		click(fake, R.id.tv_commit);
+		await(fake::isFinishing);
+		assertEquals("价格不符", record("tasks", "id", "511").getJSONObject("survey").getString("type"));
+		assertEquals(-1, record("tasks", "id", "511").getJSONObject("survey").getLongValue("survey_time"));
 	}
 
 	@Test
@@ -467,12 +506,14 @@ public class TasksTest {
 		WriteMultiWithLookActivity write = next(pick, WriteMultiWithLookActivity.class);
 		ViewGroup houses = (ViewGroup) write.findViewById(R.id.ll_container);
 		((EditText) houses.getChildAt(0).findViewById(R.id.edit)).setText("客户喜欢南向主卧");
-		((EditText) houses.getChildAt(1).findViewById(R.id.edit)).setText("客户嫌租金贵");
 		onTop(write);
 		click(write, R.id.btn_submit);
 		assertEquals(write.getString(R.string.write_multi_with_look_activity_select_start_end_time_hint), ShadowToast.getTextOfLatestToast());
 		click(write, R.id.rl_date);
 		click(write, R.id.btn_confirm);
+		click(write, R.id.btn_submit);
+		assertEquals(write.getString(R.string.write_multi_with_look_activity_input_with_record_hint), ShadowToast.getTextOfLatestToast());
+		((EditText) houses.getChildAt(1).findViewById(R.id.edit)).setText("客户嫌租金贵");
 		click(write, R.id.btn_submit);
 		await(() -> record("customers", "document_id", "5001").getIntValue("visit_num") == 4);
 		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"visit_note\":\"客户嫌租金贵\""));
