@@ -43,6 +43,8 @@ final class TaskPaths {
         server.route("agent/updateSurvey", paths::updateSurvey);
         server.route("agent/startAppointment", paths::checkInStatus);
         server.route("agent/getRecommendHouseList", paths::recommendedHouses);
+        server.route("agent/getInterviewStatus", req -> java.util.Collections.singletonList(paths.steps(paths.surveyed(req))));
+        server.route("agent/setInterviewStatus", req -> paths.step(paths.surveyed(req), req));
         server.route("agent/addMultiVisit", paths::addVisits);
         // Ending a viewing (CustomerPaths, registered before) and the check-in steps, which send a status.
         Handler endViewing = server.handler("agent/appointmentProcess");
@@ -321,9 +323,24 @@ final class TaskPaths {
 
     /** GET appointment_room_id: the check-in step reached (process 0 to 3) and the time of each. */
     private Object checkInStatus(Req req) {
-        JSONObject house = bookedHouse(req);
+        return steps(bookedHouse(req)).fluentPut("appointment_room_id", bookedHouse(req).getString("appointment_room_id"));
+    }
+
+    /** The house of one of the agent's collection tasks, by house_id: the survey ("实勘") checks in there. */
+    private JSONObject surveyed(Req req) {
+        String houseId = req.require("house_id");
+        for (Object record : server.table("tasks")) {
+            JSONObject item = ((JSONObject) record).getJSONObject("item");
+            if (item != null && item.getJSONObject("detail") != null && houseId.equals(item.getJSONObject("detail").getString("house_id"))) {
+                return ownTask(req, ((JSONObject) record).getString("id")).getJSONObject("item").getJSONObject("detail");
+            }
+        }
+        throw new ApiError(-1, "房源不存在: " + houseId);
+    }
+
+    /** The step reached (process 0 to 3) at a place and the time of each. */
+    private JSONObject steps(JSONObject house) {
         JSONObject status = new JSONObject(true);
-        status.put("appointment_room_id", house.getString("appointment_room_id"));
         status.put("process", house.getIntValue("process"));
         for (String field : new String[] {"agent_signin_time", "customer_signin_time", "appointment_over_time"}) {
             status.put(field, house.getString(field) == null ? "0" : house.getString(field));
@@ -339,12 +356,17 @@ final class TaskPaths {
      */
     private Object checkIn(Req req, Handler endViewing) throws Exception {
         JSONObject house = bookedHouse(req);
+        if (req.intParam("status", 0) == 3 && house.getIntValue("process") == 2) {
+            endViewing.handle(req);
+        }
+        return step(house, req);
+    }
+
+    /** GET status: the next step at a place (1 agent signed in, 2 client or owner signed in, 3 over). */
+    private Object step(JSONObject house, Req req) {
         int step = req.intParam("status", 0);
         if (step != house.getIntValue("process") + 1 || step > 3) {
             throw new ApiError(-1, "带看步骤不对");
-        }
-        if (step == 3) {
-            endViewing.handle(req);
         }
         house.put("process", step);
         house.put(STEPS[step - 1] + "_time", System.currentTimeMillis() / 1000);

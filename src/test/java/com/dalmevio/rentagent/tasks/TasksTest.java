@@ -519,4 +519,24 @@ public class TasksTest {
 		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"visit_note\":\"客户嫌租金贵\""));
 		next(write, CustomerLookRecordActivity.class);
 	}
+
+	@Test
+	public void collectionTaskSurveyIsCheckedInThenFollowedUp() throws Exception {
+		MainActivity main = logIn("13800000019");
+		FilterContainerActivity list = receiveList(main, "十里河小区");
+		row(list, "十里河小区").findViewById(R.id.tv_write).performClick();
+		WatchStepMonitorActivity watch = next(list, WatchStepMonitorActivity.class);
+		assertTrue(texts(watch).contains("蒋先生  出租  十里河小区  期望租价5900元/月"));
+		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_watch_location)));
+		click(watch, R.id.tv_sign);
+		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_owner)));
+		click(watch, R.id.tv_sign);
+		clickDialog(R.id.confirm_rl);
+		await(() -> texts(watch).contains(watch.getString(R.string.step_finish_watch)) && !watch.findViewById(R.id.tv_take_in).isShown());
+		click(watch, R.id.tv_sign);
+		clickDialog(R.id.confirm_rl);
+		clickDialog(R.id.cancel_rl);
+		assertEquals("513", next(watch, AddFollowUpActivity.class).getIntent().getStringExtra("task_id"));
+		await(() -> record("tasks", "id", "513").getJSONObject("item").getJSONObject("detail").getIntValue("process") == 3);
+	}
 }

@@ -247,6 +247,7 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
         ButterKnife.inject(this);
         AccountSharePreference accountSharePreference = getSharePrefence(AccountSharePreference.class);
         accountSharePreference.user_type();
+        isWatch = getIntent().hasExtra("task_id");
         // The texts shared by both modes are set before the branch. The view fields are usable
         // only after ButterKnife.inject.
         tvTakeIn.setText(isWatch ? R.string.step_fake_by_agent : R.string.step_fake_by_client);

@@ -1790,7 +1790,7 @@ public class SingleControl extends BaseControl {
     public void getInterviewStatus(String id) {
         try {
             List<MonitorStatusEntity> listStatus = api.getInterviewStatus(id);
-            model.put("listStatus", listStatus);
+            model.put("listStatus", listStatus.get(0));
             sendCallBackMessage("getInterviewStatusCallBack");
         } catch (Exception ex) {
             handleException(ex);
