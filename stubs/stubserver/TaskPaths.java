@@ -3,7 +3,7 @@
  * and viewing tasks (one task, grabbing it), the receive list, deleting a task, the masked call,
  * postponing, follow-up records and the review of a client registration ("报备"), answered from
  * the store's "tasks" table; the on-site check-in of a customer's booked house (table
- * "appointments"), the houses recommended to a customer and the viewing records of several houses. A task is free while its "grabbed_by" is empty; the first agent to apply takes
+ * "appointments") and the viewing records of several houses. A task is free while its "grabbed_by" is empty; the first agent to apply takes
  * it and later applicants get code -4121.
  */
 package stubserver;
@@ -42,7 +42,6 @@ final class TaskPaths {
         server.route("agent/writeAppointment", paths::writeAppointment);
         server.route("agent/updateSurvey", paths::updateSurvey);
         server.route("agent/startAppointment", paths::checkInStatus);
-        server.route("agent/getRecommendHouseList", paths::recommendedHouses);
         server.route("agent/getInterviewStatus", req -> java.util.Collections.singletonList(paths.steps(paths.surveyed(req))));
         server.route("agent/setInterviewStatus", req -> paths.step(paths.surveyed(req), req));
         server.route("agent/addMultiVisit", paths::addVisits);
@@ -383,24 +382,6 @@ final class TaskPaths {
         return customer;
     }
 
-    /** GET id (a customer), page, page_size: {data: the company's houses of the customer's rent type}. */
-    private Object recommendedHouses(Req req) {
-        String rentType = customer(req, req.require("id")).getString("rent_type");
-        List<Object> rows = new ArrayList<>();
-        for (Object record : server.table("rent_houses")) {
-            JSONObject house = (JSONObject) record;
-            if (house.getString("company_id").equals(req.agent().getString("company_id")) && rentType.equals(house.getString("rent_type"))) {
-                JSONObject row = new JSONObject(true);
-                for (String field : new String[] {"document_id", "title", "community", "room", "region", "rent_area", "rent_type", "rent_price", "rent_unit", "status", "cover_photo"}) {
-                    row.put(field, house.get(field));
-                }
-                row.put("uid", house.getString("document_id"));
-                rows.add(row);
-            }
-        }
-        return wrap(StubApiServer.page(rows, req));
-    }
-
     /**
      * POST customer_id, start_time, end_time (seconds), room_info ([{room_uid, content}]): one
      * viewing of those houses, recorded as an appointment whose houses are viewed.
@@ -433,7 +414,7 @@ final class TaskPaths {
             house.put("rent_price", rented.getString("rent_price"));
             house.put("status", 2);
             house.put("appointment_over_time", end);
-            house.put("visit_note", room.getString("content"));
+            house.put("record", room.getString("content"));
             houses.add(house);
         }
         JSONObject appointment = new JSONObject(true);

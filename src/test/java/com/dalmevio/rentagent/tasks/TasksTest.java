@@ -497,6 +497,7 @@ public class TasksTest {
 		CustomerLookRecordActivity visits = next(main, CustomerLookRecordActivity.class);
 		click(visits, R.id.tv_right);
 		WriteWithLookRecordActivity pick = next(visits, WriteWithLookRecordActivity.class);
+		clickText(pick, "最近浏览");
 		await(() -> texts(pick).contains("望京花园 2室1厅") && texts(pick).contains("国贸公寓 1室1厅"));
 		assertFalse(texts(pick).contains("中关村小区"));
 		row(pick, "望京花园 2室1厅").findViewById(R.id.iv_choice).performClick();
@@ -516,7 +517,8 @@ public class TasksTest {
 		((EditText) houses.getChildAt(1).findViewById(R.id.edit)).setText("客户嫌租金贵");
 		click(write, R.id.btn_submit);
 		await(() -> record("customers", "document_id", "5001").getIntValue("visit_num") == 4);
-		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"visit_note\":\"客户嫌租金贵\""));
+		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"record\":\"客户嫌租金贵\""));
+		await(() -> shadowOf(write).peekNextStartedActivity() != null);
 		next(write, CustomerLookRecordActivity.class);
 	}
 
