@@ -3,8 +3,9 @@
  * and viewing tasks (one task, grabbing it), the receive list, deleting a task, the masked call,
  * postponing, follow-up records and the review of a client registration ("报备"), answered from
  * the store's "tasks" table; the on-site check-in of a customer's booked house (table
- * "appointments") and the viewing records of several houses. A task is free while its "grabbed_by" is empty; the first agent to apply takes
- * it and later applicants get code -4121.
+ * "appointments") or of a collection task's survey, and the viewing records of several houses. A
+ * task is free while its "grabbed_by" is empty; the first agent to apply takes it and later
+ * applicants get code -4121.
  */
 package stubserver;
 
@@ -42,6 +43,7 @@ final class TaskPaths {
         server.route("agent/writeAppointment", paths::writeAppointment);
         server.route("agent/updateSurvey", paths::updateSurvey);
         server.route("agent/startAppointment", paths::checkInStatus);
+        // GET house_id (of a collection task), and status for the next step: the survey's check-in.
         server.route("agent/getInterviewStatus", req -> java.util.Collections.singletonList(paths.steps(paths.surveyed(req))));
         server.route("agent/setInterviewStatus", req -> paths.step(paths.surveyed(req), req));
         server.route("agent/addMultiVisit", paths::addVisits);
@@ -322,7 +324,8 @@ final class TaskPaths {
 
     /** GET appointment_room_id: the check-in step reached (process 0 to 3) and the time of each. */
     private Object checkInStatus(Req req) {
-        return steps(bookedHouse(req)).fluentPut("appointment_room_id", bookedHouse(req).getString("appointment_room_id"));
+        JSONObject house = bookedHouse(req);
+        return steps(house).fluentPut("appointment_room_id", house.getString("appointment_room_id"));
     }
 
     /** The house of one of the agent's collection tasks, by house_id: the survey ("实勘") checks in there. */
