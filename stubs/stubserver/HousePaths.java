@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's signed and shown houses, rental
- * house counts grouped for the map, a rental house's rent price changed, favourites toggled), answered from
- * StubApiServer's store.
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's house lists (signed, shown, viewed,
+ * favourites, surveyed, followed up), rental house counts grouped for the map, a rental house's rent price changed,
+ * favourites toggled, a house booked for a customer), answered from StubApiServer's store.
  */
 package stubserver;
 
@@ -34,6 +34,12 @@ final class HousePaths {
         server.route("agent/addRentRoomFavorite", paths::toggleFavorite);
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
+        server.route("agent/getRentHouseHistory", r -> paths.agentHouses(r, "viewed_by"));
+        server.route("agent/getRentRoomFavorite", r -> paths.agentHouses(r, "favorite_of"));
+        server.route("agent/myDevelopHouseList", r -> paths.followedHouses(r, "实勘"));
+        server.route("agent/followedDevelopHouseList", r -> paths.followedHouses(r, null));
+        server.route("agent/getReserveHouseInfo", paths::reserveInfo);
+        server.route("agent/reserveHouse", paths::reserve);
     }
 
     /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
@@ -202,7 +208,7 @@ final class HousePaths {
 
     /**
      * GET page, page_size: the rental houses whose list (signed_by: signed, shown_by: shown to
-     * customers) holds the agent, as list rows, with their count and the houses' total.
+     * customers, viewed_by: recently viewed, favorite_of: favourites) holds the agent, as list rows, with their count and the houses' total.
      */
     private Object agentHouses(Req req, String list) {
         String uid = req.agent().getString("uid");
@@ -228,6 +234,99 @@ final class HousePaths {
         data.put("data", StubApiServer.page(rows, req));
         data.put("statistic", statistic);
         return data;
+    }
+
+    /**
+     * GET page, page_size: the company's houses awaiting collection that the agent followed up (by
+     * the way given, or any), with the community's names; statistic: the agent's follow-ups
+     * (prospect_count) and the houses' count.
+     */
+    private Object followedHouses(Req req, String way) {
+        String uid = req.agent().getString("uid");
+        JSONArray rows = new JSONArray();
+        int follows = 0;
+        for (Object record : server.table("develop_houses")) {
+            JSONObject house = (JSONObject) record;
+            int mine = 0;
+            JSONArray list = house.getJSONArray("follows");
+            for (Object follow : list == null ? new JSONArray() : list) {
+                JSONObject f = (JSONObject) follow;
+                mine += uid.equals(f.getString("user_id")) && (way == null || way.equals(f.getString("follow_way"))) ? 1 : 0;
+            }
+            if (mine > 0 && house.getString("company_id").equals(req.agent().getString("company_id"))) {
+                JSONObject row = (JSONObject) StubApiServer.copy(house);
+                row.remove("follows");
+                JSONObject community = server.find("communities", "community_id", house.getString("community_id"));
+                row.put("community", community.getString("community"));
+                row.put("district", community.getString("district"));
+                row.put("region", community.getString("biz_area"));
+                row.put("uid", house.getString("document_id"));
+                rows.add(row);
+                follows += mine;
+            }
+        }
+        JSONObject statistic = new JSONObject(true);
+        statistic.put("prospect_count", follows);
+        statistic.put("house_count", rows.size());
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(rows, req));
+        data.put("statistic", statistic);
+        return data;
+    }
+
+    /**
+     * GET customer_id, uid (a rental house's document_id): the booking form's facts: the customer's
+     * name and phone, the house's address, its lease end dates, the next order number and the
+     * company's first office as the place to sign.
+     */
+    private Object reserveInfo(Req req) {
+        JSONObject customer = server.find("customers", "document_id", req.require("customer_id"));
+        JSONObject house = server.find("rent_houses", "document_id", req.require("uid"));
+        String company = req.agent().getString("company_id");
+        if (customer == null || house == null || !house.getString("company_id").equals(company)) {
+            throw new ApiError(-1, "客户或房源不存在");
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("customer_name", customer.getString("customer_name"));
+        info.put("customer_tel", customer.getString("tel"));
+        info.put("property_address", house.getString("district") + " " + house.getString("title"));
+        info.put("end_date", house.getJSONArray("lease_end_dates"));
+        JSONArray reservations = house.getJSONArray("reservations");
+        info.put("order_number", "YD" + house.getString("document_id") + "-" + ((reservations == null ? 0 : reservations.size()) + 1));
+        for (Object office : server.table("offices")) {
+            if (!info.containsKey("sign_address") && company.equals(((JSONObject) office).getString("company_id"))) {
+                info.put("sign_address", ((JSONObject) office).getString("name"));
+            }
+        }
+        return info;
+    }
+
+    /**
+     * POST the booking (customer_id, uid, order_number, client_name, client_tel, pay_type, rent
+     * start and end, property_list as JSON, furniture, deal_pay_type, latest_deal_time): kept on
+     * the house under the order number that the form was given; answers when and where to sign.
+     */
+    private Object reserve(Req req) {
+        JSONObject info = (JSONObject) reserveInfo(req);
+        if (!info.getString("order_number").equals(req.require("order_number"))) {
+            throw new ApiError(-1, "订单编号已失效");
+        }
+        JSONObject reservation = new JSONObject(true);
+        for (String field : new String[] {"order_number", "customer_id", "client_name", "client_tel", "pay_type", "rent_start_time", "rent_end_time",
+                "bed", "desk", "chest", "chair", "air_condition", "television", "deposit_money", "deal_pay_type", "latest_deal_time"}) {
+            reservation.put(field, req.param(field));
+        }
+        reservation.put("property_list", JSONArray.parseArray(req.param("property_list", "[]")));
+        reservation.put("agent_uid", req.agent().getString("uid"));
+        JSONObject house = server.find("rent_houses", "document_id", req.require("uid"));
+        if (house.getJSONArray("reservations") == null) {
+            house.put("reservations", new JSONArray());
+        }
+        house.getJSONArray("reservations").add(reservation);
+        JSONObject result = new JSONObject(true);
+        result.put("sign_closing_time", Long.parseLong(req.require("latest_deal_time")));
+        result.put("sign_address", info.getString("sign_address"));
+        return result;
     }
 
     /**

@@ -266,6 +266,19 @@ public class HousesTest {
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
 	}
 
+	@Test
+	public void myHouseListsShowTheHousesISurveyedAndViewedLately() throws Exception {
+		MainActivity main = logIn("13800000001");
+		final ListView surveyed = myHouses(main, R.id.tv_my_survey_house);
+		await(() -> rows(surveyed) == 2 && texts((Activity) surveyed.getContext()).contains("已实勘2次，共2套房源"));
+		surveyed.performItemClick(null, 2, 2);
+		Intent detail = shadowOf((Activity) surveyed.getContext()).getNextStartedActivity();
+		assertEquals("5003", detail.getStringExtra("uid"));
+		final ListView viewed = myHouses(main, R.id.tv_recently_looked_house);
+		await(() -> rows(viewed) == 2);
+		assertEquals("3002", ((ComeHouseAgentEntity) viewed.getItemAtPosition(1)).getDocument_id());
+	}
+
 	private static SpecificCommunityEntity community(String id) {
 		SpecificCommunityEntity community = new SpecificCommunityEntity();
 		community.setCommunity_id(id);
