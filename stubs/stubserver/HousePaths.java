@@ -6,8 +6,10 @@
  */
 package stubserver;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 
 import stubserver.StubApiServer.ApiError;
 
@@ -316,7 +318,7 @@ final class HousePaths {
                 "bed", "desk", "chest", "chair", "air_condition", "television", "deposit_money", "deal_pay_type", "latest_deal_time"}) {
             reservation.put(field, req.param(field));
         }
-        reservation.put("property_list", JSONArray.parseArray(req.param("property_list", "[]")));
+        reservation.put("property_list", JSON.parse(req.param("property_list", "[]"), Feature.OrderedField));
         reservation.put("agent_uid", req.agent().getString("uid"));
         JSONObject house = server.find("rent_houses", "document_id", req.require("uid"));
         if (house.getJSONArray("reservations") == null) {

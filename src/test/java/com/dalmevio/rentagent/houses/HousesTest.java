@@ -50,6 +50,10 @@ import com.dalmevio.rentagent.ui.fragment.ImageFragment;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.MapHouseActivity;
 import com.dalmevio.rentagent.ui.activity.ModifyRentPriceActivity;
+import com.dalmevio.rentagent.ui.activity.NotificationActivity;
+import com.dalmevio.rentagent.ui.activity.ReserveHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.ReserveHouseEditActivity;
+import com.dalmevio.rentagent.ui.activity.ReserveHousePayActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
 
@@ -383,5 +387,66 @@ public class HousesTest {
 				.putExtra("search_lat", "39.9862").putExtra("search_lon", "116.3205"));
 		await(() -> map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE);
 		assertEquals("中关村小区 (1套)", text(map, R.id.map_search_community_name));
+	}
+
+	/** Picks the choice at the position in a row of choices (HorizontalViewLayout). */
+	private static void pick(Activity screen, int row, int position) {
+		GridView grid = (GridView) screen.findViewById(row).findViewById(R.id.gv_gridview);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+	}
+
+	/** The booking form opened from the lease notice's renew button, filled in up to the fees. */
+	private static ReserveHouseEditActivity bookingForm() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToNotificationActivity(main);
+		final NotificationActivity notices = next(main, NotificationActivity.class);
+		await(() -> texts(notices).contains("国贸公寓"));
+		ListView list = (ListView) notices.findViewById(R.id.pull_refresh_list);
+		list.getAdapter().getView(1, null, list).findViewById(R.id.tv_contract_renew).performClick();
+		final ReserveHouseEditActivity edit = next(notices, ReserveHouseEditActivity.class);
+		await(() -> "陈静".equals(text(edit, R.id.et_name)));
+		pick(edit, R.id.hv_rent_time, 0);
+		pick(edit, R.id.hv_pay_type, 0);
+		edit.findViewById(R.id.tv_rent_start_time).performClick();
+		edit.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		((TextView) ((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.et_fee_content)).setText("12");
+		return edit;
+	}
+
+	@Test
+	public void houseBookedFromALeaseNoticeIsKeptWithTheMeterPhoto() throws Exception {
+		final ReserveHouseEditActivity edit = bookingForm();
+		((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.iv_cover_img).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals("拍照", ((TextView) sheet.getChildAt(0)).getText().toString());
+		sheet.getChildAt(0).performClick();
+		Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+		File shot = new File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+		shot.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+		edit.findViewById(R.id.tv_next).performClick();
+		ReserveHouseDetailActivity detail = next(edit, ReserveHouseDetailActivity.class);
+		assertTrue(texts(detail), texts(detail).contains("水位达12吨") && texts(detail).contains("YD3002-1"));
+		detail.findViewById(R.id.tv_confirm).performClick();
+		final ReserveHousePayActivity pay = next(detail, ReserveHousePayActivity.class);
+		pick(pay, R.id.hv_deal_pay_type, 1);
+		pay.findViewById(R.id.tv_latest_deal_time).performClick();
+		pay.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		pay.findViewById(R.id.tv_commit).performClick();
+		await(pay::isFinishing);
+		assertEquals(27, shadowOf(pay).getResultCode());
+		String houses = AppTestRunner.server.tableJson("rent_houses");
+		assertTrue(houses, houses.contains("\"order_number\":\"YD3002-1\",\"customer_id\":\"5002\",\"client_name\":\"陈静\""));
+		assertTrue(houses, houses.contains("\"name\":\"自来水 (饮用水)\",\"info\":\"12\",\"img\":\"http"));
+	}
+
+	@Test
+	public void meterReadingWithoutAPhotoIsRefused() throws Exception {
+		ReserveHouseEditActivity edit = bookingForm();
+		edit.findViewById(R.id.tv_next).performClick();
+		assertEquals("请添加费用照片", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(edit).getNextStartedActivity());
 	}
 }
