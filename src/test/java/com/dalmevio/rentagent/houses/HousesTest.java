@@ -396,10 +396,12 @@ public class HousesTest {
 	}
 
 	/** The booking form opened from the lease notice's renew button, filled in up to the fees. */
-	private static ReserveHouseEditActivity bookingForm() throws Exception {
+	private NotificationActivity notices;
+
+	private ReserveHouseEditActivity bookingForm() throws Exception {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.goToNotificationActivity(main);
-		final NotificationActivity notices = next(main, NotificationActivity.class);
+		final NotificationActivity notices = this.notices = next(main, NotificationActivity.class);
 		await(() -> texts(notices).contains("国贸公寓"));
 		ListView list = (ListView) notices.findViewById(R.id.pull_refresh_list);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.tv_contract_renew).performClick();
@@ -440,6 +442,11 @@ public class HousesTest {
 		String houses = AppTestRunner.server.tableJson("rent_houses");
 		assertTrue(houses, houses.contains("\"order_number\":\"YD3002-1\",\"customer_id\":\"5002\",\"client_name\":\"陈静\""));
 		assertTrue(houses, houses.contains("\"name\":\"自来水 (饮用水)\",\"info\":\"12\",\"img\":\"http"));
+		shadowOf(detail).receiveResult(pay.getIntent(), 27, shadowOf(pay).getResultIntent());
+		shadowOf(edit).receiveResult(detail.getIntent(), 27, shadowOf(detail).getResultIntent());
+		shadowOf(notices).receiveResult(edit.getIntent(), 27, shadowOf(edit).getResultIntent());
+		String signing = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+		assertTrue(signing, signing.endsWith("之前到望京门店签约"));
 	}
 
 	@Test

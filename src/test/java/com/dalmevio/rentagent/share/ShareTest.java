@@ -11,8 +11,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceView;
@@ -26,7 +34,10 @@ import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.qrcode.DetailCaptureActivity;
 import com.dalmevio.rentagent.qrcode.camera.CameraManager;
+import com.dalmevio.rentagent.ui.activity.AddHouseImageActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.ImagePickActivity;
+import com.dalmevio.rentagent.ui.activity.ImagePreviewActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.WeiboActivity;
@@ -37,12 +48,20 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sharing houses (WeChat, Moments, Weibo, QQ, Qzone, SMS), binding a QR code, picking images. */
@@ -166,5 +185,127 @@ public class ShareTest {
 			}
 		}
 		return frame;
+	}
+
+	/** The phone's media store as the camera app fills it: the photos, newest first, in its folder. */
+	public static class MediaStoreProvider extends ContentProvider {
+		static final List<String> photos = new ArrayList<>();
+
+		@Override
+		public boolean onCreate() {
+			return true;
+		}
+
+		@Override
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor cursor = new MatrixCursor(projection);
+			for (int i = photos.size() - 1; i >= 0 && !uri.getPath().contains("thumbnails"); i--) {
+				Object[] row = new Object[projection.length];
+				for (int c = 0; c < projection.length; c++) {
+					row[c] = MediaStore.Images.Media.DATA.equals(projection[c]) ? photos.get(i)
+							: MediaStore.Images.Media.BUCKET_DISPLAY_NAME.equals(projection[c]) ? "Camera" : String.valueOf(i + 1);
+				}
+				cursor.addRow(row);
+			}
+			return cursor;
+		}
+
+		/** A file scanned on its way to the camera app keeps its file address. */
+		@Override
+		public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+			android.os.Bundle out = new android.os.Bundle();
+			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+			return out;
+		}
+
+		@Override
+		public String getType(Uri uri) {
+			return "image/jpeg";
+		}
+
+		@Override
+		public Uri insert(Uri uri, ContentValues values) {
+			return null;
+		}
+
+		@Override
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		@Override
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
+	}
+
+	private static void photo(File file) throws Exception {
+		file.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
+	}
+
+	/** The house photo form, its inner-room picker opened on a gallery of two photos. */
+	private static ImagePickActivity picker(AddHouseImageActivity form) throws Exception {
+		ViewGroup inner = (ViewGroup) form.findViewById(R.id.container_inner);
+		inner.getChildAt(inner.getChildCount() - 1).performClick();
+		Intent intent = shadowOf(form).getNextStartedActivityForResult().intent;
+		final ImagePickActivity pick = Robolectric.buildActivity(ImagePickActivity.class, intent).setup().get();
+		final GridView grid = (GridView) pick.findViewById(R.id.gridview);
+		await(() -> grid.getAdapter().getCount() == 2);
+		return pick;
+	}
+
+	private static AddHouseImageActivity houseImageForm() throws Exception {
+		MediaStoreProvider.photos.clear();
+		for (String name : new String[] {"IMG_1.jpg", "IMG_2.jpg"}) {
+			File file = new File(Files.createTempDirectory("DCIM").toFile(), name);
+			photo(file);
+			MediaStoreProvider.photos.add(file.getPath());
+		}
+		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoAddHouseImageActivity(main);
+		return next(main, AddHouseImageActivity.class);
+	}
+
+	private static void tapPhoto(ImagePickActivity pick, int position) {
+		GridView grid = (GridView) pick.findViewById(R.id.gridview);
+		grid.getAdapter().getView(position, null, grid).findViewById(R.id.qiv_photo).performClick();
+	}
+
+	@Test
+	public void photosPickedFromTheGalleryAndShotWithTheCameraFillTheForm() throws Exception {
+		AddHouseImageActivity form = houseImageForm();
+		ViewGroup inner = (ViewGroup) form.findViewById(R.id.container_inner);
+		ImagePickActivity pick = picker(form);
+		assertEquals("全部图片", ((TextView) pick.findViewById(R.id.image_category)).getText().toString());
+		tapPhoto(pick, 0);
+		tapPhoto(pick, 1);
+		pick.findViewById(R.id.confirm).performClick();
+		assertEquals(11, shadowOf(pick).getResultCode());
+		shadowOf(form).receiveResult(pick.getIntent(), 11, shadowOf(pick).getResultIntent());
+		assertEquals(3, inner.getChildCount());
+		ImagePickActivity shoot = picker(form);
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		shoot.findViewById(R.id.take_photo).performClick();
+		ImagePreviewActivity preview = next(shoot, ImagePreviewActivity.class);
+		Intent camera = shadowOf(preview).getNextStartedActivity();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+		photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+		shadowOf(preview).receiveResult(camera, Activity.RESULT_OK, null);
+		preview.findViewById(R.id.tv_confirm).performClick();
+		shadowOf(shoot).receiveResult(preview.getIntent(), Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+		assertEquals(12, shadowOf(shoot).getResultCode());
+		shadowOf(form).receiveResult(shoot.getIntent(), 12, shadowOf(shoot).getResultIntent());
+		assertEquals(4, inner.getChildCount());
+	}
+
+	@Test
+	public void leavingThePickerWithAChangedSelectionAsksFirst() throws Exception {
+		ImagePickActivity pick = picker(houseImageForm());
+		tapPhoto(pick, 1);
+		pick.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(pick.isFinishing());
 	}
 }
