@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's house lists (signed, shown, viewed,
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's house lists (signed, shown,
  * favourites, surveyed, followed up), rental house counts grouped for the map, a rental house's rent price changed,
  * favourites toggled, a house booked for a customer), answered from StubApiServer's store.
  */
@@ -36,7 +36,6 @@ final class HousePaths {
         server.route("agent/addRentRoomFavorite", paths::toggleFavorite);
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
-        server.route("agent/getRentHouseHistory", r -> paths.agentHouses(r, "viewed_by"));
         server.route("agent/getRentRoomFavorite", r -> paths.agentHouses(r, "favorite_of"));
         server.route("agent/myDevelopHouseList", r -> paths.followedHouses(r, "实勘"));
         server.route("agent/followedDevelopHouseList", r -> paths.followedHouses(r, null));
@@ -210,7 +209,7 @@ final class HousePaths {
 
     /**
      * GET page, page_size: the rental houses whose list (signed_by: signed, shown_by: shown to
-     * customers, viewed_by: recently viewed, favorite_of: favourites) holds the agent, as list rows, with their count and the houses' total.
+     * customers, favorite_of: favourites) holds the agent, as list rows, with their count and the houses' total.
      */
     private Object agentHouses(Req req, String list) {
         String uid = req.agent().getString("uid");

@@ -278,9 +278,14 @@ public class HousesTest {
 		surveyed.performItemClick(null, 2, 2);
 		Intent detail = shadowOf((Activity) surveyed.getContext()).getNextStartedActivity();
 		assertEquals("5003", detail.getStringExtra("uid"));
+		rentDetail(main, "3003", "selfaddhouse");
 		final ListView viewed = myHouses(main, R.id.tv_recently_looked_house);
-		await(() -> rows(viewed) == 2);
-		assertEquals("3002", ((ComeHouseAgentEntity) viewed.getItemAtPosition(1)).getDocument_id());
+		await(() -> rows(viewed) == 3);
+		String ids = "";
+		for (int i = 0; i < 3; i++) {
+			ids += ((ComeHouseAgentEntity) viewed.getItemAtPosition(i)).getDocument_id() + " ";
+		}
+		assertTrue(ids, ids.contains("3003"));
 	}
 
 	private static SpecificCommunityEntity community(String id) {
