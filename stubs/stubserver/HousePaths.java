@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
- * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's house lists (signed, shown,
+ * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's house lists (signed, booked, shown,
  * favourites, surveyed, followed up), rental house counts grouped for the map, a rental house's rent price changed,
  * favourites toggled, a house booked for a customer), answered from StubApiServer's store.
  */
@@ -35,6 +35,7 @@ final class HousePaths {
         server.route("agent/changeRentPriceForHouse", paths::changeRentPrice);
         server.route("agent/addRentRoomFavorite", paths::toggleFavorite);
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
+        server.route("agent/getReserveHouseList", r -> paths.agentHouses(r, "reserved_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
         server.route("agent/getRentRoomFavorite", r -> paths.agentHouses(r, "favorite_of"));
         server.route("agent/myDevelopHouseList", r -> paths.followedHouses(r, "实勘"));
@@ -209,7 +210,7 @@ final class HousePaths {
 
     /**
      * GET page, page_size: the rental houses whose list (signed_by: signed, shown_by: shown to
-     * customers, favorite_of: favourites) holds the agent, as list rows, with their count and the houses' total.
+     * customers, reserved_by: booked, favorite_of: favourites) holds the agent, as list rows, with their count and the houses' total.
      */
     private Object agentHouses(Req req, String list) {
         String uid = req.agent().getString("uid");
@@ -324,6 +325,12 @@ final class HousePaths {
             house.put("reservations", new JSONArray());
         }
         house.getJSONArray("reservations").add(reservation);
+        if (house.getJSONArray("reserved_by") == null) {
+            house.put("reserved_by", new JSONArray());
+        }
+        if (!house.getJSONArray("reserved_by").contains(reservation.getString("agent_uid"))) {
+            house.getJSONArray("reserved_by").add(reservation.getString("agent_uid"));
+        }
         JSONObject result = new JSONObject(true);
         result.put("sign_closing_time", Long.parseLong(req.require("latest_deal_time")));
         result.put("sign_address", info.getString("sign_address"));

@@ -446,7 +446,7 @@ public class HousesTest {
 		assertEquals(27, shadowOf(pay).getResultCode());
 		String houses = AppTestRunner.server.tableJson("rent_houses");
 		assertTrue(houses, houses.contains("\"order_number\":\"YD3002-1\",\"customer_id\":\"5002\",\"client_name\":\"陈静\""));
-		assertTrue(houses, houses.contains("\"name\":\"自来水 (饮用水)\",\"info\":\"12\",\"img\":\"http"));
+		assertTrue(houses, houses.contains("\"name\":\"自来水 (饮用水)\",\"info\":\"12\",\"img\":\"http") && houses.contains("\"reserved_by\":[\"10001\"]"));
 		shadowOf(detail).receiveResult(pay.getIntent(), 27, shadowOf(pay).getResultIntent());
 		shadowOf(edit).receiveResult(detail.getIntent(), 27, shadowOf(detail).getResultIntent());
 		shadowOf(notices).receiveResult(edit.getIntent(), 27, shadowOf(edit).getResultIntent());
