@@ -222,7 +222,7 @@ public class LookComeHouseFragment extends
                 control.getNewMoreComeLookHouseList(1);
                 break;
             case 4:
-                control.getMoreComeLookHouseList(1);
+                control.getMoreComeLookHouseList(2);
                 break;
             case 6:
                 control.myDevelopHouseListMore();
