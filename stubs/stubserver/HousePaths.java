@@ -2,7 +2,7 @@
  * Part of the stand-in for the app's server (not the real server): what the house detail pages
  * call (remarks written, listed and deleted, the smart lock opened, photos saved and deleted, customers' evaluations of a house, a community's detail, the agent's house lists (signed, booked, shown,
  * favourites, surveyed, followed up), rental house counts grouped for the map, a rental house's rent price changed,
- * favourites toggled, a house booked for a customer), answered from StubApiServer's store.
+ * favourites toggled, a house booked for a customer, the customer's appointment houses to book from), answered from StubApiServer's store.
  */
 package stubserver;
 
@@ -42,6 +42,7 @@ final class HousePaths {
         server.route("agent/followedDevelopHouseList", r -> paths.followedHouses(r, null));
         server.route("agent/getReserveHouseInfo", paths::reserveInfo);
         server.route("agent/reserveHouse", paths::reserve);
+        server.route("agent/getOrderHouseList", paths::orderHouses);
     }
 
     /** The remarks on the house (a collected house's uid or a rental house's document_id), newest first. */
@@ -301,6 +302,30 @@ final class HousePaths {
             }
         }
         return info;
+    }
+
+    /** GET id (a customer), page, page_size: the company's rental houses in the customer's appointments. */
+    private Object orderHouses(Req req) {
+        String customerId = req.require("id");
+        JSONArray rows = new JSONArray();
+        for (Object record : server.table("appointments")) {
+            JSONObject appointment = (JSONObject) record;
+            for (Object item : customerId.equals(appointment.getString("customer_id")) ? appointment.getJSONArray("houses") : new JSONArray()) {
+                JSONObject house = server.find("rent_houses", "document_id", ((JSONObject) item).getString("room_id"));
+                if (house != null && house.getString("company_id").equals(req.agent().getString("company_id"))) {
+                    JSONObject row = new JSONObject(true);
+                    for (String field : new String[] {"title", "room", "rent_area", "rent_type", "rent_price", "rent_unit", "cover_photo"}) {
+                        row.put(field, house.get(field));
+                    }
+                    row.put("uid", house.getString("document_id"));
+                    row.put("region", house.getString("district") + " " + house.getString("region"));
+                    rows.add(row);
+                }
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(rows, req));
+        return data;
     }
 
     /**

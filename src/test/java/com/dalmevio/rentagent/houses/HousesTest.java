@@ -54,6 +54,7 @@ import com.dalmevio.rentagent.ui.activity.NotificationActivity;
 import com.dalmevio.rentagent.ui.activity.ReserveHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.ReserveHouseEditActivity;
 import com.dalmevio.rentagent.ui.activity.ReserveHousePayActivity;
+import com.dalmevio.rentagent.ui.activity.SelectOrderHouseActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
 
@@ -460,5 +461,21 @@ public class HousesTest {
 		edit.findViewById(R.id.tv_next).performClick();
 		assertEquals("请添加费用照片", ShadowToast.getTextOfLatestToast());
 		assertEquals(null, shadowOf(edit).getNextStartedActivity());
+	}
+
+	@Test
+	public void bookingFromTheCustomersAppointmentHousesNeedsAHousePicked() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerSelectOrderHouseActivity(main, "5001", ReserveHouseEditActivity.class);
+		final SelectOrderHouseActivity select = next(main, SelectOrderHouseActivity.class);
+		final ListView list = (ListView) select.findViewById(R.id.pull_refresh_list);
+		await(() -> list.getAdapter() != null && rows(list) == 3);
+		select.findViewById(R.id.btn_confirm).performClick();
+		assertEquals(app.getString(R.string.select_order_house_activity_check), ShadowToast.getTextOfLatestToast());
+		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.iv_choice).performClick();
+		select.findViewById(R.id.btn_confirm).performClick();
+		final ReserveHouseEditActivity edit = next(select, ReserveHouseEditActivity.class);
+		await(() -> "刘洋".equals(text(edit, R.id.et_name)));
+		assertEquals("3002", edit.getIntent().getStringExtra("uid"));
 	}
 }
