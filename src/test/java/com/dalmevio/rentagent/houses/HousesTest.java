@@ -50,6 +50,11 @@ import com.dalmevio.rentagent.ui.fragment.ImageFragment;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.MapHouseActivity;
 import com.dalmevio.rentagent.ui.activity.ModifyRentPriceActivity;
+import com.dalmevio.rentagent.ui.activity.NotificationActivity;
+import com.dalmevio.rentagent.ui.activity.ReserveHouseDetailActivity;
+import com.dalmevio.rentagent.ui.activity.ReserveHouseEditActivity;
+import com.dalmevio.rentagent.ui.activity.ReserveHousePayActivity;
+import com.dalmevio.rentagent.ui.activity.SelectOrderHouseActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
 
@@ -266,6 +271,24 @@ public class HousesTest {
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
 	}
 
+	@Test
+	public void myHouseListsShowTheHousesISurveyedAndViewedLately() throws Exception {
+		MainActivity main = logIn("13800000001");
+		final ListView surveyed = myHouses(main, R.id.tv_my_survey_house);
+		await(() -> rows(surveyed) == 2 && texts((Activity) surveyed.getContext()).contains("已实勘2次，共2套房源"));
+		surveyed.performItemClick(null, 2, 2);
+		Intent detail = shadowOf((Activity) surveyed.getContext()).getNextStartedActivity();
+		assertEquals("5003", detail.getStringExtra("uid"));
+		rentDetail(main, "3003", "selfaddhouse");
+		final ListView viewed = myHouses(main, R.id.tv_recently_looked_house);
+		await(() -> rows(viewed) == 3);
+		String ids = "";
+		for (int i = 0; i < 3; i++) {
+			ids += ((ComeHouseAgentEntity) viewed.getItemAtPosition(i)).getDocument_id() + " ";
+		}
+		assertTrue(ids, ids.contains("3003"));
+	}
+
 	private static SpecificCommunityEntity community(String id) {
 		SpecificCommunityEntity community = new SpecificCommunityEntity();
 		community.setCommunity_id(id);
@@ -370,5 +393,89 @@ public class HousesTest {
 				.putExtra("search_lat", "39.9862").putExtra("search_lon", "116.3205"));
 		await(() -> map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE);
 		assertEquals("中关村小区 (1套)", text(map, R.id.map_search_community_name));
+	}
+
+	/** Picks the choice at the position in a row of choices (HorizontalViewLayout). */
+	private static void pick(Activity screen, int row, int position) {
+		GridView grid = (GridView) screen.findViewById(row).findViewById(R.id.gv_gridview);
+		grid.performItemClick(grid.getChildAt(position), position, position);
+	}
+
+	/** The booking form opened from the lease notice's renew button, filled in up to the fees. */
+	private NotificationActivity notices;
+
+	private ReserveHouseEditActivity bookingForm() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToNotificationActivity(main);
+		final NotificationActivity notices = this.notices = next(main, NotificationActivity.class);
+		await(() -> texts(notices).contains("国贸公寓"));
+		ListView list = (ListView) notices.findViewById(R.id.pull_refresh_list);
+		list.getAdapter().getView(1, null, list).findViewById(R.id.tv_contract_renew).performClick();
+		final ReserveHouseEditActivity edit = next(notices, ReserveHouseEditActivity.class);
+		await(() -> "陈静".equals(text(edit, R.id.et_name)));
+		pick(edit, R.id.hv_rent_time, 0);
+		pick(edit, R.id.hv_pay_type, 0);
+		edit.findViewById(R.id.tv_rent_start_time).performClick();
+		edit.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		((TextView) ((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.et_fee_content)).setText("12");
+		return edit;
+	}
+
+	@Test
+	public void houseBookedFromALeaseNoticeIsKeptWithTheMeterPhoto() throws Exception {
+		final ReserveHouseEditActivity edit = bookingForm();
+		((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.iv_cover_img).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals("拍照", ((TextView) sheet.getChildAt(0)).getText().toString());
+		sheet.getChildAt(0).performClick();
+		Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+		File shot = new File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+		shot.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
+		edit.findViewById(R.id.tv_next).performClick();
+		ReserveHouseDetailActivity detail = next(edit, ReserveHouseDetailActivity.class);
+		assertTrue(texts(detail), texts(detail).contains("水位达12吨") && texts(detail).contains("YD3002-1"));
+		detail.findViewById(R.id.tv_confirm).performClick();
+		final ReserveHousePayActivity pay = next(detail, ReserveHousePayActivity.class);
+		pick(pay, R.id.hv_deal_pay_type, 1);
+		pay.findViewById(R.id.tv_latest_deal_time).performClick();
+		pay.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		pay.findViewById(R.id.tv_commit).performClick();
+		await(pay::isFinishing);
+		assertEquals(27, shadowOf(pay).getResultCode());
+		String houses = AppTestRunner.server.tableJson("rent_houses");
+		assertTrue(houses, houses.contains("\"order_number\":\"YD3002-1\",\"customer_id\":\"5002\",\"client_name\":\"陈静\""));
+		assertTrue(houses, houses.contains("\"name\":\"自来水 (饮用水)\",\"info\":\"12\",\"img\":\"http") && houses.contains("\"reserved_by\":[\"10001\"]"));
+		shadowOf(detail).receiveResult(pay.getIntent(), 27, shadowOf(pay).getResultIntent());
+		shadowOf(edit).receiveResult(detail.getIntent(), 27, shadowOf(detail).getResultIntent());
+		shadowOf(notices).receiveResult(edit.getIntent(), 27, shadowOf(edit).getResultIntent());
+		String signing = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+		assertTrue(signing, signing.endsWith("之前到望京门店签约"));
+	}
+
+	@Test
+	public void meterReadingWithoutAPhotoIsRefused() throws Exception {
+		ReserveHouseEditActivity edit = bookingForm();
+		edit.findViewById(R.id.tv_next).performClick();
+		assertEquals("请添加费用照片", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(edit).getNextStartedActivity());
+	}
+
+	@Test
+	public void bookingFromTheCustomersAppointmentHousesNeedsAHousePicked() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerSelectOrderHouseActivity(main, "5001", ReserveHouseEditActivity.class);
+		final SelectOrderHouseActivity select = next(main, SelectOrderHouseActivity.class);
+		final ListView list = (ListView) select.findViewById(R.id.pull_refresh_list);
+		await(() -> list.getAdapter() != null && rows(list) == 3);
+		select.findViewById(R.id.btn_confirm).performClick();
+		assertEquals(app.getString(R.string.select_order_house_activity_check), ShadowToast.getTextOfLatestToast());
+		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.iv_choice).performClick();
+		select.findViewById(R.id.btn_confirm).performClick();
+		final ReserveHouseEditActivity edit = next(select, ReserveHouseEditActivity.class);
+		await(() -> "刘洋".equals(text(edit, R.id.et_name)));
+		assertEquals("3002", edit.getIntent().getStringExtra("uid"));
 	}
 }
