@@ -40,6 +40,7 @@ import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.RecommendHouseResourceActivity;
 import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
@@ -261,6 +262,29 @@ public class CustomersTest {
 		String appointments = AppTestRunner.server.tableJson("appointments");
 		assertTrue(appointments.contains("\"more_info\":\"带上身份证\""));
 		assertTrue(!appointments.contains("\"room_id\":3005") && appointments.contains("\"room_id\":3006"));
+	}
+
+	@Test
+	public void inviteCustomerPicksHousesAndBooksViewing() throws Exception {
+		CustomerDetailActivity detail = openDetail("5002");
+		detail.findViewById(R.id.tv_invite_look_house).performClick();
+		final RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
+		await(() -> rows(pick.listView) == 2);
+		pick.findViewById(R.id.btn_next).performClick();
+		assertEquals(pick.getString(R.string.recommend_house_resource_activity_select_house_hint), ShadowToast.getTextOfLatestToast());
+		pick.listView.getAdapter().getView(1, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		assertTrue(((TextView) pick.findViewById(R.id.btn_next)).getText().toString().contains("1"));
+		pick.findViewById(R.id.btn_next).performClick();
+		final CustomerSetAppointmentInfoActiivty set = next(pick, CustomerSetAppointmentInfoActiivty.class);
+		assertEquals(1, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
+		set.findViewById(R.id.tv_complete).performClick();
+		assertEquals("请设置约看时间", ShadowToast.getTextOfLatestToast());
+		set.findViewById(R.id.caet_view_time).performClick();
+		set.findViewById(R.id.btn_confirm).performClick();
+		set.findViewById(R.id.tv_complete).performClick();
+		await(set::isFinishing);
+		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"customer_id\":\"5002\""));
+		assertEquals(CustomerDetailActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {

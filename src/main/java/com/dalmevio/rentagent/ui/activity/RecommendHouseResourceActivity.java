@@ -176,7 +176,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
 
     private void initTitleBar() {
         // Requests the first page for house type 2, the tab selected at start.
-        control.getRecommendHouseResourceList(2, collectPage++, "");
+        control.getRecommendHouseResourceList(2, recentPage++, "");
     }
 
     /**
