@@ -3,7 +3,9 @@
  * "customers", each tied to its agent by agent_uid): the filtered, paged list and the name search,
  * adding and editing a customer, its detail and its status; its appointments (table "appointments",
  * each with its houses: status 1 booked, 2 viewed), ending the viewing of one house, and the
- * houses it has viewed.
+ * houses it has viewed (also its with-look records); houses recommended to it (customer field
+ * "recommended": rent_houses ids), its rent repayments (field "repayments"), the agent's favourite
+ * houses and the agent's customers as demand customers.
  */
 package stubserver;
 
@@ -33,6 +35,11 @@ final class CustomerPaths {
         server.route("agent/clientVisitList", paths::visits);
         server.route("agent/inviteAppointment", paths::saveAppointment);
         server.route("agent/modifyAppointment", paths::saveAppointment);
+        server.route("agent/getRentRoomFavorite", paths::favorites);
+        server.route("agent/getRecommendHouseList", paths::recommended);
+        server.route("agent/addRecommendHouse", paths::recommend);
+        server.route("agent/getRepaymentHistory", paths::repayments);
+        server.route("agent/getDemandCustomerList", paths::demands);
     }
 
     /**
@@ -142,22 +149,138 @@ final class CustomerPaths {
         return data;
     }
 
-    /** GET client_id: {data: [{house, appointment_over_time}] of the viewed houses, latest first}. */
+    /**
+     * GET client_id (or id, paged): {data: [{house, appointment_over_time, visit_time, content,
+     * house_info}] of the viewed houses, latest first}.
+     */
     private Object visits(Req req) {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject appointment : appointmentsOf(req)) {
-            for (Object house : appointment.getJSONArray("houses")) {
-                if (((JSONObject) house).getIntValue("status") == 2) {
+            for (Object item : appointment.getJSONArray("houses")) {
+                JSONObject house = (JSONObject) item;
+                if (house.getIntValue("status") == 2) {
                     JSONObject visit = new JSONObject(true);
                     visit.put("house", StubApiServer.copy(house));
-                    visit.put("appointment_over_time", ((JSONObject) house).getLongValue("appointment_over_time"));
+                    visit.put("appointment_over_time", house.getLongValue("appointment_over_time"));
+                    visit.put("visit_time", house.getString("appointment_over_time"));
+                    visit.put("content", house.getString("record"));
+                    JSONObject info = new JSONObject(true);
+                    info.put("house_desc", house.getString("title") + " " + house.getString("rent_price") + "元/月");
+                    info.put("room_id", house.getString("room_id"));
+                    visit.put("house_info", info);
                     list.add(visit);
                 }
             }
         }
         list.sort((a, b) -> Long.compare(b.getLongValue("appointment_over_time"), a.getLongValue("appointment_over_time")));
         JSONObject data = new JSONObject(true);
+        data.put("data", req.param("page") == null ? list : StubApiServer.page(list, req));
+        return data;
+    }
+
+    /** A rental house as a list row (uid = document_id), without the agents' lists. */
+    private static JSONObject houseRow(Object house) {
+        JSONObject row = (JSONObject) StubApiServer.copy(house);
+        for (String key : new String[] {"signed_by", "shown_by", "viewed_by", "favorite_of", "photos"}) {
+            row.remove(key);
+        }
+        row.put("uid", row.getString("document_id"));
+        return row;
+    }
+
+    /** GET last_id, page_size: {data: the agent's favourite houses after last_id ("" or "0": from the first)}. */
+    private Object favorites(Req req) {
+        String last = req.param("last_id", "");
+        boolean after = last.isEmpty() || "0".equals(last);
+        JSONArray list = new JSONArray();
+        for (Object record : server.table("rent_houses")) {
+            JSONObject house = (JSONObject) record;
+            if (after && house.getJSONArray("favorite_of").contains(req.agent().getString("uid"))
+                    && list.size() < req.intParam("page_size", 10)) {
+                list.add(houseRow(house));
+            }
+            after |= last.equals(house.getString("document_id"));
+        }
+        JSONObject data = new JSONObject(true);
         data.put("data", list);
+        return data;
+    }
+
+    /** GET id (customer): {data: one page of the houses recommended to it, latest first}. */
+    private Object recommended(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        JSONArray ids = own(req, req.require("id")).getJSONArray("recommended");
+        for (int i = ids == null ? -1 : ids.size() - 1; i >= 0; i--) {
+            list.add(houseRow(server.find("rent_houses", "document_id", ids.getString(i))));
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
+        return data;
+    }
+
+    /** POST customer_id, room_uids (comma list of rental houses): they are recommended to the customer. */
+    private Object recommend(Req req) {
+        JSONObject customer = own(req, req.require("customer_id"));
+        JSONArray ids = customer.getJSONArray("recommended");
+        if (ids == null) {
+            ids = new JSONArray();
+            customer.put("recommended", ids);
+        }
+        for (String id : req.require("room_uids").split(",")) {
+            if (server.find("rent_houses", "document_id", id.trim()) == null) {
+                throw new StubApiServer.ApiError(-1, "房源不存在: " + id);
+            }
+            ids.remove(id.trim());
+            ids.add(id.trim());
+        }
+        return "";
+    }
+
+    /** GET id (customer): {data: one page of its rent repayments, by instalment}. */
+    private Object repayments(Req req) {
+        JSONArray all = own(req, req.require("id")).getJSONArray("repayments");
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(all == null ? new ArrayList<>() : all, req));
+        return data;
+    }
+
+    /** GET page: {data: one page of the agent's customers as demand rows, newest first}. */
+    private Object demands(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object record : server.table("customers")) {
+            JSONObject customer = (JSONObject) record;
+            if (customer.getString("agent_uid").equals(req.agent().getString("uid"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", customer.getIntValue("document_id"));
+                row.put("uid", customer.getString("document_id"));
+                row.put("customer_name", customer.getString("customer_name"));
+                row.put("customer_gender", customer.getString("gender"));
+                row.put("tel", customer.getString("tel"));
+                row.put("min_expect_price", customer.getString("pay_min"));
+                row.put("max_expect_price", customer.getString("pay_max"));
+                row.put("see_count", customer.getIntValue("visit_num"));
+                row.put("min_room_num", customer.getString("room_min") == null ? "不限" : customer.getString("room_min"));
+                row.put("max_room_num", customer.getString("room_max") == null ? "不限" : customer.getString("room_max"));
+                row.put("min_area", "不限");
+                row.put("max_area", "不限");
+                String[] region = customer.getString("prefer_region").split(" ");
+                JSONObject area = new JSONObject(true);
+                area.put("district_name", region[0]);
+                JSONArray bizAreas = new JSONArray();
+                for (int i = 1; i < region.length; i++) {
+                    JSONObject biz = new JSONObject(true);
+                    biz.put("biz_area_name", region[i]);
+                    bizAreas.add(biz);
+                }
+                area.put("biz_area", bizAreas);
+                JSONArray areas = new JSONArray();
+                areas.add(area);
+                row.put("areas", areas);
+                list.add(0, row);
+            }
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
         return data;
     }
 
@@ -181,7 +304,7 @@ final class CustomerPaths {
     }
 
     private List<JSONObject> appointmentsOf(Req req) {
-        String customerId = own(req, req.require("client_id")).getString("document_id");
+        String customerId = own(req, req.param("client_id", req.param("id", ""))).getString("document_id");
         List<JSONObject> list = new ArrayList<>();
         for (Object record : server.table("appointments")) {
             if (customerId.equals(((JSONObject) record).getString("customer_id"))) {

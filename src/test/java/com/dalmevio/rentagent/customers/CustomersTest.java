@@ -19,6 +19,7 @@ import android.graphics.BitmapFactory;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Gallery;
@@ -31,6 +32,7 @@ import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
+import com.dalmevio.rentagent.entity.RecommendHouseResourceEntity;
 import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
 import com.dalmevio.rentagent.ui.activity.AddMobileContactActivity;
 import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
@@ -39,7 +41,12 @@ import com.dalmevio.rentagent.ui.activity.CustomTakeLookHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerListActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerRecommendHouseActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerRepaymentRecordActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.WriteWithLookRecordActivity;
 import com.dalmevio.rentagent.ui.activity.RecommendHouseResourceActivity;
 import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
@@ -285,6 +292,61 @@ public class CustomersTest {
 		await(set::isFinishing);
 		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"customer_id\":\"5002\""));
 		assertEquals(CustomerDetailActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void withLookRecordsListViewsAndOpenWriting() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 9, "5001", true);
+		final CustomerLookRecordActivity records = next(main, CustomerLookRecordActivity.class);
+		await(() -> texts(records).contains("国贸公寓 1室0厅 3800元/月"));
+		assertTrue(texts(records).contains("客户嫌离地铁远"));
+		records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Intent write = shadowOf(records).getNextStartedActivity();
+		assertEquals(WriteWithLookRecordActivity.class.getName(), write.getComponent().getClassName());
+		assertEquals("5001", write.getStringExtra("id"));
+	}
+
+	@Test
+	public void recommendFavouriteHouseToCustomer() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerRecommendHouseActivity(main, 16, "5001");
+		final CustomerRecommendHouseActivity recommended = next(main, CustomerRecommendHouseActivity.class);
+		await(() -> rows(recommended.listView) == 1 && texts(recommended).contains("国贸公寓 1室1厅"));
+		recommended.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Intent intent = shadowOf(recommended).getNextStartedActivity();
+		final RecommendHouseResourceActivity pick = Robolectric.buildActivity(RecommendHouseResourceActivity.class, intent).setup().get();
+		await(() -> rows(pick.listView) == 2);
+		RecyclerView tabs = (RecyclerView) pick.findViewById(R.id.recycler_view);
+		tabs.getChildAt(0).findViewById(R.id.rl_container).performClick();
+		await(() -> rows(pick.listView) == 2 && "3003".equals(((RecommendHouseResourceEntity) pick.listView.getItemAtPosition(1)).getUid()));
+		pick.listView.getAdapter().getView(0, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		pick.findViewById(R.id.btn_next).performClick();
+		await(pick::isFinishing);
+		assertEquals(26, shadowOf(pick).getResultCode());
+		assertTrue(customer("5001").getJSONArray("recommended").toString().contains("3001"));
+		shadowOf(recommended).receiveResult(intent, 26, shadowOf(pick).getResultIntent());
+		await(() -> rows(recommended.listView) == 2 && texts(recommended).contains("望京花园 2室1厅"));
+	}
+
+	@Test
+	public void repaymentHistoryShowsInstalments() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerRepaymentRecordActivity(main, "5001");
+		final CustomerRepaymentRecordActivity history = next(main, CustomerRepaymentRecordActivity.class);
+		await(() -> rows(history.listView) == 2);
+		assertTrue(texts(history).contains("第1期|已还款|"));
+		assertTrue(texts(history).contains("第2期|未还款|"));
+	}
+
+	@Test
+	public void demandCustomersListTheAgentsCustomers() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoCustomerListActivity(main);
+		final CustomerListActivity demand = next(main, CustomerListActivity.class);
+		await(() -> rows(demand.listView) == 3);
+		assertTrue(texts(demand).contains("赵磊"));
+		assertTrue(texts(demand).contains("带看1次"));
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {
