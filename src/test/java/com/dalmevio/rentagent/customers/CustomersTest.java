@@ -48,6 +48,8 @@ import com.dalmevio.rentagent.ui.activity.CustomerRepaymentRecordActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.WriteWithLookRecordActivity;
 import com.dalmevio.rentagent.ui.activity.RecommendHouseResourceActivity;
+import com.dalmevio.rentagent.ui.activity.SearchAppoinementCommunityActivity;
+import com.dalmevio.rentagent.ui.activity.SearchCommunityActivity;
 import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
@@ -347,6 +349,27 @@ public class CustomersTest {
 		await(() -> rows(demand.listView) == 3);
 		assertTrue(texts(demand).contains("赵磊"));
 		assertTrue(texts(demand).contains("带看1次"));
+	}
+
+	@Test
+	public void invitationHousesPickedInOneCommunity() throws Exception {
+		CustomerDetailActivity detail = openDetail("5002");
+		detail.findViewById(R.id.tv_invite_look_house).performClick();
+		RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
+		pick.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final SearchCommunityActivity search = next(pick, SearchCommunityActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("望京");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		final SearchAppoinementCommunityActivity houses = next(search, SearchAppoinementCommunityActivity.class);
+		final ListView list = (ListView) houses.findViewById(R.id.listview_content);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.iv_choice).performClick();
+		list.getAdapter().getView(2, null, list).findViewById(R.id.iv_choice).performClick();
+		houses.findViewById(R.id.tv_submit).performClick();
+		CustomerSetAppointmentInfoActiivty set = next(houses, CustomerSetAppointmentInfoActiivty.class);
+		assertEquals(2, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {
