@@ -134,12 +134,20 @@ final class CustomerPaths {
         return data;
     }
 
-    /** GET client_id: {data: the customer's appointments with the houses not yet viewed}. */
+    /**
+     * GET client_id (or id): {data: the customer's appointments (id = document_id) with the houses
+     * not yet viewed (document_id = room_id)}.
+     */
     private Object appointments(Req req) {
         JSONArray list = new JSONArray();
         for (JSONObject appointment : appointmentsOf(req)) {
             JSONObject copy = (JSONObject) StubApiServer.copy(appointment);
             copy.getJSONArray("houses").removeIf(house -> ((JSONObject) house).getIntValue("status") != 1);
+            copy.put("id", copy.getString("document_id"));
+            for (Object house : copy.getJSONArray("houses")) {
+                ((JSONObject) house).put("document_id", ((JSONObject) house).getIntValue("room_id"));
+                ((JSONObject) house).put("rent_unit", "元/月");
+            }
             if (!copy.getJSONArray("houses").isEmpty()) {
                 list.add(copy);
             }

@@ -46,6 +46,8 @@ import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerRecommendHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerRepaymentRecordActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.OrderLookHouseListActivity;
+import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
 import com.dalmevio.rentagent.ui.activity.WriteWithLookRecordActivity;
 import com.dalmevio.rentagent.ui.activity.RecommendHouseResourceActivity;
 import com.dalmevio.rentagent.ui.activity.SearchAppoinementCommunityActivity;
@@ -370,6 +372,20 @@ public class CustomersTest {
 		houses.findViewById(R.id.tv_submit).performClick();
 		CustomerSetAppointmentInfoActiivty set = next(houses, CustomerSetAppointmentInfoActiivty.class);
 		assertEquals(2, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
+	}
+
+	@Test
+	public void bookedViewingsListedWithChangeAction() throws Exception {
+		CustomerDetailActivity detail = openDetail("5003");
+		NavigateManager.goToOrderLookHouseListActivity(detail, 16, "5003", detail.getComeHouseCustomerDetailEntity());
+		final OrderLookHouseListActivity booked = next(detail, OrderLookHouseListActivity.class);
+		await(() -> rows(booked.listView) == 1 && texts(booked).contains("国贸公寓 1室1厅 4200元/月"));
+		booked.listView.getChildAt(0).findViewById(R.id.tv_state).performClick();
+		Intent change = shadowOf(booked).getNextStartedActivity();
+		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());
+		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
+		booked.finish();
+		assertEquals(26, shadowOf(booked).getResultCode());
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {
