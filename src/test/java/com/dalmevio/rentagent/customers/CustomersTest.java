@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -18,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -64,6 +66,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -154,21 +157,10 @@ public class CustomersTest {
 	@Test
 	@Config(shadows = MissingBitmaps.class)
 	public void contactPickedFromPhoneFillsAddForm() throws Exception {
-		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-			@Override
-			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-				MatrixCursor rows = new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"});
-				rows.addRow(new Object[] {"13900000031", "吴敏", "wu min", 1});
-				rows.addRow(new Object[] {"13900000032", "郑强", "zheng qiang", 2});
-				return rows;
-			}
-
-			@Override public boolean onCreate() { return true; }
-			@Override public String getType(Uri uri) { return null; }
-			@Override public Uri insert(Uri uri, ContentValues values) { return null; }
-			@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-			@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-		});
+		MatrixCursor rows = new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"});
+		rows.addRow(new Object[] {"13900000031", "吴敏", "wu min", 1});
+		rows.addRow(new Object[] {"13900000032", "郑强", "zheng qiang", 2});
+		provide(ContactsContract.AUTHORITY, rows);
 		logIn("13800000002");
 		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
 		add.findViewById(R.id.hlv_customer_info).findViewById(R.id.iv_add_contact).performClick();
@@ -181,6 +173,45 @@ public class CustomersTest {
 		shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
 		assertEquals("郑强", text(add, R.id.hlv_customer_info, R.id.et_right_hint));
 		assertEquals("13900000032", text(add, R.id.hlv_customer_info_tel, R.id.et_right_hint));
+	}
+
+	/** Puts a device content provider in place that answers every query with the given rows. */
+	static void provide(String authority, final MatrixCursor rows) {
+		ShadowContentResolver.registerProviderInternal(authority, new ContentProvider() {
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				return rows;
+			}
+
+			@Override public boolean onCreate() { return true; }
+			@Override public String getType(Uri uri) { return null; }
+			@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+			@Override public int delete(Uri uri, String s, String[] a) { return 0; }
+			@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+		});
+	}
+
+	@Test
+	@Config(shadows = MissingBitmaps.class)
+	public void callLogNumberPickedFillsAddForm() throws Exception {
+		provide(ContactsContract.AUTHORITY, new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"}));
+		MatrixCursor calls = new MatrixCursor(new String[] {"name", "number", "date", "duration", "geocoded_location"});
+		calls.addRow(new Object[] {null, "13900000041", String.valueOf(System.currentTimeMillis()), "60", "北京"});
+		provide(CallLog.AUTHORITY, calls);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+		logIn("13800000002");
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
+		add.findViewById(R.id.hlv_customer_info).findViewById(R.id.iv_add_contact).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivity();
+		final AddMobileContactActivity contacts = Robolectric.buildActivity(AddMobileContactActivity.class, pick).setup().get();
+		((android.widget.RadioButton) contacts.findViewById(R.id.rb_right)).setChecked(true);
+		contacts.getSupportFragmentManager().executePendingTransactions();
+		final ListView list = (ListView) contacts.getSupportFragmentManager().findFragmentByTag("record_tag").getView().findViewById(R.id.list_view);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.performItemClick(null, 0, 0);
+		assertEquals(23, shadowOf(contacts).getResultCode());
+		shadowOf(add).receiveResult(pick, 23, shadowOf(contacts).getResultIntent());
+		assertEquals("13900000041", text(add, R.id.hlv_customer_info_tel, R.id.et_right_hint));
 	}
 
 	@Test
