@@ -45,6 +45,7 @@ import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerListActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerOverdueNotPayRecordActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerRecommendHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerRepaymentRecordActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
@@ -417,6 +418,34 @@ public class CustomersTest {
 		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
 		booked.finish();
 		assertEquals(26, shadowOf(booked).getResultCode());
+	}
+
+	/** The screen calls no server path (its list address is empty in the code): it opens and closes. */
+	@Test
+	public void overdueRentsScreenOpensAndCloses() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.CustomerOverdueNotPayRecordActivity(main);
+		CustomerOverdueNotPayRecordActivity overdue = next(main, CustomerOverdueNotPayRecordActivity.class);
+		overdue.findViewById(R.id.title_bar).findViewWithTag("left_back").performClick();
+		assertTrue(overdue.isFinishing());
+	}
+
+	@Test
+	public void customerWithoutViewingsShowsNoRecords() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 9, "5002", false);
+		final CustomerLookRecordActivity records = next(main, CustomerLookRecordActivity.class);
+		await(() -> texts(records).contains(records.getString(R.string.customer_look_record_activity_no_data)));
+		assertTrue(!records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").isShown());
+	}
+
+	@Test
+	public void anotherAgentsCustomerRepaymentsFailToLoad() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerRepaymentRecordActivity(main, "5004");
+		final CustomerRepaymentRecordActivity history = next(main, CustomerRepaymentRecordActivity.class);
+		await(() -> history.findViewById(R.id.load_failed).isShown());
+		assertEquals(0, rows(history.listView));
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {
