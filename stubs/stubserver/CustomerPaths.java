@@ -102,6 +102,7 @@ final class CustomerPaths {
         customer.put("tel", tel);
         customer.put("status", "有效");
         customer.put("visit_num", "0");
+        customer.put("create_time", System.currentTimeMillis() / 1000);
         copyWishes(req, customer);
         server.table("customers").add(customer);
         return "";
@@ -267,6 +268,7 @@ final class CustomerPaths {
                 row.put("min_expect_price", customer.getString("pay_min"));
                 row.put("max_expect_price", customer.getString("pay_max"));
                 row.put("see_count", customer.getIntValue("visit_num"));
+                row.put("create_time", customer.getLongValue("create_time"));
                 row.put("min_room_num", customer.getString("room_min") == null ? "不限" : customer.getString("room_min"));
                 row.put("max_room_num", customer.getString("room_max") == null ? "不限" : customer.getString("room_max"));
                 row.put("min_area", "不限");

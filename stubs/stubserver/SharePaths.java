@@ -52,7 +52,7 @@ final class SharePaths {
             int rank = house.getJSONArray("viewed_by").indexOf(uid);
             if (rank >= 0) {
                 JSONObject row = new JSONObject(true);
-                for (String field : new String[] {"document_id", "title", "community", "region", "district", "status", "rent_type", "cover_photo"}) {
+                for (String field : new String[] {"document_id", "title", "room", "rent_area", "rent_unit", "community", "region", "district", "status", "rent_type", "cover_photo"}) {
                     row.put(field, house.getString(field));
                 }
                 row.put("uid", house.getString("document_id"));
