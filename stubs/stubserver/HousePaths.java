@@ -37,7 +37,6 @@ final class HousePaths {
         server.route("agent/getDealHouseList", r -> paths.agentHouses(r, "signed_by"));
         server.route("agent/getReserveHouseList", r -> paths.agentHouses(r, "reserved_by"));
         server.route("agent/getRecentVisitHouseList", r -> paths.agentHouses(r, "shown_by"));
-        server.route("agent/getRentRoomFavorite", r -> paths.agentHouses(r, "favorite_of"));
         server.route("agent/myDevelopHouseList", r -> paths.followedHouses(r, "实勘"));
         server.route("agent/followedDevelopHouseList", r -> paths.followedHouses(r, null));
         server.route("agent/getReserveHouseInfo", paths::reserveInfo);

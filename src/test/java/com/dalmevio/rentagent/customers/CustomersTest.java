@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -18,7 +19,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Gallery;
@@ -31,6 +34,7 @@ import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
+import com.dalmevio.rentagent.entity.RecommendHouseResourceEntity;
 import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
 import com.dalmevio.rentagent.ui.activity.AddMobileContactActivity;
 import com.dalmevio.rentagent.ui.activity.AlterCustomerStatusActivity;
@@ -39,7 +43,18 @@ import com.dalmevio.rentagent.ui.activity.CustomTakeLookHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerListActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerOverdueNotPayRecordActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerRecommendHouseActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerRepaymentRecordActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.OrderLookHouseListActivity;
+import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
+import com.dalmevio.rentagent.ui.activity.WriteWithLookRecordActivity;
+import com.dalmevio.rentagent.ui.activity.RecommendHouseResourceActivity;
+import com.dalmevio.rentagent.ui.activity.SearchAppoinementCommunityActivity;
+import com.dalmevio.rentagent.ui.activity.SearchCommunityActivity;
 import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
@@ -52,6 +67,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -142,21 +158,10 @@ public class CustomersTest {
 	@Test
 	@Config(shadows = MissingBitmaps.class)
 	public void contactPickedFromPhoneFillsAddForm() throws Exception {
-		ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
-			@Override
-			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-				MatrixCursor rows = new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"});
-				rows.addRow(new Object[] {"13900000031", "吴敏", "wu min", 1});
-				rows.addRow(new Object[] {"13900000032", "郑强", "zheng qiang", 2});
-				return rows;
-			}
-
-			@Override public boolean onCreate() { return true; }
-			@Override public String getType(Uri uri) { return null; }
-			@Override public Uri insert(Uri uri, ContentValues values) { return null; }
-			@Override public int delete(Uri uri, String s, String[] a) { return 0; }
-			@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-		});
+		MatrixCursor rows = new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"});
+		rows.addRow(new Object[] {"13900000031", "吴敏", "wu min", 1});
+		rows.addRow(new Object[] {"13900000032", "郑强", "zheng qiang", 2});
+		provide(ContactsContract.AUTHORITY, rows);
 		logIn("13800000002");
 		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
 		add.findViewById(R.id.hlv_customer_info).findViewById(R.id.iv_add_contact).performClick();
@@ -169,6 +174,45 @@ public class CustomersTest {
 		shadowOf(add).receiveResult(pick, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
 		assertEquals("郑强", text(add, R.id.hlv_customer_info, R.id.et_right_hint));
 		assertEquals("13900000032", text(add, R.id.hlv_customer_info_tel, R.id.et_right_hint));
+	}
+
+	/** Puts a device content provider in place that answers every query with the given rows. */
+	static void provide(String authority, final MatrixCursor rows) {
+		ShadowContentResolver.registerProviderInternal(authority, new ContentProvider() {
+			@Override
+			public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+				return rows;
+			}
+
+			@Override public boolean onCreate() { return true; }
+			@Override public String getType(Uri uri) { return null; }
+			@Override public Uri insert(Uri uri, ContentValues values) { return null; }
+			@Override public int delete(Uri uri, String s, String[] a) { return 0; }
+			@Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+		});
+	}
+
+	@Test
+	@Config(shadows = MissingBitmaps.class)
+	public void callLogNumberPickedFillsAddForm() throws Exception {
+		provide(ContactsContract.AUTHORITY, new MatrixCursor(new String[] {"data1", "display_name", "sort_key", "contact_id"}));
+		MatrixCursor calls = new MatrixCursor(new String[] {"name", "number", "date", "duration", "geocoded_location"});
+		calls.addRow(new Object[] {null, "13900000041", String.valueOf(System.currentTimeMillis()), "60", "北京"});
+		provide(CallLog.AUTHORITY, calls);
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG);
+		logIn("13800000002");
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
+		add.findViewById(R.id.hlv_customer_info).findViewById(R.id.iv_add_contact).performClick();
+		Intent pick = shadowOf(add).getNextStartedActivity();
+		final AddMobileContactActivity contacts = Robolectric.buildActivity(AddMobileContactActivity.class, pick).setup().get();
+		((android.widget.RadioButton) contacts.findViewById(R.id.rb_right)).setChecked(true);
+		contacts.getSupportFragmentManager().executePendingTransactions();
+		final ListView list = (ListView) contacts.getSupportFragmentManager().findFragmentByTag("record_tag").getView().findViewById(R.id.list_view);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+		list.performItemClick(null, 0, 0);
+		assertEquals(23, shadowOf(contacts).getResultCode());
+		shadowOf(add).receiveResult(pick, 23, shadowOf(contacts).getResultIntent());
+		assertEquals("13900000041", text(add, R.id.hlv_customer_info_tel, R.id.et_right_hint));
 	}
 
 	@Test
@@ -261,6 +305,147 @@ public class CustomersTest {
 		String appointments = AppTestRunner.server.tableJson("appointments");
 		assertTrue(appointments.contains("\"more_info\":\"带上身份证\""));
 		assertTrue(!appointments.contains("\"room_id\":3005") && appointments.contains("\"room_id\":3006"));
+	}
+
+	@Test
+	public void inviteCustomerPicksHousesAndBooksViewing() throws Exception {
+		CustomerDetailActivity detail = openDetail("5002");
+		detail.findViewById(R.id.tv_invite_look_house).performClick();
+		final RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
+		await(() -> rows(pick.listView) == 2);
+		pick.findViewById(R.id.btn_next).performClick();
+		assertEquals(pick.getString(R.string.recommend_house_resource_activity_select_house_hint), ShadowToast.getTextOfLatestToast());
+		pick.listView.getAdapter().getView(1, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		assertTrue(((TextView) pick.findViewById(R.id.btn_next)).getText().toString().contains("1"));
+		pick.findViewById(R.id.btn_next).performClick();
+		final CustomerSetAppointmentInfoActiivty set = next(pick, CustomerSetAppointmentInfoActiivty.class);
+		assertEquals(1, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
+		set.findViewById(R.id.tv_complete).performClick();
+		assertEquals("请设置约看时间", ShadowToast.getTextOfLatestToast());
+		set.findViewById(R.id.caet_view_time).performClick();
+		set.findViewById(R.id.btn_confirm).performClick();
+		set.findViewById(R.id.tv_complete).performClick();
+		await(set::isFinishing);
+		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"customer_id\":\"5002\""));
+		assertEquals(CustomerDetailActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void withLookRecordsListViewsAndOpenWriting() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 9, "5001", true);
+		final CustomerLookRecordActivity records = next(main, CustomerLookRecordActivity.class);
+		await(() -> texts(records).contains("国贸公寓 1室0厅 3800元/月"));
+		assertTrue(texts(records).contains("客户嫌离地铁远"));
+		records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Intent write = shadowOf(records).getNextStartedActivity();
+		assertEquals(WriteWithLookRecordActivity.class.getName(), write.getComponent().getClassName());
+		assertEquals("5001", write.getStringExtra("id"));
+	}
+
+	@Test
+	public void recommendFavouriteHouseToCustomer() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerRecommendHouseActivity(main, 16, "5001");
+		final CustomerRecommendHouseActivity recommended = next(main, CustomerRecommendHouseActivity.class);
+		await(() -> rows(recommended.listView) == 1 && texts(recommended).contains("国贸公寓 1室1厅"));
+		recommended.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Intent intent = shadowOf(recommended).getNextStartedActivity();
+		final RecommendHouseResourceActivity pick = Robolectric.buildActivity(RecommendHouseResourceActivity.class, intent).setup().get();
+		await(() -> rows(pick.listView) == 2);
+		RecyclerView tabs = (RecyclerView) pick.findViewById(R.id.recycler_view);
+		tabs.getChildAt(0).findViewById(R.id.rl_container).performClick();
+		await(() -> rows(pick.listView) == 2 && "3003".equals(((RecommendHouseResourceEntity) pick.listView.getItemAtPosition(1)).getUid()));
+		pick.listView.getAdapter().getView(0, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		pick.findViewById(R.id.btn_next).performClick();
+		await(pick::isFinishing);
+		assertEquals(26, shadowOf(pick).getResultCode());
+		assertTrue(customer("5001").getJSONArray("recommended").toString().contains("3001"));
+		shadowOf(recommended).receiveResult(intent, 26, shadowOf(pick).getResultIntent());
+		await(() -> rows(recommended.listView) == 2 && texts(recommended).contains("望京花园 2室1厅"));
+	}
+
+	@Test
+	public void repaymentHistoryShowsInstalments() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerRepaymentRecordActivity(main, "5001");
+		final CustomerRepaymentRecordActivity history = next(main, CustomerRepaymentRecordActivity.class);
+		await(() -> rows(history.listView) == 2);
+		assertTrue(texts(history).contains("第1期|已还款|"));
+		assertTrue(texts(history).contains("第2期|未还款|"));
+	}
+
+	@Test
+	public void demandCustomersListTheAgentsCustomers() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoCustomerListActivity(main);
+		final CustomerListActivity demand = next(main, CustomerListActivity.class);
+		await(() -> rows(demand.listView) == 3);
+		assertTrue(texts(demand).contains("赵磊"));
+		assertTrue(texts(demand).contains("带看1次"));
+	}
+
+	@Test
+	public void invitationHousesPickedInOneCommunity() throws Exception {
+		CustomerDetailActivity detail = openDetail("5002");
+		detail.findViewById(R.id.tv_invite_look_house).performClick();
+		RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
+		pick.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final SearchCommunityActivity search = next(pick, SearchCommunityActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("望京");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		final SearchAppoinementCommunityActivity houses = next(search, SearchAppoinementCommunityActivity.class);
+		final ListView list = (ListView) houses.findViewById(R.id.listview_content);
+		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.iv_choice).performClick();
+		list.getAdapter().getView(2, null, list).findViewById(R.id.iv_choice).performClick();
+		houses.findViewById(R.id.tv_submit).performClick();
+		CustomerSetAppointmentInfoActiivty set = next(houses, CustomerSetAppointmentInfoActiivty.class);
+		assertEquals(2, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
+	}
+
+	@Test
+	public void bookedViewingsListedWithChangeAction() throws Exception {
+		CustomerDetailActivity detail = openDetail("5003");
+		NavigateManager.goToOrderLookHouseListActivity(detail, 16, "5003", detail.getComeHouseCustomerDetailEntity());
+		final OrderLookHouseListActivity booked = next(detail, OrderLookHouseListActivity.class);
+		await(() -> rows(booked.listView) == 1 && texts(booked).contains("国贸公寓 1室1厅 4200元/月"));
+		booked.listView.getChildAt(0).findViewById(R.id.tv_state).performClick();
+		Intent change = shadowOf(booked).getNextStartedActivity();
+		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());
+		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
+		booked.finish();
+		assertEquals(26, shadowOf(booked).getResultCode());
+	}
+
+	/** The screen calls no server path (its list address is empty in the code): it opens and closes. */
+	@Test
+	public void overdueRentsScreenOpensAndCloses() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.CustomerOverdueNotPayRecordActivity(main);
+		CustomerOverdueNotPayRecordActivity overdue = next(main, CustomerOverdueNotPayRecordActivity.class);
+		overdue.findViewById(R.id.title_bar).findViewWithTag("left_back").performClick();
+		assertTrue(overdue.isFinishing());
+	}
+
+	@Test
+	public void customerWithoutViewingsShowsNoRecords() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 9, "5002", false);
+		final CustomerLookRecordActivity records = next(main, CustomerLookRecordActivity.class);
+		await(() -> texts(records).contains(records.getString(R.string.customer_look_record_activity_no_data)));
+		assertTrue(!records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").isShown());
+	}
+
+	@Test
+	public void anotherAgentsCustomerRepaymentsFailToLoad() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerRepaymentRecordActivity(main, "5004");
+		final CustomerRepaymentRecordActivity history = next(main, CustomerRepaymentRecordActivity.class);
+		await(() -> history.findViewById(R.id.load_failed).isShown());
+		assertEquals(0, rows(history.listView));
 	}
 
 	static CustomerDetailActivity openDetail(String id) throws Exception {
