@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's server (not the real server): houses awaiting collection
  * ("develop houses") of the agent's company, collect-house and pay-rent applications, answered
- * from StubApiServer's store (develop_houses, collect_applies, pay_rent_applies).
- * A house takes its community name, district and region from its community.
+ * from StubApiServer's store (develop_houses, collect_applies, pay_rent_applies), the survey
+ * details of a house-collecting task (tasks) and a collected house's steward notes
+ * (collect_houses). A house takes its community name, district and region from its community.
  */
 package stubserver;
 
@@ -13,7 +14,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StubApiServer.ApiError;
 
@@ -23,6 +26,20 @@ final class CollectionPaths {
     private static final String[] HOUSE_FIELDS = {"owner_name", "owner_gender", "tel", "community_id", "block",
             "unit_name", "room_code", "rent_price", "rent_unit", "rent_type", "room", "living_room", "washroom",
             "balcony", "direction", "area", "floor", "top_floor", "ladder", "family", "decoration"};
+
+    /** Where an application keeps each kind of photo; kinds not named here are house photos. */
+    private static final Map<String, String> PHOTO_LISTS = new HashMap<>();
+
+    static {
+        for (String name : new String[] {"身份证正面", "身份证反面"}) {
+            PHOTO_LISTS.put(name, "idcard_image_url");
+        }
+        PHOTO_LISTS.put("银行卡", "bank_image_url");
+        PHOTO_LISTS.put("合同", "contract_image_url");
+        PHOTO_LISTS.put("签名", "agent_sign_image_url");
+        PHOTO_LISTS.put("房产证", "house_property_certificate_image_url");
+        PHOTO_LISTS.put("委托书", "entrust_image_url");
+    }
 
     private final StubApiServer server;
 
@@ -42,21 +59,27 @@ final class CollectionPaths {
         server.route("agent/getReceiveHouseApplyList", paths::applies);
         server.route("agent/receiveHouseApplyDetail", paths::applyDetail);
         server.route("agent/receiveHouseApplyApprove", paths::approveApply);
+        server.route("agent/addReceiveHouseApply", paths::addApply);
+        server.route("agent/supplementReceiveHouseApply", paths::supplementApply);
+        server.route("agent/setSurveyInfo", paths::setSurveyInfo);
+        server.route("agent/addBankDescription", paths::stewardNotes);
         server.route("agent/payRentApplyList", paths::payRentApplies);
         server.route("agent/payRentApplyDetail", paths::payRentApplyDetail);
         server.route("agent/subPayRentApply", paths::submitPayRentApply);
     }
 
     /**
-     * GET status (optional), page, page_size: {data: one page of the company's houses with that
-     * status, statistic: {house_count: all that match, prospect_count: those surveyed at least once}}.
+     * GET status and community_id (both optional), page, page_size: {data: one page of the
+     * company's houses with that status in that community, statistic: {house_count: all that match, prospect_count: those surveyed at least once}}.
      */
     private Object developHouses(Req req) {
         String status = req.param("status", "");
+        String communityId = req.param("community_id", "");
         List<JSONObject> list = new ArrayList<>();
         int surveyed = 0;
         for (JSONObject house : companyHouses(req)) {
-            if (status.isEmpty() || "0".equals(status) || status.equals(house.getString("status"))) {
+            if ((status.isEmpty() || "0".equals(status) || status.equals(house.getString("status")))
+                    && (communityId.isEmpty() || communityId.equals(house.getString("community_id")))) {
                 list.add(house);
                 surveyed += house.getIntValue("follow_count") > 0 ? 1 : 0;
             }
@@ -276,6 +299,114 @@ final class CollectionPaths {
         apply.put("manager_name", agent.getString("username"));
         apply.put("manager_operation_time", String.valueOf(System.currentTimeMillis() / 1000));
         apply.put("update_time", apply.getString("manager_operation_time"));
+        return "";
+    }
+
+    /**
+     * POST owner_name, owner_tel, pay_price, price_way and image_url (a JSON array of {type, url}
+     * that must hold the agent's signature): a new application of the agent, {id}.
+     */
+    private Object addApply(Req req) {
+        JSONObject agent = req.agent();
+        JSONObject apply = new JSONObject(true);
+        int id = 6001;
+        for (Object record : server.table("collect_applies")) {
+            id = Math.max(id, ((JSONObject) record).getIntValue("id") + 1);
+        }
+        apply.put("id", String.valueOf(id));
+        apply.put("agent_id", agent.getString("uid"));
+        apply.put("agent_name", agent.getString("username"));
+        apply.put("department_id", agent.getString("department_id"));
+        for (String field : new String[] {"owner_name", "owner_tel", "pay_price", "price_way"}) {
+            apply.put(field, req.require(field));
+        }
+        addPhotos(apply, req);
+        if (apply.getJSONArray("agent_sign_image_url") == null) {
+            throw new ApiError(-1, "请签名");
+        }
+        apply.put("status", "申请中");
+        apply.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+        apply.put("update_time", apply.getString("create_time"));
+        apply.put("manager_id", "");
+        apply.put("reject_reason", "");
+        server.table("collect_applies").add(apply);
+        JSONObject result = new JSONObject(true);
+        result.put("id", apply.getString("id"));
+        return result;
+    }
+
+    /** POST id and image_url (as addReceiveHouseApply): adds photos to the agent's own application still being applied for. */
+    private Object supplementApply(Req req) {
+        JSONObject apply = apply(req);
+        if (!apply.getString("agent_id").equals(req.agent().getString("uid")) || !"申请中".equals(apply.getString("status"))) {
+            throw new ApiError(-1, "该申请不能补充资料");
+        }
+        addPhotos(apply, req);
+        apply.put("update_time", String.valueOf(System.currentTimeMillis() / 1000));
+        return "";
+    }
+
+    /** Files each uploaded photo of image_url under its kind's list, as {type, thumb, origin}. */
+    private static void addPhotos(JSONObject apply, Req req) {
+        for (Object item : JSONArray.parseArray(req.require("image_url"))) {
+            JSONObject image = (JSONObject) item;
+            if (image.getString("url") == null || image.getString("url").isEmpty()) {
+                throw new ApiError(-1, "图片未上传");
+            }
+            String list = PHOTO_LISTS.getOrDefault(image.getString("type"), "house_image_url");
+            JSONObject photo = new JSONObject(true);
+            photo.put("type", image.getString("type"));
+            photo.put("thumb", image.getString("url"));
+            photo.put("origin", image.getString("url"));
+            JSONArray photos = apply.getJSONArray(list) == null ? new JSONArray() : apply.getJSONArray(list);
+            photos.add(photo);
+            apply.put(list, photos);
+        }
+    }
+
+    /**
+     * GET task_id, survey_time (seconds), customer_name, gender, community, building, unit and
+     * room_code: the survey details of a house-collecting task the agent grabbed, kept in its
+     * detail.
+     */
+    private Object setSurveyInfo(Req req) {
+        JSONObject task = server.find("tasks", "id", req.require("task_id"));
+        if (task == null || !task.getString("type").startsWith("house_rent")
+                || !req.agent().getString("uid").equals(task.getString("grabbed_by"))) {
+            throw new ApiError(-1, "任务不存在");
+        }
+        long surveyTime = Long.parseLong(req.require("survey_time"));
+        if (surveyTime <= 0) {
+            throw new ApiError(-1, "请设置实勘时间");
+        }
+        JSONObject detail = task.getJSONObject("item").getJSONObject("detail");
+        detail.put("customer_name", req.require("customer_name"));
+        detail.put("customer_gender", req.require("gender"));
+        for (String field : new String[] {"building", "unit", "room_code"}) {
+            detail.put(field, req.require(field));
+        }
+        if (!req.param("community", "").isEmpty()) {
+            detail.put("community", req.param("community"));
+        }
+        detail.put("survey_time", surveyTime);
+        return "";
+    }
+
+    /**
+     * POST document_id (a collected house's uid), traffic, surrounding, rentprice and others: the
+     * house's steward notes (bank_description); the first three are required.
+     */
+    private Object stewardNotes(Req req) {
+        JSONObject house = server.find("collect_houses", "uid", req.require("document_id"));
+        if (house == null || !house.getString("company_id").equals(req.agent().getString("company_id"))) {
+            throw new ApiError(-1, "房源不存在");
+        }
+        JSONObject notes = new JSONObject(true);
+        for (String field : new String[] {"traffic", "surrounding", "rentprice"}) {
+            notes.put(field, req.require(field));
+        }
+        notes.put("others", req.param("others", ""));
+        house.put("bank_description", notes);
         return "";
     }
 

@@ -10,13 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListAdapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,6 +35,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmevio.rentagent.entity.AwaitCollectHouseEntity;
 import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
 import com.dalmevio.rentagent.entity.FollowInfoEntity;
+import com.dalmevio.rentagent.entity.RentReceiveTaskEntity;
+import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
+import com.dalmevio.rentagent.ui.activity.AddCollectHouseApplyForActivity;
+import com.dalmevio.rentagent.ui.activity.AddCollectHouseApplyForMoreActivity;
+import com.dalmevio.rentagent.ui.activity.SearchCommunityActivity;
+import com.dalmevio.rentagent.ui.activity.SetViewInfoActivity;
+import com.dalmevio.rentagent.ui.activity.StewardSpeakActivity;
 import com.dalmevio.rentagent.ui.activity.AddAwaitCollectHouseActivity;
 import com.dalmevio.rentagent.ui.activity.AlterRentHouseStatusActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForDetailActivity;
@@ -49,6 +61,12 @@ import com.dalmevio.rentagent.ui.activity.ExpendRentApplyForDetailActivity;
 import com.dalmevio.rentagent.entity.ExpendRentApplyForEntity;
 import com.dalmevio.rentagent.ui.activity.PaintActivity;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -281,6 +299,175 @@ public class CollectionTest {
 		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("pay_rent_applies")).getJSONObject(1);
 		assertEquals(2, apply.getIntValue("type"));
 		assertTrue(apply.getString("managersign_image_url").startsWith("http"));
+	}
+
+	@Test
+	public void collectHouseApplicationIsSubmittedInTwoSteps() throws Exception {
+		MainActivity main = logIn("13800000018");
+		NavigateManager.goToCollectHouseApplyForRecordActivity(main);
+		CollectHouseApplyForRecordActivity records = next(main, CollectHouseApplyForRecordActivity.class);
+		records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final AddCollectHouseApplyForActivity add = next(records, AddCollectHouseApplyForActivity.class);
+		fillApplication(add);
+		int[] groups = {R.id.ll_id_card_photo, R.id.ll_id_card_photo, R.id.ll_bank_photo, R.id.ll_contact_photo};
+		for (int type = 0; type < 4; type++) {
+			ViewGroup group = (ViewGroup) add.findViewById(groups[type]);
+			group.getChildAt(type == 1 ? 1 : 0).findViewById(R.id.image_holder).performClick();
+			Intent picker = shadowOf(add).getNextStartedActivity();
+			assertEquals(type, picker.getIntExtra("type", -1));
+			shadowOf(add).receiveResult(picker, 11, new Intent().putExtra("type", type).putExtra("images", photos()));
+		}
+		add.findViewById(R.id.btn_next).performClick();
+		Intent paintIntent = shadowOf(add).peekNextStartedActivity();
+		PaintActivity paint = next(add, PaintActivity.class);
+		sign(paint);
+		shadowOf(add).receiveResult(paintIntent, 23, shadowOf(paint).getResultIntent());
+		assertEquals("提交申请", ((TextView) add.findViewById(R.id.btn_next)).getText().toString());
+		add.findViewById(R.id.btn_next).performClick();
+		await(add::isFinishing);
+		final AddCollectHouseApplyForMoreActivity more = next(add, AddCollectHouseApplyForMoreActivity.class);
+		((ViewGroup) more.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.image_holder).performClick();
+		shadowOf(more).receiveResult(shadowOf(more).getNextStartedActivity(), 11, new Intent().putExtra("type", 0).putExtra("images", photos()));
+		more.findViewById(R.id.btn_submit).performClick();
+		await(more::isFinishing);
+		final CollectHouseApplyForDetailActivity detail = next(more, CollectHouseApplyForDetailActivity.class);
+		await(() -> texts(detail).contains("陈女士"));
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies"));
+		JSONObject apply = store.getJSONObject(store.size() - 1);
+		assertEquals("10018", apply.getString("agent_id"));
+		assertEquals("季付", apply.getString("price_way"));
+		assertEquals(2, apply.getJSONArray("idcard_image_url").size());
+		assertEquals(1, apply.getJSONArray("agent_sign_image_url").size());
+		assertEquals("房产证", apply.getJSONArray("house_property_certificate_image_url").getJSONObject(0).getString("type"));
+	}
+
+	@Test
+	public void applicationAsksForTheIdCardBeforeTheSignature() throws Exception {
+		MainActivity main = logIn("13800000018");
+		NavigateManager.goToAddCollectHouseApplyForActivity(main);
+		AddCollectHouseApplyForActivity add = next(main, AddCollectHouseApplyForActivity.class);
+		fillApplication(add);
+		add.findViewById(R.id.btn_next).performClick();
+		assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
+		assertEquals(null, shadowOf(add).getNextStartedActivity());
+	}
+
+	@Test
+	public void awaitingHousesAreSearchedByCommunity() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_WAIT_HOUSE_COLLECT);
+		FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		final SearchCommunityActivity search = next(screen, SearchCommunityActivity.class);
+		((TextView) search.findViewById(R.id.et_search)).setText("国贸");
+		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		FilterContainerActivity result = next(search, FilterContainerActivity.class);
+		final ListView list = houseList(result);
+		int inCommunity = 0;
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
+		for (int i = 0; i < store.size(); i++) {
+			inCommunity += "2002".equals(store.getJSONObject(i).getString("community_id")) ? 1 : 0;
+		}
+		final int expected = inCommunity;
+		await(() -> list.getAdapter() != null && rows(list) == expected);
+		assertEquals("国贸公寓", ((AwaitCollectHouseEntity) list.getItemAtPosition(0)).getCommunity());
+		assertTrue(texts(result).contains("搜索结果"));
+	}
+
+	@Test
+	public void surveyOfAGrabbedCollectingTaskNeedsATimeAndIsSet() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
+		final FilterContainerActivity tasks = next(main, FilterContainerActivity.class);
+		final ListView list = houseList(tasks);
+		// its two first loads share one page list, and the second may find it emptied: pull to refresh
+		Thread.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		if (rows(list) == 0) {
+			((BaseAsynListPullFragment<?, ?, ?>) tasks.getSupportFragmentManager().findFragmentById(R.id.fl_container)).onRefreshStarted(null);
+		}
+		await(() -> rows(list) > 0);
+		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+		int row = 0;
+		while (!"502".equals(((RentReceiveTaskEntity) rows.getItem(row)).getId())) {
+			row++;
+		}
+		rows.getView(row, null, list).findViewById(R.id.iv_set).performClick();
+		final SetViewInfoActivity survey = next(tasks, SetViewInfoActivity.class);
+		((HListViewLayout) survey.findViewById(R.id.hlv_agent_info)).setHintText("刘");
+		((CAEditText) survey.findViewById(R.id.caet_building_no)).setText("3");
+		((CAEditText) survey.findViewById(R.id.caet_unit_no)).setText("2");
+		((CAEditText) survey.findViewById(R.id.caet_room_no)).setText("501");
+		survey.findViewById(R.id.tv_commit).performClick();
+		assertEquals("请设置实勘时间", ShadowToast.getTextOfLatestToast());
+		((CAEditText) survey.findViewById(R.id.caet_view_time)).getRightHintTextView().performClick();
+		survey.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
+		survey.findViewById(R.id.tv_commit).performClick();
+		await(survey::isFinishing);
+		assertEquals(16, shadowOf(survey).getResultCode());
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("tasks"));
+		JSONObject detail = null;
+		for (int i = 0; i < store.size(); i++) {
+			detail = "502".equals(store.getJSONObject(i).getString("id")) ? store.getJSONObject(i).getJSONObject("item").getJSONObject("detail") : detail;
+		}
+		assertEquals("刘", detail.getString("customer_name"));
+		assertEquals("先生", detail.getString("customer_gender"));
+		assertEquals("501", detail.getString("room_code"));
+		assertTrue(detail.getLongValue("survey_time") > 0);
+	}
+
+	@Test
+	public void stewardNotesNeedTheRentAndAreSaved() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.StewardSpeakActivity(main, 25, null, "4002");
+		final StewardSpeakActivity notes = next(main, StewardSpeakActivity.class);
+		List<EditText> fields = new ArrayList<>();
+		edits(notes.findViewById(R.id.ll_content), fields);
+		assertEquals(4, fields.size());
+		fields.get(0).setText("地铁14号线望京站步行5分钟");
+		fields.get(1).setText("楼下有超市和菜市场");
+		notes.findViewById(R.id.btn_submit).performClick();
+		assertEquals("请填写租金说明", ShadowToast.getTextOfLatestToast());
+		fields.get(2).setText("押一付三，含物业费");
+		notes.findViewById(R.id.btn_submit).performClick();
+		await(notes::isFinishing);
+		assertEquals(26, shadowOf(notes).getResultCode());
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("collect_houses"));
+		JSONObject saved = store.getJSONObject(1).getJSONObject("bank_description");
+		assertEquals("押一付三，含物业费", saved.getString("rentprice"));
+		assertEquals("", saved.getString("others"));
+	}
+
+	private static void edits(View view, List<EditText> out) {
+		if (view instanceof EditText) {
+			out.add((EditText) view);
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			edits(((ViewGroup) view).getChildAt(i), out);
+		}
+	}
+
+	/** Step 1's owner, phone, amount and pay type (季付). */
+	private static void fillApplication(AddCollectHouseApplyForActivity add) {
+		((TextView) add.findViewById(R.id.et_name)).setText("陈女士");
+		((TextView) add.findViewById(R.id.et_phone)).setText("13922228888");
+		((TextView) add.findViewById(R.id.et_money)).setText("5600");
+		((GridView) first(add.findViewById(R.id.vertical_view), GridView.class)).getChildAt(1).performClick();
+	}
+
+	/** One local picture, as the image picker returns it. */
+	private static ArrayList<ImageInfoEntity> photos() throws Exception {
+		File file = File.createTempFile("photo", ".png");
+		Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		bitmap.eraseColor(Color.BLUE);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		ImageInfoEntity image = new ImageInfoEntity();
+		image.setImagePath(file.getPath());
+		return new ArrayList<>(Arrays.asList(image));
 	}
 
 	/** Draws a stroke on the signature pad and saves it. */
