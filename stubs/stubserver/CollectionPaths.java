@@ -283,6 +283,8 @@ final class CollectionPaths {
         if ("通过".equals(status)) {
             JSONObject sign = new JSONObject(true);
             sign.put("url", req.require("image_url"));
+            sign.put("thumb", sign.getString("url"));
+            sign.put("origin", sign.getString("url"));
             apply.put("manager_sign_image_url", new JSONArray(Arrays.<Object>asList(sign)));
             apply.put("status", "主管已确认");
         } else if ("驳回".equals(status)) {

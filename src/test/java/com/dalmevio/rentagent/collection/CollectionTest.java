@@ -46,6 +46,7 @@ import com.dalmevio.rentagent.ui.activity.AddAwaitCollectHouseActivity;
 import com.dalmevio.rentagent.ui.activity.AlterRentHouseStatusActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForDetailActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForRecordActivity;
+import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.DevelopHouseWriteFollowRecordsActivity;
 import com.dalmevio.rentagent.ui.activity.HouseWriteFollowInfoActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
@@ -284,6 +285,20 @@ public class CollectionTest {
 	}
 
 	@Test
+	public void payRentRowsHouseOpensTheCollectedHouse() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.ExpendRentApplyForActivity(main);
+		ExpendRentApplyForActivity screen = next(main, ExpendRentApplyForActivity.class);
+		final ListView pending = houseList(screen, "wait_apply_for_tag");
+		await(() -> rows(pending) > 0);
+		ListAdapter rows = ((HeaderViewListAdapter) pending.getAdapter()).getWrappedAdapter();
+		rows.getView(0, null, pending).findViewById(R.id.tv_title).performClick();
+		Intent house = shadowOf(screen).getNextStartedActivity();
+		assertEquals(CollectHouseDetailActivity.class.getName(), house.getComponent().getClassName());
+		assertEquals(((ExpendRentApplyForEntity) rows.getItem(0)).getUid(), house.getStringExtra("uid"));
+	}
+
+	@Test
 	public void payRentIsAppliedForWithASignature() throws Exception {
 		MainActivity main = logIn("13800000002");
 		NavigateManager.ExpendRentApplyForDetailActivity(main, "7002");
@@ -372,8 +387,13 @@ public class CollectionTest {
 		}
 		final int expected = inCommunity;
 		await(() -> list.getAdapter() != null && rows(list) == expected);
-		assertEquals("国贸公寓", ((AwaitCollectHouseEntity) list.getItemAtPosition(0)).getCommunity());
+		AwaitCollectHouseEntity first = (AwaitCollectHouseEntity) list.getItemAtPosition(0);
+		assertEquals("国贸公寓", first.getCommunity());
 		assertTrue(texts(result).contains("搜索结果"));
+		list.performItemClick(null, 0, 0);
+		Intent detail = shadowOf(result).getNextStartedActivity();
+		assertEquals(DevelopHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals(first.getDocument_id() + "", detail.getStringExtra("uid"));
 	}
 
 	@Test
