@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -320,7 +321,7 @@ public class CollectionTest {
 	public void collectHouseApplicationIsSubmittedInTwoSteps() throws Exception {
 		MainActivity main = logIn("13800000018");
 		NavigateManager.goToCollectHouseApplyForRecordActivity(main);
-		CollectHouseApplyForRecordActivity records = next(main, CollectHouseApplyForRecordActivity.class);
+		final CollectHouseApplyForRecordActivity records = next(main, CollectHouseApplyForRecordActivity.class);
 		records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
 		final AddCollectHouseApplyForActivity add = next(records, AddCollectHouseApplyForActivity.class);
 		fillApplication(add);
@@ -354,6 +355,11 @@ public class CollectionTest {
 		assertEquals(2, apply.getJSONArray("idcard_image_url").size());
 		assertEquals(1, apply.getJSONArray("agent_sign_image_url").size());
 		assertEquals("房产证", apply.getJSONArray("house_property_certificate_image_url").getJSONObject(0).getString("type"));
+		// back from the just-submitted application leads to the agent's list, refreshed
+		detail.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		assertEquals("refresh", next(detail, CollectHouseApplyForRecordActivity.class).getIntent().getStringExtra("refresh"));
+		records.onRefreshStarted(null);
+		await(() -> rows(records.listView) == 1 && texts(records).contains("陈女士 13922228888"));
 	}
 
 	@Test
