@@ -374,6 +374,16 @@ public class CollectionTest {
 	}
 
 	@Test
+	public void anotherAgentsApplicationCannotBeSupplemented() throws Exception {
+		MainActivity main = logIn("13800000018");
+		NavigateManager.goToAddCollectHouseApplyForMoreActivity(main, "6001");
+		final AddCollectHouseApplyForMoreActivity more = next(main, AddCollectHouseApplyForMoreActivity.class);
+		more.findViewById(R.id.btn_submit).performClick();
+		await(() -> "申请不存在".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(more.isFinishing());
+	}
+
+	@Test
 	public void awaitingHousesAreSearchedByCommunity() throws Exception {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_WAIT_HOUSE_COLLECT);
