@@ -21,6 +21,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Gallery;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.HeaderViewListAdapter;
@@ -388,6 +389,15 @@ public class CollectionTest {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_WAIT_HOUSE_COLLECT);
 		FilterContainerActivity screen = next(main, FilterContainerActivity.class);
+		// the filter bar keeps the houses put on hold (暂缓)
+		final ListView all = houseList(screen);
+		await(() -> rows(all) > 0);
+		((ViewGroup) screen.findViewById(R.id.rg_filter)).getChildAt(0).performClick();
+		ViewGroup conditions = (ViewGroup) screen.findViewById(R.id.ll_more_condition_container);
+		((Gallery) ((ViewGroup) conditions.getChildAt(0).findViewById(R.id.pick_view)).getChildAt(1)).setSelection(3);
+		screen.findViewById(R.id.bt_action).performClick();
+		await(() -> rows(all) == count("status", "暂缓"));
+		assertEquals("暂缓", ((AwaitCollectHouseEntity) all.getItemAtPosition(1)).getStatus());
 		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
 		final SearchCommunityActivity search = next(screen, SearchCommunityActivity.class);
 		((TextView) search.findViewById(R.id.et_search)).setText("国贸");
@@ -396,13 +406,7 @@ public class CollectionTest {
 		found.performItemClick(null, 0, 0);
 		FilterContainerActivity result = next(search, FilterContainerActivity.class);
 		final ListView list = houseList(result);
-		int inCommunity = 0;
-		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
-		for (int i = 0; i < store.size(); i++) {
-			inCommunity += "2002".equals(store.getJSONObject(i).getString("community_id")) ? 1 : 0;
-		}
-		final int expected = inCommunity;
-		await(() -> list.getAdapter() != null && rows(list) == expected);
+		await(() -> list.getAdapter() != null && rows(list) == count("community_id", "2002"));
 		AwaitCollectHouseEntity first = (AwaitCollectHouseEntity) list.getItemAtPosition(0);
 		assertEquals("国贸公寓", first.getCommunity());
 		assertTrue(texts(result).contains("搜索结果"));
@@ -474,6 +478,16 @@ public class CollectionTest {
 		JSONObject saved = store.getJSONObject(1).getJSONObject("bank_description");
 		assertEquals("押一付三，含物业费", saved.getString("rentprice"));
 		assertEquals("", saved.getString("others"));
+	}
+
+	/** How many houses awaiting collection have that value in that field. */
+	private static int count(String field, String value) {
+		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
+		int count = 0;
+		for (int i = 0; i < store.size(); i++) {
+			count += value.equals(store.getJSONObject(i).getString(field)) ? 1 : 0;
+		}
+		return count;
 	}
 
 	private static void edits(View view, List<EditText> out) {
