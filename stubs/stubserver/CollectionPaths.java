@@ -70,7 +70,8 @@ final class CollectionPaths {
 
     /**
      * GET status and community_id (both optional), page, page_size: {data: one page of the
-     * company's houses with that status in that community, statistic: {house_count: all that match, prospect_count: those surveyed at least once}}.
+     * company's houses with that status in that community, statistic: {house_count: all that
+     * match, prospect_count: those surveyed at least once}}.
      */
     private Object developHouses(Req req) {
         String status = req.param("status", "");
