@@ -97,7 +97,11 @@ final class AccountPaths {
         if (city == null) {
             throw new ApiError(-1, "所在城市未开通");
         }
-        return StubApiServer.copy(city.get("search_config"));
+        JSONObject config = (JSONObject) StubApiServer.copy(city.get("search_config"));
+        if (agent != null) {
+            config.put("signing", TeamPaths.signing(server, agent));
+        }
+        return config;
     }
 
     private JSONObject agent(String companyId, String tel) {

@@ -83,6 +83,7 @@ public class StubApiServer {
         CollectionPaths.register(this);
         CustomerPaths.register(this);
         TaskPaths.register(this);
+        TeamPaths.register(this);
         // Uploads: a GET hands out an upload address, a multipart POST to it saves the file, and
         // the file is then served by its URL.
         route("data/imageUploadUri", r -> uploadUri(r, "uri"));

@@ -21,6 +21,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 			if (server == null) {
 				server = StubApiServer.start();
 				System.setProperty("rentagent.server", server.baseUrl());
+				System.setProperty("rentagent.geocoder", server.baseUrl());
 			}
 		}
 	}
