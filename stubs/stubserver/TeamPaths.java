@@ -120,7 +120,7 @@ final class TeamPaths {
         JSONArray list = new JSONArray();
         for (JSONObject department : subtree(req.agent(), root)) {
             if (memberFilter || !department.getString("id").equals(root)) {
-                list.add(new JSONObject(true).fluentPut("filter_id", department.getString("id"))
+                list.add(new JSONObject(true).fluentPut("id", department.getString("id"))
                         .fluentPut("department", department.getString("department")));
             }
         }

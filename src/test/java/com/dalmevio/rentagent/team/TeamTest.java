@@ -10,9 +10,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -23,7 +25,13 @@ import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.LookedHouseSourceActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
+import com.dalmevio.rentagent.ui.activity.TeamUserFilterActivity;
+import com.dalmevio.rentagent.ui.activity.erp.AgentPersonCenterActivity;
+import com.dalmevio.rentagent.ui.activity.map.AnytimeLocationActivity;
+import com.dalmevio.rentagent.ui.activity.map.AppointmentRecordsMapActivity;
+import com.dalmevio.rentagent.ui.activity.map.BaseMapHouseActivity;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -43,15 +51,18 @@ public class TeamTest {
 
 	/** The shown view with the text (in an AdapterView, in the rows its adapter makes), or null. */
 	static TextView find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
 			return (TextView) view;
 		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null && view.isShown()) {
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
 			Adapter adapter = ((AdapterView<?>) view).getAdapter();
 			for (int i = 0; i < adapter.getCount(); i++) {
-				View row = adapter.getView(i, null, (ViewGroup) view);
-				if (find(row, text) != null) {
-					return find(row, text);
+				TextView found = find(adapter.getView(i, null, (ViewGroup) view), text);
+				if (found != null) {
+					return found;
 				}
 			}
 		}
@@ -82,6 +93,41 @@ public class TeamTest {
 		throw new AssertionError(text);
 	}
 
+	static View clickable(View view) {
+		if (view.hasOnClickListeners()) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = clickable(((ViewGroup) view).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Taps the text, or the tappable view of the smallest item that shows it. */
+	static void tap(Activity activity, String text) throws Exception {
+		awaitText(activity, text);
+		View view = find(activity.getWindow().getDecorView(), text);
+		while (clickable(view) == null) {
+			view = (View) view.getParent();
+		}
+		clickable(view).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Logs in as agent 01 and opens the profile center of a member of the team. */
+	static AgentPersonCenterActivity center(String member) throws Exception {
+		MainActivity main = logIn("13800000001");
+		tile(main, "我的团队");
+		MyTeamActivity team = next(main, MyTeamActivity.class);
+		tap(team, member);
+		AgentPersonCenterActivity center = next(team, AgentPersonCenterActivity.class);
+		awaitText(center, "随时定位");
+		return center;
+	}
+
 	/** Taps the home screen's tile with the name. */
 	static void tile(MainActivity main, String name) throws Exception {
 		awaitText(main, name);
@@ -89,12 +135,16 @@ public class TeamTest {
 	}
 
 	/** The markers and lines on the screen's map (its field, of the class that declares it). */
-	static int overlays(Activity screen, Class<?> declaring) throws Exception {
-		Field map = declaring.getDeclaredField("baiduMap");
-		map.setAccessible(true);
-		Field field = BaiduMap.class.getDeclaredField("overlays");
-		field.setAccessible(true);
-		return ((List<?>) field.get(map.get(screen))).size();
+	static int overlays(Activity screen, Class<?> declaring) {
+		try {
+			Field map = declaring.getDeclaredField("baiduMap");
+			map.setAccessible(true);
+			Field field = BaiduMap.class.getDeclaredField("overlays");
+			field.setAccessible(true);
+			return ((List<?>) field.get(map.get(screen))).size();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	@Test
@@ -114,5 +164,57 @@ public class TeamTest {
 		assertTrue(team.findViewById(R.id.fl_map_container).isShown());
 		// 张伟 and 李娜 are active, 周婷 is not
 		assertEquals(2, overlays(team, MyTeamActivity.class));
+	}
+
+	@Test
+	public void regionManagerPicksADepartmentThenFiltersItsTeam() throws Exception {
+		MainActivity main = logIn("13800000010");
+		tile(main, "团队管理");
+		TeamUserFilterActivity departments = next(main, TeamUserFilterActivity.class);
+		awaitText(departments, "望京一组");
+		tapRow(departments, R.id.lv_team_user, "中关村二组");
+		MyTeamActivity team = next(departments, MyTeamActivity.class);
+		awaitText(team, "王磊");
+		assertFalse(texts(team).contains("李娜"));
+		team.findViewById(R.id.tv_right_three).performClick();
+		TeamUserFilterActivity filter = next(team, TeamUserFilterActivity.class);
+		awaitText(filter, "中关村二组");
+		assertFalse(texts(filter).contains("望京一组"));
+		tapRow(filter, R.id.lv_team_user, "中关村二组");
+		Intent intent = shadowOf(filter).getNextStartedActivity();
+		assertEquals("12", intent.getStringExtra("department_id"));
+		assertEquals("12", intent.getStringExtra("department_filter_id"));
+	}
+
+	@Test
+	public void memberProfileCenterShowsTheMemberAndTheTiles() throws Exception {
+		AgentPersonCenterActivity center = center("李娜");
+		awaitText(center, "李娜");
+		assertTrue(find(center.getWindow().getDecorView(), "望京一组") != null);
+		tap(center, "查看考勤");
+		assertTrue(shadowOf((WebView) center.findViewById(R.id.webview_announcement)).getLastLoadedUrl()
+				.startsWith("javascript:openPage('" + AppTestRunner.server.baseUrl() + "wap/member/attendance','查看考勤'"));
+	}
+
+	@Test
+	public void anytimeLocationMarksTheMemberAndNamesThePlace() throws Exception {
+		AgentPersonCenterActivity center = center("李娜");
+		tap(center, "随时定位");
+		AnytimeLocationActivity where = next(center, AnytimeLocationActivity.class);
+		awaitText(where, "北京海淀区中关村中关村小区");
+		assertEquals(1, overlays(where, BaseMapHouseActivity.class));
+	}
+
+	@Test
+	public void viewingRecordsListThenReplayOnTheMap() throws Exception {
+		AgentPersonCenterActivity center = center("张伟");
+		tap(center, "预约记录");
+		LookedHouseSourceActivity records = next(center, LookedHouseSourceActivity.class);
+		awaitText(records, "国贸公寓 1室0厅");
+		records.findViewById(R.id.tv_right).performClick();
+		AppointmentRecordsMapActivity map = next(records, AppointmentRecordsMapActivity.class);
+		assertTrue(records.isFinishing());
+		// two houses with sign-in and end points: a line and two markers each
+		await(() -> overlays(map, AppointmentRecordsMapActivity.class) == 6);
 	}
 }
