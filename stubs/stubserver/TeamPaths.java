@@ -158,12 +158,14 @@ final class TeamPaths {
     }
 
     /**
-     * The address book's department filter (getSearchConfig's "signing"): "全部", then each top
-     * department with "全部" and the departments below it.
+     * The address book's department filter (getSearchConfig's "signing"): "全部" (the whole
+     * company), then each top department with "全部" and the departments below it.
      */
     static JSONArray signing(StubApiServer server, JSONObject agent) {
         JSONArray list = new JSONArray();
-        list.add(new JSONObject(true).fluentPut("document_id", "").fluentPut("name", "全部").fluentPut("depart", new JSONArray()));
+        JSONArray all = new JSONArray();
+        all.add(new JSONObject(true).fluentPut("department", "全部").fluentPut("id", "").fluentPut("center_id", ""));
+        list.add(new JSONObject(true).fluentPut("document_id", "").fluentPut("name", "全部").fluentPut("depart", all));
         for (Object record : server.table("departments")) {
             JSONObject top = (JSONObject) record;
             if (top.getString("company_id").equals(agent.getString("company_id")) && top.getString("parent_id").isEmpty()) {

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -25,6 +26,10 @@ import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.im.ui.activity.EALLChatActivity;
+import com.dalmevio.rentagent.ui.activity.AgentDetailActivity;
+import com.dalmevio.rentagent.ui.activity.ContactsActivity;
+import com.dalmevio.rentagent.ui.activity.ContactsFilterActivity;
 import com.dalmevio.rentagent.ui.activity.LookedHouseSourceActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
 import com.dalmevio.rentagent.ui.activity.TeamUserFilterActivity;
@@ -39,9 +44,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The team and its departments, colleagues, reports, the referral programme and today's rooms. */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as on a device, a bitmap of a missing resource is null (ContactsSideBar)
 public class TeamTest {
 
 	@Before
@@ -79,18 +86,31 @@ public class TeamTest {
 		await(() -> find(activity.getWindow().getDecorView(), text) != null);
 	}
 
-	/** Taps the row of an AdapterView that shows the text. */
-	static void tapRow(Activity activity, int listId, String text) throws Exception {
+	/** Taps the row of a shown list that shows the text (as a tap on an item does). */
+	static void tapRow(Activity activity, String text) throws Exception {
 		awaitText(activity, text);
-		AdapterView<?> list = (AdapterView<?>) activity.findViewById(listId);
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (find(list.getAdapter().getView(i, null, list), text) != null) {
-				list.performItemClick(null, i, i);
-				shadowOf(Looper.getMainLooper()).idle();
-				return;
+		assertTrue(text, tapRow(activity.getWindow().getDecorView(), text));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static boolean tapRow(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				if (find(list.getAdapter().getView(i, null, list), text) != null) {
+					return list.performItemClick(null, i, i) || true;
+				}
 			}
 		}
-		throw new AssertionError(text);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	static View clickable(View view) {
@@ -172,7 +192,7 @@ public class TeamTest {
 		tile(main, "团队管理");
 		TeamUserFilterActivity departments = next(main, TeamUserFilterActivity.class);
 		awaitText(departments, "望京一组");
-		tapRow(departments, R.id.lv_team_user, "中关村二组");
+		tapRow(departments, "中关村二组");
 		MyTeamActivity team = next(departments, MyTeamActivity.class);
 		awaitText(team, "王磊");
 		assertFalse(texts(team).contains("李娜"));
@@ -180,7 +200,7 @@ public class TeamTest {
 		TeamUserFilterActivity filter = next(team, TeamUserFilterActivity.class);
 		awaitText(filter, "中关村二组");
 		assertFalse(texts(filter).contains("望京一组"));
-		tapRow(filter, R.id.lv_team_user, "中关村二组");
+		tapRow(filter, "中关村二组");
 		Intent intent = shadowOf(filter).getNextStartedActivity();
 		assertEquals("12", intent.getStringExtra("department_id"));
 		assertEquals("12", intent.getStringExtra("department_filter_id"));
@@ -216,5 +236,47 @@ public class TeamTest {
 		assertTrue(records.isFinishing());
 		// two houses with sign-in and end points: a line and two markers each
 		await(() -> overlays(map, AppointmentRecordsMapActivity.class) == 6);
+	}
+
+	@Test
+	public void addressBookSearchesByPinyinAndFiltersByDepartment() throws Exception {
+		MainActivity main = logIn("13800000001");
+		tap(main, "通讯录");
+		ContactsActivity book = next(main, ContactsActivity.class);
+		awaitText(book, "王磊");
+		assertTrue(find(book.getWindow().getDecorView(), "陈刚") != null);
+		((EditText) book.findViewById(R.id.et_search)).setText("zhang");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(find(book.getWindow().getDecorView(), "张伟") != null);
+		assertTrue(find(book.getWindow().getDecorView(), "王磊") == null);
+		book.findViewById(R.id.tv_cancel_search).performClick();
+		book.findViewById(R.id.tv_right_two).performClick();
+		ContactsFilterActivity filter = next(book, ContactsFilterActivity.class);
+		tapRow(filter, "北京大区");
+		tapRow(filter, "中关村二组");
+		ContactsActivity department = next(filter, ContactsActivity.class);
+		awaitText(department, "王磊");
+		assertTrue(find(department.getWindow().getDecorView(), "李娜") == null);
+		assertTrue(texts(department).contains("中关村二组"));
+	}
+
+	@Test
+	public void colleagueCardCallsSavesAndChats() throws Exception {
+		MainActivity main = logIn("13800000001");
+		tap(main, "通讯录");
+		ContactsActivity book = next(main, ContactsActivity.class);
+		tap(book, "李娜");
+		AgentDetailActivity card = next(book, AgentDetailActivity.class);
+		assertTrue(texts(card).contains("13800000002"));
+		card.findViewById(R.id.tv_call).performClick();
+		Intent dial = shadowOf(card).getNextStartedActivity();
+		assertEquals(Intent.ACTION_DIAL, dial.getAction());
+		assertEquals("tel:13800000002", dial.getDataString());
+		card.findViewById(R.id.save_contacts).performClick();
+		Intent save = shadowOf(card).getNextStartedActivity();
+		assertEquals(Intent.ACTION_INSERT_OR_EDIT, save.getAction());
+		assertEquals("李娜", save.getStringExtra(ContactsContract.Intents.Insert.NAME));
+		card.findViewById(R.id.send_message).performClick();
+		assertEquals(EALLChatActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
 	}
 }
