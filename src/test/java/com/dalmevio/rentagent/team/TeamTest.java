@@ -31,6 +31,7 @@ import com.dalmevio.rentagent.ui.activity.AgentDetailActivity;
 import com.dalmevio.rentagent.ui.activity.ContactsActivity;
 import com.dalmevio.rentagent.ui.activity.ContactsFilterActivity;
 import com.dalmevio.rentagent.ui.activity.LookedHouseSourceActivity;
+import com.dalmevio.rentagent.ui.activity.MyReportActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
 import com.dalmevio.rentagent.ui.activity.TeamUserFilterActivity;
 import com.dalmevio.rentagent.ui.activity.erp.AgentPersonCenterActivity;
@@ -44,6 +45,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The team and its departments, colleagues, reports, the referral programme and today's rooms. */
@@ -278,5 +280,21 @@ public class TeamTest {
 		assertEquals("李娜", save.getStringExtra(ContactsContract.Intents.Insert.NAME));
 		card.findViewById(R.id.send_message).performClick();
 		assertEquals(EALLChatActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void myTaskReportsOfARentOutAgent() throws Exception {
+		MainActivity main = logIn("13800000010");
+		MyReportActivity reports = Robolectric.buildActivity(MyReportActivity.class, new Intent(main, MyReportActivity.class)).setup().get();
+		awaitText(reports, "客户已租到房");
+		assertTrue(find(reports.getWindow().getDecorView(), "客户联系不上") != null);
+	}
+
+	@Test
+	public void aCollectingAgentSeesTheReportsOfCollectingTasks() throws Exception {
+		MainActivity main = logIn("13800000001");
+		MyReportActivity reports = Robolectric.buildActivity(MyReportActivity.class, new Intent(main, MyReportActivity.class)).setup().get();
+		awaitText(reports, "房源信息有误");
+		assertTrue(find(reports.getWindow().getDecorView(), "客户联系不上") == null);
 	}
 }

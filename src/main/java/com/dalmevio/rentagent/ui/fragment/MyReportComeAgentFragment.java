@@ -50,7 +50,7 @@ public class MyReportComeAgentFragment extends BaseAsynListPullFragment<PageCont
 
     @Override
     void onScrollLast() {
-        control.getMoreInComeReportList();
+        control.getMoreComeHouseReportList();
     }
 
     @Override
