@@ -423,7 +423,7 @@ final class TeamPaths {
             out.put("district", community.getString("district"));
             out.put("region", community.getString("district") + " " + community.getString("biz_area"));
             out.put("title", community.getString("community") + " " + room.getString("house_type"));
-            out.put("today_status", isNew ? "新增" : booked ? "已订" : "更新");
+            out.put("today_status", isNew ? "新增" : booked ? "出租" : "更新");
             rooms.add(out);
         }
         JSONObject data = new JSONObject(true);

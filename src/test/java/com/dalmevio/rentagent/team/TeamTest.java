@@ -33,7 +33,9 @@ import com.dalmevio.rentagent.ui.activity.ContactsFilterActivity;
 import com.dalmevio.rentagent.ui.activity.LookedHouseSourceActivity;
 import com.dalmevio.rentagent.ui.activity.MyReportActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
+import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.TeamUserFilterActivity;
+import com.dalmevio.rentagent.ui.activity.TodayRoomsInfoInActivity;
 import com.dalmevio.rentagent.ui.activity.erp.AgentPersonCenterActivity;
 import com.dalmevio.rentagent.ui.activity.map.AnytimeLocationActivity;
 import com.dalmevio.rentagent.ui.activity.map.AppointmentRecordsMapActivity;
@@ -296,5 +298,18 @@ public class TeamTest {
 		MyReportActivity reports = Robolectric.buildActivity(MyReportActivity.class, new Intent(main, MyReportActivity.class)).setup().get();
 		awaitText(reports, "房源信息有误");
 		assertTrue(find(reports.getWindow().getDecorView(), "客户联系不上") == null);
+	}
+
+	@Test
+	public void todaysRoomsInMyAreasWithTheirCounts() throws Exception {
+		MainActivity main = logIn("13800000010");
+		TodayRoomsInfoInActivity today = Robolectric.buildActivity(TodayRoomsInfoInActivity.class,
+				new Intent(main, TodayRoomsInfoInActivity.class)).setup().get();
+		awaitText(today, "今日新增1套");
+		assertTrue(texts(today).contains("今日更新1套|今日出租0套"));
+		tapRow(today, "国贸公寓");
+		Intent detail = shadowOf(today).getNextStartedActivity();
+		assertEquals(RentHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertTrue(detail.getExtras().toString().contains("3002"));
 	}
 }
