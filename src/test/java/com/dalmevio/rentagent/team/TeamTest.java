@@ -19,6 +19,7 @@ import android.webkit.WebView;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
@@ -28,6 +29,8 @@ import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.im.ui.activity.EALLChatActivity;
 import com.dalmevio.rentagent.ui.activity.AgentDetailActivity;
+import com.dalmevio.rentagent.ui.activity.AllyProfitDetailActivity;
+import com.dalmevio.rentagent.ui.activity.DuoYongBaoContainerActivity;
 import com.dalmevio.rentagent.ui.activity.ContactsActivity;
 import com.dalmevio.rentagent.ui.activity.ContactsFilterActivity;
 import com.dalmevio.rentagent.ui.activity.LookedHouseSourceActivity;
@@ -311,5 +314,39 @@ public class TeamTest {
 		Intent detail = shadowOf(today).getNextStartedActivity();
 		assertEquals(RentHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertTrue(detail.getExtras().toString().contains("3002"));
+	}
+
+	private static DuoYongBaoContainerActivity referrals() throws Exception {
+		MainActivity main = logIn("13800000010");
+		DuoYongBaoContainerActivity referrals = Robolectric.buildActivity(DuoYongBaoContainerActivity.class,
+				new Intent(main, DuoYongBaoContainerActivity.class)).setup().get();
+		awaitText(referrals, "2026-11收益");
+		return referrals;
+	}
+
+	@Test
+	public void referralProfitByMonthPartnersAndInviteLink() throws Exception {
+		DuoYongBaoContainerActivity referrals = referrals();
+		// three orders of two partners, 1250 in all
+		assertTrue(texts(referrals).contains("1250"));
+		assertTrue(find(referrals.getWindow().getDecorView(), "2026-10收益") != null);
+		referrals.findViewById(R.id.rb_my_parent).performClick();
+		awaitText(referrals, "吴昊");
+		assertTrue(find(referrals.getWindow().getDecorView(), "韩梅") != null);
+		referrals.findViewById(R.id.tv_right_two).performClick();
+		GridView sheet = (GridView) referrals.getWindow().getDecorView().findViewById(R.id.gv_share);
+		sheet.performItemClick(null, 5, 5);
+		String body = shadowOf(referrals).getNextStartedActivity().getStringExtra("sms_body");
+		assertTrue(body, body.endsWith("http://m.rentshare.example/download/download?phone=13800000010"));
+	}
+
+	@Test
+	public void oneMonthsReferralOrders() throws Exception {
+		DuoYongBaoContainerActivity referrals = referrals();
+		tapRow(referrals, "2026-11收益");
+		AllyProfitDetailActivity month = next(referrals, AllyProfitDetailActivity.class);
+		awaitText(month, "李雷");
+		assertTrue(find(month.getWindow().getDecorView(), "韩梅") != null);
+		assertTrue(find(month.getWindow().getDecorView(), "马丽") == null);
 	}
 }
