@@ -28,6 +28,7 @@ import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.im.ui.activity.EALLChatActivity;
+import com.dalmevio.rentagent.qrcode.PunchQrCodeActivity;
 import com.dalmevio.rentagent.ui.activity.AgentDetailActivity;
 import com.dalmevio.rentagent.ui.activity.AllyProfitDetailActivity;
 import com.dalmevio.rentagent.ui.activity.DuoYongBaoContainerActivity;
@@ -40,9 +41,11 @@ import com.dalmevio.rentagent.ui.activity.RentHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.TeamUserFilterActivity;
 import com.dalmevio.rentagent.ui.activity.TodayRoomsInfoInActivity;
 import com.dalmevio.rentagent.ui.activity.erp.AgentPersonCenterActivity;
+import com.dalmevio.rentagent.ui.activity.map.AgentPersonActivity;
 import com.dalmevio.rentagent.ui.activity.map.AnytimeLocationActivity;
 import com.dalmevio.rentagent.ui.activity.map.AppointmentRecordsMapActivity;
 import com.dalmevio.rentagent.ui.activity.map.BaseMapHouseActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -52,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The team and its departments, colleagues, reports, the referral programme and today's rooms. */
 @RunWith(AppTestRunner.class)
@@ -182,6 +186,8 @@ public class TeamTest {
 		awaitText(team, "李娜");
 		assertTrue(texts(team).contains("望京一组"));
 		assertFalse(texts(team).contains("王磊"));
+		// only a region manager (is_manager 3) may filter by department
+		assertFalse(team.findViewById(R.id.tv_right_three).isShown());
 		((EditText) team.findViewById(R.id.et_search)).setText("zhou");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(team).contains("周婷"));
@@ -348,5 +354,33 @@ public class TeamTest {
 		awaitText(month, "李雷");
 		assertTrue(find(month.getWindow().getDecorView(), "韩梅") != null);
 		assertTrue(find(month.getWindow().getDecorView(), "马丽") == null);
+	}
+
+	@Test
+	public void agentPersonalCardOpensThePunchClock() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToIntoAgentInfoView(main, "10003");
+		AgentPersonActivity card = next(main, AgentPersonActivity.class);
+		awaitText(card, "王磊");
+		assertTrue(texts(card).contains("中关村二组"));
+		tap(card, "打卡");
+		assertEquals(PunchQrCodeActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void anOfflineMemberIsShownOfflineWithoutAMarker() throws Exception {
+		AgentPersonCenterActivity center = center("周婷");
+		tap(center, "随时定位");
+		AnytimeLocationActivity where = next(center, AnytimeLocationActivity.class);
+		awaitText(where, "该经纪人当前不在线");
+		assertEquals(0, overlays(where, BaseMapHouseActivity.class));
+	}
+
+	@Test
+	public void aCardOfNoColleagueIsRefusedByTheServer() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToIntoAgentInfoView(main, "99999");
+		next(main, AgentPersonActivity.class);
+		await(() -> "没有这个同事".equals(ShadowToast.getTextOfLatestToast()));
 	}
 }
