@@ -11,8 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -23,6 +26,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
@@ -34,6 +39,7 @@ import com.dalmevio.rentagent.ui.activity.AllyProfitDetailActivity;
 import com.dalmevio.rentagent.ui.activity.DuoYongBaoContainerActivity;
 import com.dalmevio.rentagent.ui.activity.ContactsActivity;
 import com.dalmevio.rentagent.ui.activity.ContactsFilterActivity;
+import com.dalmevio.rentagent.ui.activity.InviterFriendsScanQRCode;
 import com.dalmevio.rentagent.ui.activity.LookedHouseSourceActivity;
 import com.dalmevio.rentagent.ui.activity.MyReportActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
@@ -249,6 +255,16 @@ public class TeamTest {
 		assertTrue(records.isFinishing());
 		// two houses with sign-in and end points: a line and two markers each
 		await(() -> overlays(map, AppointmentRecordsMapActivity.class) == 6);
+		// the second house's end marker: the house, its price and the place the geocoder names
+		MapView view = (MapView) map.findViewById(R.id.baiduMapView);
+		Point at = view.getMap().getProjection().toScreenLocation(new LatLng(39.9160, 116.4700));
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
+		awaitText(map, "国贸公寓 2室1厅");
+		awaitText(map, "北京朝阳区国贸国贸公寓");
+		map.findViewById(R.id.tv_right).performClick();
+		next(map, LookedHouseSourceActivity.class);
 	}
 
 	@Test
@@ -339,6 +355,8 @@ public class TeamTest {
 		referrals.findViewById(R.id.rb_my_parent).performClick();
 		awaitText(referrals, "吴昊");
 		assertTrue(find(referrals.getWindow().getDecorView(), "韩梅") != null);
+		referrals.findViewById(R.id.tv_right).performClick();
+		next(referrals, InviterFriendsScanQRCode.class);
 		referrals.findViewById(R.id.tv_right_two).performClick();
 		GridView sheet = (GridView) referrals.getWindow().getDecorView().findViewById(R.id.gv_share);
 		sheet.performItemClick(null, 5, 5);
