@@ -10,6 +10,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
@@ -438,7 +441,7 @@ final class TeamPaths {
      * The geocoder's GET location=lat,lng: {status 0, result: {formatted_address}} naming the
      * nearest seeded community, or status 1 for a location it cannot read.
      */
-    private Object geocoder(Req req) throws java.io.IOException {
+    private Object geocoder(Req req) throws IOException {
         JSONObject reply = new JSONObject(true);
         String[] location = req.param("location", "").split(",");
         if (location.length != 2) {
@@ -461,10 +464,10 @@ final class TeamPaths {
             reply.put("result", new JSONObject(true).fluentPut("formatted_address", city.getString("city_name")
                     + nearest.getString("district") + nearest.getString("biz_area") + nearest.getString("community")));
         }
-        byte[] bytes = reply.toJSONString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        byte[] bytes = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
         req.exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         req.exchange.sendResponseHeaders(200, bytes.length);
-        try (java.io.OutputStream out = req.exchange.getResponseBody()) {
+        try (OutputStream out = req.exchange.getResponseBody()) {
             out.write(bytes);
         }
         return StubApiServer.REPLIED;
