@@ -5,15 +5,18 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import stubserver.ChatServer;
 import stubserver.StubApiServer;
 
 /**
  * Robolectric with the stub API server up before the app starts: one server for the whole run,
- * outside the sandboxes, and the app pointed at it by the rentagent.server property.
+ * outside the sandboxes, and the app pointed at it by the rentagent.server property; likewise the
+ * chat server (prosody) and rentagent.xmpp.port.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
 	public static StubApiServer server;
+	public static ChatServer chat;
 
 	public AppTestRunner(Class<?> testClass) throws InitializationError {
 		super(testClass);
@@ -21,6 +24,10 @@ public class AppTestRunner extends RobolectricTestRunner {
 			if (server == null) {
 				server = StubApiServer.start();
 				System.setProperty("rentagent.server", server.baseUrl());
+				chat = ChatServer.start(server);
+				if (chat != null) {
+					System.setProperty("rentagent.xmpp.port", String.valueOf(chat.port));
+				}
 			}
 		}
 	}

@@ -1,0 +1,105 @@
+/*
+ * Starts the chat server for the tests and the start command: Debian's prosody (package prosody), a
+ * real XMPP server, run with prosody.cfg.lua beside this file on a free port of 127.0.0.1, its
+ * accounts in memory. The IM account of each agent in the stub server's store ("im": jid and
+ * password, handed out at login) is registered in-band. The server stops with the JVM.
+ */
+package stubserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+
+import org.jivesoftware.smack.AccountManager;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+
+public final class ChatServer {
+
+    public static final String HOST = "127.0.0.1";
+
+    public final int port;
+    private final Process process;
+
+    private ChatServer(int port, Process process) {
+        this.port = port;
+        this.process = process;
+    }
+
+    /** Null, with a note in the log, when prosody is not installed. */
+    public static ChatServer start(StubApiServer store) {
+        File config = new File("stubs/stubserver/prosody.cfg.lua").getAbsoluteFile();
+        if (!new File("/usr/bin/prosody").canExecute()) {
+            System.out.println("[chat-server] prosody is not installed (apt-get install prosody): no chat server");
+            return null;
+        }
+        try {
+            int port;
+            try (ServerSocket free = new ServerSocket(0)) {
+                port = free.getLocalPort();
+            }
+            File data = Files.createTempDirectory("prosody").toFile();
+            ProcessBuilder builder = new ProcessBuilder("/usr/bin/prosody", "-F", "--config", config.getPath());
+            builder.environment().put("XMPP_PORT", String.valueOf(port));
+            builder.environment().put("XMPP_DATA", data.getPath());
+            builder.redirectErrorStream(true).redirectOutput(new File(data, "console.log"));
+            ChatServer server = new ChatServer(port, builder.start());
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+            server.awaitPort();
+            server.register(store);
+            System.out.println("[chat-server] prosody at " + HOST + ":" + port + ", log " + data + "/prosody.log");
+            return server;
+        } catch (IOException | XMPPException e) {
+            throw new IllegalStateException("chat server did not start", e);
+        }
+    }
+
+    private void awaitPort() throws IOException {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            try (Socket socket = new Socket(HOST, port)) {
+                return;
+            } catch (IOException e) {
+                if (!process.isAlive() || System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(50);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    throw e;
+                }
+            }
+        }
+    }
+
+    private void register(StubApiServer store) throws XMPPException {
+        XMPPConnection connection = connect();
+        try {
+            AccountManager accounts = new AccountManager(connection);
+            for (Object record : store.table("agents")) {
+                JSONObject im = ((JSONObject) record).getJSONObject("im");
+                accounts.createAccount(im.getString("jid").split("@")[0], im.getString("password"));
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private XMPPConnection connect() throws XMPPException {
+        ConnectionConfiguration config = new ConnectionConfiguration(HOST, port, "localhost");
+        config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+        XMPPConnection connection = new XMPPConnection(config);
+        connection.connect();
+        return connection;
+    }
+
+    public void stop() {
+        process.destroy();
+    }
+}
