@@ -2,23 +2,39 @@ package com.dalmevio.rentagent.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TabHost;
 
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.im.db.ChowDBManager;
+import com.dalmevio.rentagent.im.db.EALLConversationEntity;
 import com.dalmevio.rentagent.im.service.IMMainService;
 import com.dalmevio.rentagent.im.service.IMSettingsManager;
 import com.dalmevio.rentagent.im.service.IMXmppManager;
+import com.dalmevio.rentagent.im.ui.activity.EALLChatActivity;
+import com.dalmevio.rentagent.im.utils.EALLMessageMaker;
 import com.dalmevio.rentagent.im.xmpp.XmppBuddies;
+import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
 import com.dalmevio.rentagent.ui.activity.LoginFlowTest;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuLayout;
+import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuListView;
+
+import de.devland.esperandro.Esperandro;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -116,5 +132,67 @@ public class ImTest {
 		logIn("13800000001");
 		assertEquals(3, service.get().getConnectionStatus());
 		assertEquals("agent10001", IMSettingsManager.getSettingsManager(app).getUsername());
+	}
+
+	/** The colleague's message reaches the app's session: stored, and notified as chat notification 200. */
+	@Test
+	public void receivedMessageIsStoredAndNotified() throws Exception {
+		logIn("13800000001");
+		quietHours("");
+		send(colleague(), EALLMessageMaker.MakeUpTextBody(app, "今晚七点看房", "", "", ""));
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		until(() -> shadowOf(notifications).getNotification(200) != null);
+		Notification shown = shadowOf(notifications).getNotification(200);
+		// with the official account's welcome still unread, the text sums up both conversations
+		assertEquals("李娜：今晚七点看房", shown.tickerText.toString());
+		assertEquals("2个联系人 发来2条消息", shadowOf(shown).getContentText().toString());
+		assertEquals(1, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+	}
+
+	/** The chat tab lists the conversation with the colleague's name, opens it and deletes it. */
+	@Test
+	public void chatTabListsOpensAndDeletesConversations() throws Exception {
+		MainActivity main = logIn("13800000001");
+		send(colleague(), EALLMessageMaker.MakeUpTextBody(app, "合同已签", "", "", ""));
+		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+		until(() -> LoginFlowTest.texts(main).contains("李娜") && LoginFlowTest.texts(main).contains("合同已签"));
+		SwipeMenuListView list = (SwipeMenuListView) main.findViewById(R.id.smlv_conversation);
+		int row = 0;
+		while (!"agent10002".equals(((EALLConversationEntity) list.getItemAtPosition(row)).getTarget())) {
+			row++;
+		}
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		EALLChatActivity chat = LoginFlowTest.next(main, EALLChatActivity.class);
+		until(() -> LoginFlowTest.texts(chat).contains("合同已签"));
+		SwipeMenuLayout swipeRow = (SwipeMenuLayout) list.getAdapter().getView(row, null, list);
+		swipeRow.smoothOpen();
+		((ViewGroup) swipeRow.getChildAt(1)).getChildAt(0).performClick();
+		until(() -> !LoginFlowTest.texts(main).contains("李娜"));
+		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+	}
+
+	/** Quiet hours that hold now: the message is stored, but no chat notification is posted. */
+	@Test
+	public void noChatNotificationInQuietHours() throws Exception {
+		logIn("13800000001");
+		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+		quietHours(hour + ":00-" + (hour + 1) % 24 + ":00");
+		send(colleague(), EALLMessageMaker.MakeUpTextBody(app, "在吗", "", "", ""));
+		until(() -> ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 1);
+		Thread.sleep(500);
+		until(() -> true);
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertNull(shadowOf(notifications).getNotification(200));
+	}
+
+	/** The "do not disturb" range the app keeps (WelcomeActivity writes its default, 22:00-07:00). */
+	private void quietHours(String range) {
+		Esperandro.getPreferences(DefaultSharePrefrence.class, app).no_disturb(range);
+	}
+
+	private static void send(XMPPConnection from, String body) {
+		Message message = new Message("agent10001@localhost", Message.Type.chat);
+		message.setBody(body);
+		from.sendPacket(message);
 	}
 }
