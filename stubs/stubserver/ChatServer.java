@@ -25,10 +25,12 @@ public final class ChatServer {
 
     public final int port;
     private final Process process;
+    private final File data;
 
-    private ChatServer(int port, Process process) {
+    private ChatServer(int port, Process process, File data) {
         this.port = port;
         this.process = process;
+        this.data = data;
     }
 
     /** Null, with a note in the log, when prosody is not installed. */
@@ -48,11 +50,11 @@ public final class ChatServer {
             builder.environment().put("XMPP_PORT", String.valueOf(port));
             builder.environment().put("XMPP_DATA", data.getPath());
             builder.redirectErrorStream(true).redirectOutput(new File(data, "console.log"));
-            ChatServer server = new ChatServer(port, builder.start());
+            ChatServer server = new ChatServer(port, builder.start(), data);
             Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
             server.awaitPort();
             server.register(store);
-            System.out.println("[chat-server] prosody at " + HOST + ":" + port + ", log " + data + "/prosody.log");
+            System.out.println("[chat-server] prosody at " + HOST + ":" + port);
             return server;
         } catch (IOException | XMPPException e) {
             throw new IllegalStateException("chat server did not start", e);
@@ -99,7 +101,17 @@ public final class ChatServer {
         return connection;
     }
 
+    /** Stops prosody and removes its data directory. */
     public void stop() {
         process.destroy();
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        for (File file : data.listFiles()) {
+            file.delete();
+        }
+        data.delete();
     }
 }

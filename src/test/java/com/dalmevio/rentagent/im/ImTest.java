@@ -10,7 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Activity;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.TabHost;
 
@@ -23,6 +28,11 @@ import com.dalmevio.rentagent.im.service.IMMainService;
 import com.dalmevio.rentagent.im.service.IMSettingsManager;
 import com.dalmevio.rentagent.im.service.IMXmppManager;
 import com.dalmevio.rentagent.im.ui.activity.EALLChatActivity;
+import com.dalmevio.rentagent.im.ui.activity.EALLChatImagePreviewActivity;
+import com.dalmevio.rentagent.im.ui.activity.ShowLocationPageActivity;
+import com.dalmevio.rentagent.im.ui.entity.ImageEntity;
+import com.dalmevio.rentagent.im.ui.entity.TextEntity;
+import com.dalmevio.rentagent.im.utils.EALLMessageParser;
 import com.dalmevio.rentagent.im.utils.EALLMessageMaker;
 import com.dalmevio.rentagent.im.xmpp.XmppBuddies;
 import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
@@ -33,7 +43,9 @@ import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuListView;
 
 import de.devland.esperandro.Esperandro;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -43,6 +55,7 @@ import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.Packet;
+import org.jivesoftware.smack.util.StringUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -161,14 +174,83 @@ public class ImTest {
 		while (!"agent10002".equals(((EALLConversationEntity) list.getItemAtPosition(row)).getTarget())) {
 			row++;
 		}
-		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-		EALLChatActivity chat = LoginFlowTest.next(main, EALLChatActivity.class);
-		until(() -> LoginFlowTest.texts(chat).contains("合同已签"));
 		SwipeMenuLayout swipeRow = (SwipeMenuLayout) list.getAdapter().getView(row, null, list);
 		swipeRow.smoothOpen();
 		((ViewGroup) swipeRow.getChildAt(1)).getChildAt(0).performClick();
 		until(() -> !LoginFlowTest.texts(main).contains("李娜"));
 		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+		assertEquals(0, ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).size());
+	}
+
+	/** The colleague writes first; the agent opens the conversation from the chat tab. */
+	private EALLChatActivity openChat(String firstText) throws Exception {
+		MainActivity main = logIn("13800000001");
+		send(colleague(), EALLMessageMaker.MakeUpTextBody(app, firstText, "", "", ""));
+		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
+		until(() -> LoginFlowTest.texts(main).contains(firstText));
+		SwipeMenuListView list = (SwipeMenuListView) main.findViewById(R.id.smlv_conversation);
+		int row = 0;
+		while (!"agent10002".equals(((EALLConversationEntity) list.getItemAtPosition(row)).getTarget())) {
+			row++;
+		}
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		EALLChatActivity chat = LoginFlowTest.next(main, EALLChatActivity.class);
+		until(() -> LoginFlowTest.texts(chat).contains(firstText));
+		return chat;
+	}
+
+	private Message received() throws InterruptedException {
+		until(() -> !toColleague.isEmpty());
+		Message message = toColleague.take();
+		assertEquals("agent10001", StringUtils.parseName(message.getFrom()));
+		return message;
+	}
+
+	@Test
+	public void chatSendsAndReceivesText() throws Exception {
+		EALLChatActivity chat = openChat("到小区门口了吗");
+		((TextView) chat.findViewById(R.id.et_chat_input)).setText("马上到");
+		chat.findViewById(R.id.btn_chat_send).performClick();
+		TextEntity sent = (TextEntity) new EALLMessageParser(received().getBody()).MessageAllocator(0);
+		assertEquals("马上到", sent.getText());
+		send(colleague, EALLMessageMaker.MakeUpTextBody(app, "好的，等你", "", "", ""));
+		until(() -> LoginFlowTest.texts(chat).contains("好的，等你") && LoginFlowTest.texts(chat).contains("马上到"));
+		// read while the chat is open
+		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+	}
+
+	@Test
+	public void chatSendsAnImageFromTheGallery() throws Exception {
+		EALLChatActivity chat = openChat("发张照片看看");
+		chat.findViewById(R.id.btn_chat_image).performClick();
+		Intent previewIntent = shadowOf(chat).peekNextStartedActivity();
+		EALLChatImagePreviewActivity preview = LoginFlowTest.next(chat, EALLChatImagePreviewActivity.class);
+		Intent pick = shadowOf(preview).getNextStartedActivity();
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		Uri picked = Uri.parse("content://media/external/images/1");
+		byte[] png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+		shadowOf(app.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png));
+		shadowOf(preview).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+		preview.findViewById(R.id.tv_right).performClick();
+		shadowOf(chat).receiveResult(previewIntent, Activity.RESULT_OK, shadowOf(preview).getResultIntent());
+		ImageEntity image = (ImageEntity) new EALLMessageParser(received().getBody()).MessageAllocator(3);
+		assertTrue(image.getUrl(), image.getUrl().startsWith(AppTestRunner.server.baseUrl()));
+		assertEquals(1, image.getWidth());
+		until(() -> ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).get(1).getStatus() == 1);
+	}
+
+	@Test
+	public void receivedLocationOpensOnTheMap() throws Exception {
+		EALLChatActivity chat = openChat("我在这里");
+		send(colleague, EALLMessageMaker.MakeUpShareLocationBody(app, "望京SOHO", "阜通东大街1号", 39.996, 116.481, "", "", ""));
+		until(() -> LoginFlowTest.texts(chat).contains("望京SOHO"));
+		ListView list = (ListView) chat.findViewById(R.id.lv_chat);
+		View row = list.getAdapter().getView(1, null, list);
+		row.findViewById(R.id.content_layout).performClick();
+		Intent map = shadowOf(chat).getNextStartedActivity();
+		assertEquals(ShowLocationPageActivity.class.getName(), map.getComponent().getClassName());
+		assertEquals(39.996, map.getDoubleExtra("lat", 0), 1e-9);
+		Robolectric.buildActivity(ShowLocationPageActivity.class, map).setup();
 	}
 
 	/** Quiet hours that hold now: the message is stored, but no chat notification is posted. */
