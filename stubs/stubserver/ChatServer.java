@@ -2,7 +2,8 @@
  * Starts the chat server for the tests and the start command: Debian's prosody (package prosody), a
  * real XMPP server, run with prosody.cfg.lua beside this file on a free port of 127.0.0.1, its
  * accounts in memory. The IM account of each agent in the stub server's store ("im": jid and
- * password, handed out at login) is registered in-band. The server stops with the JVM.
+ * password, handed out at login) is registered in-band, and one account for the server's own
+ * pushes (push). The server stops with the JVM.
  */
 package stubserver;
 
@@ -18,6 +19,7 @@ import org.jivesoftware.smack.AccountManager;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.packet.Message;
 
 public final class ChatServer {
 
@@ -26,6 +28,8 @@ public final class ChatServer {
     public final int port;
     private final Process process;
     private final File data;
+    private final String pushPassword = Long.toHexString(System.nanoTime());
+    private XMPPConnection pushSender;
 
     private ChatServer(int port, Process process, File data) {
         this.port = port;
@@ -88,6 +92,7 @@ public final class ChatServer {
                 JSONObject im = ((JSONObject) record).getJSONObject("im");
                 accounts.createAccount(im.getString("jid").split("@")[0], im.getString("password"));
             }
+            accounts.createAccount("push", pushPassword);
         } finally {
             connection.disconnect();
         }
@@ -99,6 +104,20 @@ public final class ChatServer {
         XMPPConnection connection = new XMPPConnection(config);
         connection.connect();
         return connection;
+    }
+
+    /**
+     * Sends a push as the app's server does: a chat message from the push account to user (an IM
+     * user name), its body the JSON that the app's parser reads ({"type":..,"content":{..}}).
+     */
+    public synchronized void push(String user, String body) throws XMPPException {
+        if (pushSender == null) {
+            pushSender = connect();
+            pushSender.login("push", pushPassword, "server");
+        }
+        Message message = new Message(user + "@localhost", Message.Type.chat);
+        message.setBody(body);
+        pushSender.sendPacket(message);
     }
 
     /** Stops prosody and removes its data directory. */

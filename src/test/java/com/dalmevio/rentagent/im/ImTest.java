@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +37,7 @@ import com.dalmevio.rentagent.im.ui.entity.TextEntity;
 import com.dalmevio.rentagent.im.utils.EALLMessageParser;
 import com.dalmevio.rentagent.im.utils.EALLMessageMaker;
 import com.dalmevio.rentagent.im.xmpp.XmppBuddies;
+import com.dalmevio.rentagent.shareprefrence.AccountSharePreference;
 import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
 import com.dalmevio.rentagent.ui.activity.LoginFlowTest;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
@@ -47,6 +50,7 @@ import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -251,6 +255,27 @@ public class ImTest {
 		assertEquals(ShowLocationPageActivity.class.getName(), map.getComponent().getClassName());
 		assertEquals(39.996, map.getDoubleExtra("lat", 0), 1e-9);
 		Robolectric.buildActivity(ShowLocationPageActivity.class, map).setup();
+	}
+
+	/** The server's pushes over IM: an announcement, a viewing task to grab and a circle dot. */
+	@Test
+	public void serverPushesReachTheMainScreen() throws Exception {
+		MainActivity main = logIn("13800000001");
+		quietHours("");
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName(app, MainActivity.class.getName());
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		AppTestRunner.chat.push("agent10001", "{\"type\":13,\"content\":{\"notice_title\":\"周五例会\","
+				+ "\"notice_info\":\"本周五下午全员例会\",\"notice_url\":\"http://notice.test/notice/7\"}}");
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		until(() -> shadowOf(notifications).getNotification(300) != null && LoginFlowTest.texts(main).contains("周五例会"));
+		assertEquals("周五例会", shadowOf(shadowOf(notifications).getNotification(300)).getContentText().toString());
+		AppTestRunner.chat.push("agent10001", "{\"type\":9,\"content\":{\"text\":\"新的带看任务\",\"subtype\":\"competition\","
+				+ "\"expire_at\":" + (System.currentTimeMillis() / 1000 + 600) + ",\"t\":\"task\",\"task_id\":\"501\"}}");
+		until(() -> LoginFlowTest.texts(main).contains("抢带看啦"));
+		assertEquals("新的带看任务", shadowOf(shadowOf(notifications).getNotification(300)).getContentText().toString());
+		AppTestRunner.chat.push("agent10001", "{\"type\":16,\"content\":{\"type\":\"elite\"}}");
+		until(() -> Esperandro.getPreferences(AccountSharePreference.class, app).eliteTag() == 1);
 	}
 
 	/** Quiet hours that hold now: the message is stored, but no chat notification is posted. */
