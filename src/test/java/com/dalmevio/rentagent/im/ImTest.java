@@ -1,6 +1,7 @@
 package com.dalmevio.rentagent.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.net.Uri;
@@ -25,6 +28,8 @@ import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.im.db.ChowDBManager;
+import com.dalmevio.rentagent.im.db.EALLChatEntity;
+import com.dalmevio.rentagent.im.interfaces.IMInterfaces;
 import com.dalmevio.rentagent.im.db.EALLConversationEntity;
 import com.dalmevio.rentagent.im.service.IMMainService;
 import com.dalmevio.rentagent.im.service.IMSettingsManager;
@@ -41,6 +46,8 @@ import com.dalmevio.rentagent.shareprefrence.AccountSharePreference;
 import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
 import com.dalmevio.rentagent.ui.activity.LoginFlowTest;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.SettingActivity;
+import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuLayout;
 import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuListView;
 
@@ -66,6 +73,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** IM over the chat server (prosody): the app's session, conversations, chat and pushes. */
 @RunWith(AppTestRunner.class)
@@ -255,6 +263,66 @@ public class ImTest {
 		assertEquals(ShowLocationPageActivity.class.getName(), map.getComponent().getClassName());
 		assertEquals(39.996, map.getDoubleExtra("lat", 0), 1e-9);
 		Robolectric.buildActivity(ShowLocationPageActivity.class, map).setup();
+	}
+
+	/** The system reports the network gone (or back), as a connectivity broadcast. */
+	private void network(NetworkInfo active) {
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(active);
+		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+	}
+
+	/** No network: the session waits (6); back online it logs in again and gets what came meanwhile. */
+	@Test
+	public void sessionWaitsForTheNetworkAndReconnects() throws Exception {
+		logIn("13800000001");
+		NetworkInfo wifi = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		network(null);
+		until(() -> service.get().getConnectionStatus() == 6 && !XmppBuddies.isConnected());
+		send(colleague(), EALLMessageMaker.MakeUpTextBody(app, "离线时发的", "", "", ""));
+		Thread.sleep(300);
+		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+		network(wifi);
+		until(() -> XmppBuddies.isConnected() && ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 1);
+		assertEquals(3, service.get().getConnectionStatus());
+	}
+
+	/** A message typed while the session is down fails; once reconnected, the failure icon resends it. */
+	@Test
+	public void failedMessageIsResentFromTheChat() throws Exception {
+		EALLChatActivity chat = openChat("在吗");
+		network(null);
+		until(() -> service.get().getConnectionStatus() == 6);
+		chat.findViewById(R.id.btn_chat_send).performClick(); // nothing typed: nothing sent
+		((TextView) chat.findViewById(R.id.et_chat_input)).setText("在的");
+		chat.findViewById(R.id.btn_chat_send).performClick();
+		until(() -> ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).size() == 2);
+		EALLChatEntity failed = ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).get(1);
+		assertEquals(-2, failed.getStatus());
+		until(XmppBuddies::isConnected); // the control asked the service to connect again
+		ListView list = (ListView) chat.findViewById(R.id.lv_chat);
+		list.getAdapter().getView(1, null, list).findViewById(R.id.failure).performClick();
+		ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.resend).performClick();
+		assertEquals("在的", ((TextEntity) new EALLMessageParser(received().getBody()).MessageAllocator(0)).getText());
+		assertTrue(toColleague.isEmpty());
+	}
+
+	/** Logging out closes the IM session. */
+	@Test
+	public void logoutClosesTheSession() throws Exception {
+		MainActivity main = logIn("13800000002");
+		NavigateManager.gotoMySettingActivity(main);
+		SettingActivity settings = LoginFlowTest.next(main, SettingActivity.class);
+		settings.findViewById(R.id.exit_app).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		until(() -> service.get().getConnectionStatus() == 1 && !XmppBuddies.isConnected());
+	}
+
+	/** Refused credentials leave the session waiting to try again (5), not connected. */
+	@Test
+	public void refusedImPasswordWaitsToRetry() throws Exception {
+		IMInterfaces.login(app, "agent10001", "wrong");
+		until(() -> service != null && service.get().getConnectionStatus() == 5);
+		assertFalse(XmppBuddies.isConnected());
 	}
 
 	/** The server's pushes over IM: an announcement, a viewing task to grab and a circle dot. */
