@@ -46,6 +46,7 @@ import com.dalmevio.rentagent.shareprefrence.AccountSharePreference;
 import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
 import com.dalmevio.rentagent.ui.activity.LoginFlowTest;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.NewMainEntryActivity;
 import com.dalmevio.rentagent.ui.activity.SettingActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuLayout;
@@ -171,6 +172,9 @@ public class ImTest {
 		// with the official account's welcome still unread, the text sums up both conversations
 		assertEquals("李娜：今晚七点看房", shown.tickerText.toString());
 		assertEquals("2个联系人 发来2条消息", shadowOf(shown).getContentText().toString());
+		Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+		assertEquals(NewMainEntryActivity.class.getName(), tap.getComponent().getClassName());
+		assertEquals("conversation", tap.getStringExtra("goto"));
 		assertEquals(1, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
 	}
 
