@@ -329,14 +329,12 @@ public class ImTest {
 		assertFalse(XmppBuddies.isConnected());
 	}
 
-	/** The server's pushes over IM: an announcement, a viewing task to grab and a circle dot. */
+	/** The server's pushes over IM: an announcement, a viewing task to grab, a circle dot, a report to review. */
 	@Test
 	public void serverPushesReachTheMainScreen() throws Exception {
 		MainActivity main = logIn("13800000001");
 		quietHours("");
-		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
-		top.topActivity = new ComponentName(app, MainActivity.class.getName());
-		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+		onTop(MainActivity.class);
 		AppTestRunner.chat.push("agent10001", "{\"type\":13,\"content\":{\"notice_title\":\"周五例会\","
 				+ "\"notice_info\":\"本周五下午全员例会\",\"notice_url\":\"http://notice.test/notice/7\"}}");
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -348,6 +346,10 @@ public class ImTest {
 		assertEquals("新的带看任务", shadowOf(shadowOf(notifications).getNotification(300)).getContentText().toString());
 		AppTestRunner.chat.push("agent10001", "{\"type\":16,\"content\":{\"type\":\"elite\"}}");
 		until(() -> Esperandro.getPreferences(AccountSharePreference.class, app).eliteTag() == 1);
+		AppTestRunner.chat.push("agent10001", "{\"type\":14,\"content\":{\"document_id\":\"601\",\"user_name\":\"李娜\","
+				+ "\"user_tel\":\"13800000002\",\"department_name\":\"望京店\",\"info\":\"带看报备\",\"client_name\":\"王先生\","
+				+ "\"client_tel\":\"13900000001\",\"report_time\":\"2026-12-15 10:00\",\"apply_time\":\"1781490000\",\"type\":\"报备\",\"t\":\"baobei\"}}");
+		until(() -> LoginFlowTest.texts(main).contains("王先生"));
 	}
 
 	/** Quiet hours that hold now: the message is stored, but no chat notification is posted. */
@@ -361,6 +363,28 @@ public class ImTest {
 		Thread.sleep(500);
 		until(() -> true);
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertNull(shadowOf(notifications).getNotification(200));
+	}
+
+	/** Android reports this activity on top of the app's task. */
+	private void onTop(Class<?> activity) {
+		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+		top.topActivity = new ComponentName(app, activity.getName());
+		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+	}
+
+	/** No chat notification for the colleague whose chat is open on top. */
+	@Test
+	public void noChatNotificationFromTheOpenChat() throws Exception {
+		EALLChatActivity chat = openChat("看到了吗");
+		quietHours("");
+		onTop(EALLChatActivity.class);
+		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		notifications.cancelAll();
+		send(colleague, EALLMessageMaker.MakeUpTextBody(app, "看到了", "", "", ""));
+		until(() -> LoginFlowTest.texts(chat).contains("看到了|"));
+		Thread.sleep(300);
+		until(() -> true);
 		assertNull(shadowOf(notifications).getNotification(200));
 	}
 

@@ -467,7 +467,7 @@ public class IMMainService extends Service {
             UserEntity user = (UserEntity) intent.getSerializableExtra("user_entity");
             // 1.为了避免进入 同一聊天页面收到消息依然播放铃声。
             // notifyFlag 的结果： -1：为同一个联系人打开，不做处理。1：显示通知。
-            int notifyFlag = isTopActivity("com.dalmevio.chow.im.ui.activity.EALLChatActivity") ? (fromUser
+            int notifyFlag = isTopActivity("com.dalmevio.rentagent.im.ui.activity.EALLChatActivity") ? (fromUser
                     .equals(IMTagClass.tagKey) ? -1 : 1) : 1;
             // 2.当处于免打扰时间段 不做处理。
             DefaultSharePrefrence pre = Esperandro.getPreferences(DefaultSharePrefrence.class, App
