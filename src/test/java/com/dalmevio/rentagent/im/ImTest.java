@@ -2,7 +2,6 @@ package com.dalmevio.rentagent.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,7 +60,6 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.XMPPConnection;
@@ -89,6 +87,7 @@ public class ImTest {
 	@Before
 	public void foreground() throws Exception {
 		app = Hosts.foreground();
+		// a new process: the IM singletons would keep the previous test's application
 		for (Class<?> type : new Class<?>[] {IMXmppManager.class, IMSettingsManager.class}) {
 			for (Field f : type.getDeclaredFields()) {
 				if (f.getType() == type) {
