@@ -54,6 +54,7 @@ import com.dalmevio.rentagent.widget.swipemenulistview.SwipeMenuListView;
 import de.devland.esperandro.Esperandro;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Base64;
 import java.util.Calendar;
@@ -235,7 +236,7 @@ public class ImTest {
 	}
 
 	@Test
-	public void chatSendsAnImageFromTheGallery() throws Exception {
+	public void chatSendsAndReceivesImages() throws Exception {
 		EALLChatActivity chat = openChat("发张照片看看");
 		chat.findViewById(R.id.btn_chat_image).performClick();
 		Intent previewIntent = shadowOf(chat).peekNextStartedActivity();
@@ -252,6 +253,11 @@ public class ImTest {
 		assertTrue(image.getUrl(), image.getUrl().startsWith(AppTestRunner.server.baseUrl()));
 		assertEquals(1, image.getWidth());
 		until(() -> ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).get(1).getStatus() == 1);
+		// the colleague sends it back: the chat keeps a local copy of a received image
+		send(colleague, EALLMessageMaker.MakeUpImageBody(app, image.getUrl(), 1, 1, "", "", ""));
+		until(() -> ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).size() == 3
+				&& new File(((ImageEntity) new EALLMessageParser(ChowDBManager.getMessages("agent10002", "agent10001", 0, 10)
+						.get(2).getText()).MessageAllocator(3)).getUrl()).length() == png.length);
 	}
 
 	@Test
