@@ -178,18 +178,24 @@ public class ImTest {
 		assertEquals(1, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
 	}
 
-	/** The chat tab lists the conversation with the colleague's name, opens it and deletes it. */
+	/** The chat tab's row of the conversation with the colleague. */
+	private static int colleagueRow(SwipeMenuListView list) {
+		int row = 0;
+		while (!"agent10002".equals(((EALLConversationEntity) list.getItemAtPosition(row)).getTarget())) {
+			row++;
+		}
+		return row;
+	}
+
+	/** The chat tab lists the conversation under the colleague's name and deletes it (openChat opens one). */
 	@Test
-	public void chatTabListsOpensAndDeletesConversations() throws Exception {
+	public void chatTabListsAndDeletesConversations() throws Exception {
 		MainActivity main = logIn("13800000001");
 		send(colleague(), EALLMessageMaker.MakeUpTextBody(app, "合同已签", "", "", ""));
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
 		until(() -> LoginFlowTest.texts(main).contains("李娜") && LoginFlowTest.texts(main).contains("合同已签"));
 		SwipeMenuListView list = (SwipeMenuListView) main.findViewById(R.id.smlv_conversation);
-		int row = 0;
-		while (!"agent10002".equals(((EALLConversationEntity) list.getItemAtPosition(row)).getTarget())) {
-			row++;
-		}
+		int row = colleagueRow(list);
 		SwipeMenuLayout swipeRow = (SwipeMenuLayout) list.getAdapter().getView(row, null, list);
 		swipeRow.smoothOpen();
 		((ViewGroup) swipeRow.getChildAt(1)).getChildAt(0).performClick();
@@ -205,10 +211,7 @@ public class ImTest {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(2);
 		until(() -> LoginFlowTest.texts(main).contains(firstText));
 		SwipeMenuListView list = (SwipeMenuListView) main.findViewById(R.id.smlv_conversation);
-		int row = 0;
-		while (!"agent10002".equals(((EALLConversationEntity) list.getItemAtPosition(row)).getTarget())) {
-			row++;
-		}
+		int row = colleagueRow(list);
 		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
 		EALLChatActivity chat = LoginFlowTest.next(main, EALLChatActivity.class);
 		until(() -> LoginFlowTest.texts(chat).contains(firstText));
