@@ -88,15 +88,21 @@ public class ImTest {
 	@Before
 	public void foreground() throws Exception {
 		app = Hosts.foreground();
-		// a new process: the IM singletons would keep the previous test's application
-		for (Class<?> type : new Class<?>[] {IMXmppManager.class, IMSettingsManager.class}) {
-			for (Field f : type.getDeclaredFields()) {
-				if (f.getType() == type) {
-					f.setAccessible(true);
-					f.set(null, null);
-				}
-			}
-		}
+		// a new process: the IM statics would keep the previous test's application and session
+		set(IMXmppManager.class, "instance", null);
+		set(IMSettingsManager.class, "settingsManager", null);
+		set(IMMainService.class, "xmppManager", null);
+		set(XmppBuddies.class, "connection", null);
+	}
+
+	private static Field field(Class<?> type, String name) throws ReflectiveOperationException {
+		Field field = type.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
+	}
+
+	private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+		field(type, name).set(null, value);
 	}
 
 	@After
@@ -110,18 +116,25 @@ public class ImTest {
 	}
 
 	/** The services the app started go to IMMainService, as Android would deliver them. */
-	private void deliver() {
+	private void deliver() throws ReflectiveOperationException, InterruptedException {
 		Intent intent;
 		while ((intent = shadowOf((android.app.Application) app).getNextStartedService()) != null) {
 			if (!IMMainService.class.getName().equals(intent.getComponent().getClassName())) {
 				continue;
 			}
-			service = service == null ? Robolectric.buildService(IMMainService.class, intent).create() : service;
+			if (service == null) {
+				service = Robolectric.buildService(IMMainService.class, intent).create();
+				// as on a device, the thread onCreate starts is under way before the first command
+				long end = System.currentTimeMillis() + 5000;
+				while (field(IMMainService.class, "xmppManager").get(null) == null && System.currentTimeMillis() < end) {
+					Thread.sleep(10);
+				}
+			}
 			service.withIntent(intent).startCommand(0, ++startId);
 		}
 	}
 
-	private void until(Hosts.Condition condition) throws InterruptedException {
+	private void until(Hosts.Condition condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
 		while (!condition.met()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
@@ -218,7 +231,7 @@ public class ImTest {
 		return chat;
 	}
 
-	private Message received() throws InterruptedException {
+	private Message received() throws Exception {
 		until(() -> !toColleague.isEmpty());
 		Message message = toColleague.take();
 		assertEquals("agent10001", StringUtils.parseName(message.getFrom()));
