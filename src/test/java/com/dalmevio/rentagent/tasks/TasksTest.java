@@ -22,6 +22,7 @@ import com.dalmevio.rentagent.ui.activity.WatchStepMonitorActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
 import com.dalmevio.rentagent.ui.activity.WriteMultiWithLookActivity;
 import com.dalmevio.rentagent.ui.activity.WriteWithLookRecordActivity;
+import com.dalmevio.rentagent.ui.activity.SelectWithLookHouseActivity;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerDetailEntity;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerOrderHouseEntity;
 import com.dalmevio.rentagent.entity.RentItemDetailEntity;
@@ -520,6 +521,27 @@ public class TasksTest {
 		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"record\":\"客户嫌租金贵\""));
 		await(() -> shadowOf(write).peekNextStartedActivity() != null);
 		next(write, CustomerLookRecordActivity.class);
+	}
+
+	@Test
+	public void viewingRecordsOfHousesFoundByCommunity() throws Exception {
+		MainActivity main = logIn("13800000001");
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 25, "5001", true);
+		CustomerLookRecordActivity visits = next(main, CustomerLookRecordActivity.class);
+		click(visits, R.id.tv_right);
+		WriteWithLookRecordActivity pick = next(visits, WriteWithLookRecordActivity.class);
+		pick.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		SelectWithLookHouseActivity search = next(pick, SelectWithLookHouseActivity.class);
+		((EditText) search.findViewById(R.id.et_search)).setText("望京");
+		ListView found = (ListView) search.findViewById(R.id.lv_search_list);
+		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+		found.performItemClick(null, 0, 0);
+		await(() -> search.listView.getCount() == 7);
+		search.listView.getAdapter().getView(0, null, search.listView).findViewById(R.id.iv_choice).performClick();
+		search.listView.getAdapter().getView(2, null, search.listView).findViewById(R.id.iv_choice).performClick();
+		click(search, R.id.btn_confirm);
+		WriteMultiWithLookActivity write = next(search, WriteMultiWithLookActivity.class);
+		assertEquals(2, ((ViewGroup) write.findViewById(R.id.ll_container)).getChildCount());
 	}
 
 	@Test
