@@ -373,6 +373,7 @@ final class CustomerPaths {
             JSONObject community = server.find("communities", "community_id", room.getString("community_id"));
             JSONObject house = new JSONObject(true);
             house.put("appointment_room_id", next++);
+            house.put("id", house.getString("appointment_room_id"));
             house.put("room_id", room.getIntValue("document_id"));
             house.put("title", community.getString("community") + " " + room.getString("house_type"));
             house.put("rent_price", room.getString("rent_price"));

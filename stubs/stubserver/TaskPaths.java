@@ -169,10 +169,10 @@ final class TaskPaths {
         return "";
     }
 
-    /** GET type, id: the masked line rings the agent, then the task's customer. */
+    /** GET type, id: the masked line rings the agent, then the task's customer (customer_rent: the booked house's). */
     private Object anonymousCall(Req req) {
-        JSONObject task = ownTask(req, req.require("id"));
-        task.put("calls", task.getIntValue("calls") + 1);
+        JSONObject called = "customer_rent".equals(req.param("type", "")) ? bookedHouse(req, "id") : ownTask(req, req.require("id"));
+        called.put("calls", called.getIntValue("calls") + 1);
         return "";
     }
 
@@ -307,13 +307,13 @@ final class TaskPaths {
         return "";
     }
 
-    /** A booked house of one of the agent's customers, by appointment_room_id. */
-    private JSONObject bookedHouse(Req req) {
-        String id = req.require("appointment_room_id");
+    /** A booked house of one of the agent's customers, by the key given (appointment_room_id or id). */
+    private JSONObject bookedHouse(Req req, String key) {
+        String id = req.require(key);
         for (Object record : server.table("appointments")) {
             for (Object item : ((JSONObject) record).getJSONArray("houses")) {
                 JSONObject customer = server.find("customers", "document_id", ((JSONObject) record).getString("customer_id"));
-                if (id.equals(((JSONObject) item).getString("appointment_room_id"))
+                if (id.equals(((JSONObject) item).getString(key))
                         && req.agent().getString("uid").equals(customer.getString("agent_uid"))) {
                     return (JSONObject) item;
                 }
@@ -324,7 +324,7 @@ final class TaskPaths {
 
     /** GET appointment_room_id: the check-in step reached (process 0 to 3) and the time of each. */
     private Object checkInStatus(Req req) {
-        JSONObject house = bookedHouse(req);
+        JSONObject house = bookedHouse(req, "appointment_room_id");
         return steps(house).fluentPut("appointment_room_id", house.getString("appointment_room_id"));
     }
 
@@ -357,7 +357,7 @@ final class TaskPaths {
      * over), latitude, longitude. The last step ends the viewing as CustomerPaths does.
      */
     private Object checkIn(Req req, Handler endViewing) throws Exception {
-        JSONObject house = bookedHouse(req);
+        JSONObject house = bookedHouse(req, "appointment_room_id");
         if (req.intParam("status", 0) == 3 && house.getIntValue("process") == 2) {
             endViewing.handle(req);
         }

@@ -411,6 +411,8 @@ public class TasksTest {
 		WatchStepMonitorActivity watch = checkIn(main, 0);
 		assertTrue(texts(watch).contains("望京嘉园 3室1厅"));
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_visit_location)));
+		click(watch, R.id.iv_call);
+		await(() -> record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0).getIntValue("calls") == 1);
 		click(watch, R.id.tv_sign);
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_client)));
 		click(watch, R.id.tv_sign);
