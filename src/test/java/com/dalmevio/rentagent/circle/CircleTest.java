@@ -9,12 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,6 +24,7 @@ import android.widget.TextView;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.share.ShareTest.MediaStoreProvider;
 import com.dalmevio.rentagent.shareprefrence.AccountSharePreference;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.dynamic.DynamicActivity;
@@ -159,8 +155,10 @@ public class CircleTest {
 
 	@Test
 	public void publishTextWithTwoGalleryPhotosReloadsTheFeed() throws Exception {
-		Gallery.photos = new String[] {photo("a.png"), photo("b.png")};
-		Robolectric.buildContentProvider(Gallery.class).create("media");
+		MediaStoreProvider.photos.clear();
+		MediaStoreProvider.photos.add(photo("a.png"));
+		MediaStoreProvider.photos.add(photo("b.png"));
+		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		final DynamicActivity feed = feed(logIn("13800000001"), 3, "公告圈");
 		feed.findViewById(R.id.tv_right).performClick();
 		Intent publishIntent = shadowOf(feed).peekNextStartedActivity();
@@ -191,50 +189,6 @@ public class CircleTest {
 		File file = new File(Files.createTempDirectory("gallery").toFile(), name);
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
 		return file.getPath();
-	}
-
-	/** Stand-in for the device's media store: the photos, all in the Camera album, no thumbnails. */
-	public static class Gallery extends ContentProvider {
-		static String[] photos;
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(columns);
-			for (int i = 0; uri.getPath().endsWith("/media") && i < photos.length; i++) {
-				Object[] row = new Object[columns.length];
-				for (int c = 0; c < columns.length; c++) {
-					row[c] = columns[c].equals(MediaStore.Images.Media.DATA) ? photos[i]
-							: columns[c].equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? "Camera" : null;
-				}
-				cursor.addRow(row);
-			}
-			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
 	}
 
 	@Test

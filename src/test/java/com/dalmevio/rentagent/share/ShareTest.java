@@ -189,7 +189,7 @@ public class ShareTest {
 
 	/** The phone's media store as the camera app fills it: the photos, newest first, in its folder. */
 	public static class MediaStoreProvider extends ContentProvider {
-		static final List<String> photos = new ArrayList<>();
+		public static final List<String> photos = new ArrayList<>();
 
 		@Override
 		public boolean onCreate() {
