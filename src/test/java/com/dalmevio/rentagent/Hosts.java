@@ -3,10 +3,16 @@ package com.dalmevio.rentagent;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.dalmevio.rentagent.api.UrlManager;
 
@@ -53,5 +59,59 @@ public final class Hosts {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** The shown view with the text (in an AdapterView, in the rows its adapter makes), or null. */
+	public static TextView find(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return (TextView) view;
+		}
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+			Adapter adapter = ((AdapterView<?>) view).getAdapter();
+			for (int i = 0; i < adapter.getCount(); i++) {
+				TextView found = find(adapter.getView(i, null, (ViewGroup) view), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	public static void awaitText(Activity activity, String text) throws Exception {
+		await(() -> find(activity.getWindow().getDecorView(), text) != null);
+	}
+
+	public static View clickable(View view) {
+		if (view.hasOnClickListeners()) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = clickable(((ViewGroup) view).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Taps the text, or the tappable view of the smallest item that shows it. */
+	public static void tap(Activity activity, String text) throws Exception {
+		awaitText(activity, text);
+		View view = find(activity.getWindow().getDecorView(), text);
+		while (clickable(view) == null) {
+			view = (View) view.getParent();
+		}
+		clickable(view).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

@@ -1,9 +1,12 @@
 package com.dalmevio.rentagent.erp;
 
 import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.Hosts.awaitText;
+import static com.dalmevio.rentagent.Hosts.tap;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
+import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +20,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,7 +36,6 @@ import com.dalmevio.rentagent.qrcode.PunchQrCodeActivity;
 import com.dalmevio.rentagent.ui.activity.ERPWebContainerActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePickActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePickedActiivty;
-import com.dalmevio.rentagent.ui.activity.LoginFlowTest;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
 import com.dalmevio.rentagent.ui.activity.bench.activitys.BenchContainerActivity;
@@ -73,70 +74,6 @@ public class ErpTest {
 	@Before
 	public void foreground() throws Exception {
 		Hosts.foreground();
-	}
-
-	private static <T extends Activity> T next(Activity from, Class<T> expected) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(expected, intent).setup().get();
-	}
-
-	private static MainActivity logIn(String mobile) throws Exception {
-		return LoginFlowTest.logIn(mobile);
-	}
-
-	/** The view showing the text (in an AdapterView, the row its adapter makes), or null. */
-	private static TextView find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return (TextView) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				TextView found = find(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-			Adapter adapter = ((AdapterView<?>) view).getAdapter();
-			for (int i = 0; i < adapter.getCount(); i++) {
-				TextView found = find(adapter.getView(i, null, (ViewGroup) view), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private static void awaitText(final Activity activity, final String text) throws Exception {
-		await(() -> find(activity.getWindow().getDecorView(), text) != null);
-	}
-
-	private static View clickable(View view) {
-		if (view.hasOnClickListeners()) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = clickable(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	/** Taps the text, or the tappable view of the smallest item that shows it. */
-	private static void tap(Activity activity, String text) throws Exception {
-		awaitText(activity, text);
-		View view = find(activity.getWindow().getDecorView(), text);
-		while (clickable(view) == null) {
-			view = (View) view.getParent();
-		}
-		clickable(view).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static WebView webView(Activity activity, int id) {

@@ -1,6 +1,9 @@
 package com.dalmevio.rentagent.team;
 
 import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.Hosts.awaitText;
+import static com.dalmevio.rentagent.Hosts.find;
+import static com.dalmevio.rentagent.Hosts.tap;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
@@ -19,11 +22,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -73,36 +74,6 @@ public class TeamTest {
 		Hosts.foreground();
 	}
 
-	/** The shown view with the text (in an AdapterView, in the rows its adapter makes), or null. */
-	static TextView find(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return (TextView) view;
-		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-			Adapter adapter = ((AdapterView<?>) view).getAdapter();
-			for (int i = 0; i < adapter.getCount(); i++) {
-				TextView found = find(adapter.getView(i, null, (ViewGroup) view), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			TextView found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	static void awaitText(Activity activity, String text) throws Exception {
-		await(() -> find(activity.getWindow().getDecorView(), text) != null);
-	}
-
 	/** Taps the row of a shown list that shows the text (as a tap on an item does). */
 	static void tapRow(Activity activity, String text) throws Exception {
 		awaitText(activity, text);
@@ -128,30 +99,6 @@ public class TeamTest {
 			}
 		}
 		return false;
-	}
-
-	static View clickable(View view) {
-		if (view.hasOnClickListeners()) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = clickable(((ViewGroup) view).getChildAt(i));
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
-	/** Taps the text, or the tappable view of the smallest item that shows it. */
-	static void tap(Activity activity, String text) throws Exception {
-		awaitText(activity, text);
-		View view = find(activity.getWindow().getDecorView(), text);
-		while (clickable(view) == null) {
-			view = (View) view.getParent();
-		}
-		clickable(view).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Logs in as agent 01 and opens the profile center of a member of the team. */
