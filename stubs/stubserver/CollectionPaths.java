@@ -439,14 +439,19 @@ final class CollectionPaths {
 
     /**
      * POST document_id and managersign_image_url (the uploaded signature): a waiting application
-     * (type 1) is applied for and becomes confirmed (type 2).
+     * (type 1) is applied for and becomes confirmed (type 2); the signature is kept as its list of
+     * photos, the form the detail is read in.
      */
     private Object submitPayRentApply(Req req) {
         JSONObject apply = payRentApply(req);
         if (apply.getIntValue("type") != 1) {
             throw new ApiError(-1, "该付租已申请");
         }
-        apply.put("managersign_image_url", req.require("managersign_image_url"));
+        JSONObject sign = new JSONObject(true);
+        sign.put("url", new JSONArray(Arrays.<Object>asList(req.require("managersign_image_url"))));
+        sign.put("thumb", req.require("managersign_image_url"));
+        sign.put("origin", req.require("managersign_image_url"));
+        apply.put("managersign_image_url", new JSONArray(Arrays.<Object>asList(sign)));
         apply.put("type", 2);
         apply.put("apply_user_id", req.agent().getString("uid"));
         return "";

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (not the real server): the agent's customers (table
  * "customers", each tied to its agent by agent_uid): the filtered, paged list and the name search,
- * adding and editing a customer, its detail and its status; its appointments (table "appointments",
+ * adding and editing a customer, its detail (with its current appointment and its latest viewing)
+ * and its status; its appointments (table "appointments",
  * each with its houses: status 1 booked, 2 viewed), ending the viewing of one house, and the
  * houses it has viewed (also its with-look records); houses recommended to it (customer field
  * "recommended": rent_houses ids), its rent repayments (field "repayments"), the agent's favourite
@@ -79,8 +80,24 @@ final class CustomerPaths {
         return customer;
     }
 
+    /**
+     * GET document_id: the customer with appointment (its booked appointment of the latest visit
+     * time, as the appointment list gives it) and visit_info (its latest viewing, as the viewed
+     * list gives it), each left out when there is none.
+     */
     private Object detail(Req req) {
-        return StubApiServer.copy(own(req, req.require("document_id")));
+        JSONObject detail = (JSONObject) StubApiServer.copy(own(req, req.require("document_id")));
+        for (Object appointment : booked(detail.getString("document_id"))) {
+            if (!detail.containsKey("appointment") || ((JSONObject) appointment).getLongValue("visit_time")
+                    > detail.getJSONObject("appointment").getLongValue("visit_time")) {
+                detail.put("appointment", appointment);
+            }
+        }
+        List<JSONObject> visits = viewed(detail.getString("document_id"));
+        if (!visits.isEmpty()) {
+            detail.put("visit_info", visits.get(0));
+        }
+        return detail;
     }
 
     /** POST customer_name, tel, gender and the wishes: a new customer of the agent ("有效"). */
@@ -140,8 +157,14 @@ final class CustomerPaths {
      * not yet viewed (document_id = room_id)}.
      */
     private Object appointments(Req req) {
+        JSONObject data = new JSONObject(true);
+        data.put("data", booked(customerOf(req)));
+        return data;
+    }
+
+    private JSONArray booked(String customerId) {
         JSONArray list = new JSONArray();
-        for (JSONObject appointment : appointmentsOf(req)) {
+        for (JSONObject appointment : appointmentsOf(customerId)) {
             JSONObject copy = (JSONObject) StubApiServer.copy(appointment);
             copy.getJSONArray("houses").removeIf(house -> ((JSONObject) house).getIntValue("status") != 1);
             copy.put("id", copy.getString("document_id"));
@@ -153,9 +176,7 @@ final class CustomerPaths {
                 list.add(copy);
             }
         }
-        JSONObject data = new JSONObject(true);
-        data.put("data", list);
-        return data;
+        return list;
     }
 
     /**
@@ -163,8 +184,15 @@ final class CustomerPaths {
      * house_info}] of the viewed houses, latest first}.
      */
     private Object visits(Req req) {
+        List<JSONObject> list = viewed(customerOf(req));
+        JSONObject data = new JSONObject(true);
+        data.put("data", req.param("page") == null ? list : StubApiServer.page(list, req));
+        return data;
+    }
+
+    private List<JSONObject> viewed(String customerId) {
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject appointment : appointmentsOf(req)) {
+        for (JSONObject appointment : appointmentsOf(customerId)) {
             for (Object item : appointment.getJSONArray("houses")) {
                 JSONObject house = (JSONObject) item;
                 if (house.getIntValue("status") == 2) {
@@ -182,15 +210,13 @@ final class CustomerPaths {
             }
         }
         list.sort((a, b) -> Long.compare(b.getLongValue("appointment_over_time"), a.getLongValue("appointment_over_time")));
-        JSONObject data = new JSONObject(true);
-        data.put("data", req.param("page") == null ? list : StubApiServer.page(list, req));
-        return data;
+        return list;
     }
 
     /** A rental house as a list row (uid = document_id), without the agents' lists. */
     private static JSONObject houseRow(Object house) {
         JSONObject row = (JSONObject) StubApiServer.copy(house);
-        for (String key : new String[] {"signed_by", "shown_by", "viewed_by", "favorite_of", "photos"}) {
+        for (String key : new String[] {"signed_by", "shown_by", "viewed_at", "favorite_of", "photos"}) {
             row.remove(key);
         }
         row.put("uid", row.getString("document_id"));
@@ -265,15 +291,17 @@ final class CustomerPaths {
                 row.put("customer_name", customer.getString("customer_name"));
                 row.put("customer_gender", customer.getString("gender"));
                 row.put("tel", customer.getString("tel"));
-                row.put("min_expect_price", customer.getString("pay_min"));
-                row.put("max_expect_price", customer.getString("pay_max"));
+                // A customer added without a price, a preferred area (or business area) wants any: "不限".
+                row.put("min_expect_price", customer.getString("pay_min") == null ? "不限" : customer.getString("pay_min"));
+                row.put("max_expect_price", customer.getString("pay_max") == null ? "不限" : customer.getString("pay_max"));
                 row.put("see_count", customer.getIntValue("visit_num"));
                 row.put("create_time", customer.getLongValue("create_time"));
                 row.put("min_room_num", customer.getString("room_min") == null ? "不限" : customer.getString("room_min"));
                 row.put("max_room_num", customer.getString("room_max") == null ? "不限" : customer.getString("room_max"));
                 row.put("min_area", "不限");
                 row.put("max_area", "不限");
-                String[] region = customer.getString("prefer_region").split(" ");
+                String preferred = customer.getString("prefer_region") == null ? "" : customer.getString("prefer_region").trim();
+                String[] region = (preferred.isEmpty() ? "不限" : preferred).split(" ");
                 JSONObject area = new JSONObject(true);
                 area.put("district_name", region[0]);
                 JSONArray bizAreas = new JSONArray();
@@ -281,6 +309,9 @@ final class CustomerPaths {
                     JSONObject biz = new JSONObject(true);
                     biz.put("biz_area_name", region[i]);
                     bizAreas.add(biz);
+                }
+                if (bizAreas.isEmpty()) {
+                    bizAreas.add(new JSONObject(true).fluentPut("biz_area_name", "不限"));
                 }
                 area.put("biz_area", bizAreas);
                 JSONArray areas = new JSONArray();
@@ -313,8 +344,12 @@ final class CustomerPaths {
         throw new StubApiServer.ApiError(-1, "约看房源不存在或已结束带看");
     }
 
-    private List<JSONObject> appointmentsOf(Req req) {
-        String customerId = own(req, req.param("client_id", req.param("id", ""))).getString("document_id");
+    /** client_id (or id): one of the agent's customers. */
+    private String customerOf(Req req) {
+        return own(req, req.param("client_id", req.param("id", ""))).getString("document_id");
+    }
+
+    private List<JSONObject> appointmentsOf(String customerId) {
         List<JSONObject> list = new ArrayList<>();
         for (Object record : server.table("appointments")) {
             if (customerId.equals(((JSONObject) record).getString("customer_id"))) {
@@ -366,16 +401,15 @@ final class CustomerPaths {
             next += ((JSONObject) record).getJSONArray("houses").size();
         }
         for (String uid : uids) {
-            JSONObject room = server.find("rent_rooms", "document_id", Integer.parseInt(uid));
+            JSONObject room = server.find("rent_houses", "document_id", uid);
             if (room == null) {
                 throw new StubApiServer.ApiError(-1, "房源不存在: " + uid);
             }
-            JSONObject community = server.find("communities", "community_id", room.getString("community_id"));
             JSONObject house = new JSONObject(true);
             house.put("appointment_room_id", next++);
             house.put("id", house.getString("appointment_room_id"));
             house.put("room_id", room.getIntValue("document_id"));
-            house.put("title", community.getString("community") + " " + room.getString("house_type"));
+            house.put("title", room.getString("title"));
             house.put("rent_price", room.getString("rent_price"));
             house.put("status", 1);
             house.put("appointment_over_time", 0);

@@ -55,10 +55,18 @@ final class HousePaths {
         return remarks;
     }
 
-    /** GET document_id, remark, type: the agent's new remark on the house. */
+    /**
+     * GET document_id, remark, type: the agent's new remark on the house, or on one of the agent's
+     * customers (the customer detail writes it there too): that is kept as the customer's remark.
+     */
     private Object addRemark(Req req) {
         String houseId = req.require("document_id");
-        if (server.find("collect_houses", "uid", houseId) == null && server.find("rent_houses", "document_id", houseId) == null) {
+        JSONObject customer = server.find("customers", "document_id", houseId);
+        if (customer != null && !customer.getString("agent_uid").equals(req.agent().getString("uid"))) {
+            customer = null;
+        }
+        if (server.find("collect_houses", "uid", houseId) == null && server.find("rent_houses", "document_id", houseId) == null
+                && customer == null) {
             throw new ApiError(-1, "房源不存在");
         }
         JSONArray table = server.table("house_remarks");
@@ -75,7 +83,12 @@ final class HousePaths {
         remark.put("remark", req.require("remark"));
         remark.put("create_time", (int) (System.currentTimeMillis() / 1000));
         remark.put("update_time", remark.get("create_time"));
-        table.add(remark);
+        if (customer == null) {
+            table.add(remark);
+        } else {
+            customer.put("remark", remark.getString("remark"));
+            customer.put("remark_time", remark.getString("create_time"));
+        }
         return StubApiServer.copy(remark);
     }
 
@@ -210,7 +223,9 @@ final class HousePaths {
 
     /**
      * GET page, page_size: the rental houses whose list (signed_by: signed, shown_by: shown to
-     * customers, reserved_by: booked, favorite_of: favourites) holds the agent, as list rows, with their count and the houses' total.
+     * customers, once a showing, reserved_by: booked, favorite_of: favourites) holds the agent, as
+     * list rows, with their count (house_count, appoint_room_num) and how often the agent is in
+     * those lists (appoint_num: for shown_by, the showings).
      */
     private Object agentHouses(Req req, String list) {
         String uid = req.agent().getString("uid");
@@ -226,12 +241,13 @@ final class HousePaths {
                 }
                 row.put("uid", house.getString("document_id"));
                 rows.add(row);
-                shown += agents.size();
+                shown += java.util.Collections.frequency(agents, uid);
             }
         }
         JSONObject statistic = new JSONObject(true);
         statistic.put("house_count", rows.size());
-        statistic.put("count", shown);
+        statistic.put("appoint_num", shown);
+        statistic.put("appoint_room_num", rows.size());
         JSONObject data = new JSONObject(true);
         data.put("data", StubApiServer.page(rows, req));
         data.put("statistic", statistic);

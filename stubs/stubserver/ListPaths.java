@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's server (not the real server): the house lists behind the
- * filter bars (rent-out rooms, collected houses) and the community look-ups, answered from
- * StubApiServer's store. A list keeps the records that match every filter parameter the app sends
+ * filter bars (rent-out rooms: the table rent_houses, which every other path reads for a rental
+ * house too; collected houses) and the community look-ups, answered from StubApiServer's store. A list keeps the records that match every filter parameter the app sends
  * (FilterConditionEntity.formatParams), then is paged by page and page_size. A house takes its
  * city, district, business area and region from its community.
  */
@@ -30,9 +30,9 @@ final class ListPaths {
         server.route("data/autoCompleteSearchInfo", paths::searchInfo);
     }
 
-    /** {data: one page of rent_rooms, statistic: {count: all that match}}. */
+    /** {data: one page of rent_houses, statistic: {count: all that match}}. */
     private Object rentRooms(Req req) {
-        List<JSONObject> rooms = houses("rent_rooms", req, "rent_price", "build_area");
+        List<JSONObject> rooms = houses("rent_houses", req, "rent_price", "build_area");
         JSONObject statistic = new JSONObject(true);
         statistic.put("count", rooms.size());
         JSONObject data = new JSONObject(true);
@@ -68,7 +68,7 @@ final class ListPaths {
         String name = req.require("community_name");
         String cityId = req.require("city_id");
         JSONArray list = new JSONArray();
-        List<JSONObject> rooms = houses("rent_rooms", new JSONObject(), "rent_price", "build_area");
+        List<JSONObject> rooms = houses("rent_houses", new JSONObject(), "rent_price", "build_area");
         for (JSONObject community : cityCommunities(cityId)) {
             if (community.getString("community").contains(name)) {
                 JSONObject item = (JSONObject) StubApiServer.copy(community);
@@ -121,7 +121,8 @@ final class ListPaths {
     }
 
     /**
-     * The table's houses joined with their community, kept when they match every filter:
+     * The table's houses joined with their community (uid: a collected house's own, a rental
+     * house's document_id), kept when they match every filter:
      * city_id, district_id, biz_area_id, community_id (equal), rent_type, rent_status and status
      * (equal to the house's rent_type or status), rent_price and rent_area (a range,
      * see inRange). An empty value or "0" filters nothing.
@@ -136,6 +137,7 @@ final class ListPaths {
             }
             house.put("region", community.getString("district") + " " + community.getString("biz_area"));
             house.put("vacant_day", house.containsKey("vacant_day") ? house.get("vacant_day") : house.getString("empty_day_num"));
+            house.put("uid", house.containsKey("uid") ? house.get("uid") : house.getString("document_id"));
             if (equal(filters, "city_id", house, "city_id") && equal(filters, "district_id", house, "district_id")
                     && equal(filters, "biz_area_id", house, "biz_area_id") && equal(filters, "community_id", house, "community_id")
                     && equal(filters, "rent_type", house, "rent_type") && equal(filters, "rent_status", house, "status")

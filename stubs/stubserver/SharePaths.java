@@ -29,39 +29,37 @@ final class SharePaths {
         server.route("agent/bindQRCode", paths::bindQRCode);
     }
 
-    /** GET document_id: the house of the agent's company; the agent has viewed it now. */
+    /** GET document_id: the house of the agent's company; the agent has viewed it now (viewed_at: agent uid -> seconds). */
     private Object rentHouseDetail(Req req) {
         JSONObject house = companyRecord("rent_houses", "document_id", req.require("document_id"), req);
-        JSONArray viewers = house.getJSONArray("viewed_by");
-        viewers.remove(req.agent().getString("uid"));
-        viewers.add(0, req.agent().getString("uid"));
+        house.getJSONObject("viewed_at").put(req.agent().getString("uid"), System.currentTimeMillis() / 1000);
         JSONObject detail = (JSONObject) StubApiServer.copy(house);
-        detail.remove("viewed_by");
+        detail.remove("viewed_at");
         detail.put("is_favorite", house.getJSONArray("favorite_of").contains(req.agent().getString("uid")) ? 1 : 0);
         detail.remove("favorite_of");
         detail.put("agent_remark", HousePaths.remarks(server, house.getString("document_id")));
         return detail;
     }
 
-    /** The houses the agent viewed, most recent first, paged, as list rows (uid = document_id). */
+    /** The houses the agent viewed, the latest view first, paged, as list rows (uid = document_id). */
     private Object viewedHouses(Req req) {
         String uid = req.agent().getString("uid");
         JSONArray viewed = new JSONArray();
         for (Object record : server.table("rent_houses")) {
             JSONObject house = (JSONObject) record;
-            int rank = house.getJSONArray("viewed_by").indexOf(uid);
-            if (rank >= 0) {
+            Long viewedAt = house.getJSONObject("viewed_at").getLong(uid);
+            if (viewedAt != null) {
                 JSONObject row = new JSONObject(true);
                 for (String field : new String[] {"document_id", "title", "room", "rent_area", "rent_unit", "community", "region", "district", "status", "rent_type", "cover_photo"}) {
                     row.put(field, house.getString(field));
                 }
                 row.put("uid", house.getString("document_id"));
                 row.put("rent_price", house.getString("rent_price"));
-                row.put("rank", rank);
+                row.put("view_time", viewedAt);
                 viewed.add(row);
             }
         }
-        viewed.sort((a, b) -> Integer.compare(((JSONObject) a).getIntValue("rank"), ((JSONObject) b).getIntValue("rank")));
+        viewed.sort((a, b) -> Long.compare(((JSONObject) b).getLongValue("view_time"), ((JSONObject) a).getLongValue("view_time")));
         JSONObject data = new JSONObject(true);
         data.put("data", StubApiServer.page(viewed, req));
         return data;

@@ -409,7 +409,7 @@ final class TeamPaths {
         int added = 0;
         int updated = 0;
         int rented = 0;
-        for (Object record : server.table("rent_rooms")) {
+        for (Object record : server.table("rent_houses")) {
             JSONObject room = (JSONObject) record;
             JSONObject community = server.find("communities", "community_id", room.getString("community_id"));
             boolean isNew = room.getIntValue("empty_day_num") == 0;

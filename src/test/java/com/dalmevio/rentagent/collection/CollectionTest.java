@@ -315,7 +315,9 @@ public class CollectionTest {
 		shadowOf(detail).receiveResult(paintIntent, 32, shadowOf(paint).getResultIntent());
 		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("pay_rent_applies")).getJSONObject(1);
 		assertEquals(2, apply.getIntValue("type"));
-		assertTrue(apply.getString("managersign_image_url").startsWith("http"));
+		assertTrue(apply.getJSONArray("managersign_image_url").getJSONObject(0).getString("origin").startsWith("http"));
+		// the detail reloads with the signature
+		await(() -> detail.findViewById(R.id.iv_view) != null);
 	}
 
 	@Test

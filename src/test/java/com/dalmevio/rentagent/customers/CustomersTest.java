@@ -222,9 +222,27 @@ public class CustomersTest {
 		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
 		await(() -> texts(detail).contains("刘洋"));
 		assertTrue(texts(detail).contains("想要近地铁"));
+		// its current appointment and its latest viewing, as the appointment and viewing paths keep them
+		assertTrue(texts(detail), texts(detail).contains("望京花园 2室1厅 5200元/月") && texts(detail).contains("  约看")
+				&& texts(detail).contains("  带看"));
 		detail.findViewById(R.id.tv_order_house).performClick();
 		Intent call = shadowOf(detail).getNextStartedActivity();
 		assertEquals("tel:13900000011", call.getDataString());
+		detail.findViewById(R.id.tv_alter_appointment_hosue).performClick();
+		CustomerSetAppointmentInfoActiivty change = next(detail, CustomerSetAppointmentInfoActiivty.class);
+		assertTrue(texts(change), texts(change).contains("望京花园 2室1厅"));
+	}
+
+	@Test
+	public void remarkWrittenOnTheDetailIsKeptOnTheCustomer() throws Exception {
+		final CustomerDetailActivity detail = openDetail("5002");
+		detail.findViewById(R.id.tv_title_write_remark).performClick();
+		final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+		((TextView) dialog.findViewById(R.id.et_introduce)).setText("周末才能看房");
+		dialog.findViewById(R.id.btn_save).performClick();
+		await(() -> !dialog.isShowing());
+		assertTrue(texts(detail).contains("周末才能看房"));
+		assertEquals("周末才能看房", customer("5002").getString("remark"));
 	}
 
 	static void type(Activity activity, int layout, int field, String text) {
@@ -273,18 +291,18 @@ public class CustomersTest {
 		CustomerDetailActivity detail = openDetail("5001");
 		NavigateManager.gotoCustomAppointmentListActivity(detail, "5001");
 		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
-		await(() -> booked.listView.getAdapter() != null && texts(booked).contains("望京嘉园 2室1厅 4500元/月"));
+		await(() -> booked.listView.getAdapter() != null && texts(booked).contains("国贸公寓 1室1厅 7800元/月"));
 		ListView houses = (ListView) booked.listView.getChildAt(0).findViewById(R.id.lv_house_info);
 		assertEquals(2, houses.getAdapter().getCount());
 		houses.getAdapter().getView(1, null, houses).findViewById(R.id.tv_end_look_hosue).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
-		await(() -> !texts(booked).contains("望京嘉园 2室1厅"));
-		assertTrue(texts(booked).contains("望京嘉园 1室1厅"));
+		await(() -> !texts(booked).contains("国贸公寓 1室1厅"));
+		assertTrue(texts(booked).contains("望京花园 2室1厅"));
 		assertEquals(3, customer("5001").getInt("visit_num"));
 		NavigateManager.gotoCustomTakeLookListActivity(detail, "5001");
 		final CustomTakeLookHouseActivity viewed = next(detail, CustomTakeLookHouseActivity.class);
-		await(() -> texts(viewed).contains("望京嘉园 2室1厅 4500元/月"));
-		assertTrue(texts(viewed).contains("国贸公寓 1室0厅 3800元/月"));
+		await(() -> texts(viewed).contains("国贸公寓 1室1厅 7800元/月"));
+		assertTrue(texts(viewed).contains("国贸公寓 1室1厅 3750元/月"));
 	}
 
 	@Test
@@ -316,6 +334,7 @@ public class CustomersTest {
 		pick.findViewById(R.id.btn_next).performClick();
 		assertEquals(pick.getString(R.string.recommend_house_resource_activity_select_house_hint), ShadowToast.getTextOfLatestToast());
 		pick.listView.getAdapter().getView(1, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		String picked = ((RecommendHouseResourceEntity) pick.listView.getItemAtPosition(1)).getTitle();
 		assertTrue(((TextView) pick.findViewById(R.id.btn_next)).getText().toString().contains("1"));
 		pick.findViewById(R.id.btn_next).performClick();
 		final CustomerSetAppointmentInfoActiivty set = next(pick, CustomerSetAppointmentInfoActiivty.class);
@@ -326,7 +345,9 @@ public class CustomersTest {
 		set.findViewById(R.id.btn_confirm).performClick();
 		set.findViewById(R.id.tv_complete).performClick();
 		await(set::isFinishing);
-		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"customer_id\":\"5002\""));
+		String appointments = AppTestRunner.server.tableJson("appointments");
+		// the house booked is the one picked
+		assertTrue(appointments, appointments.contains("\"customer_id\":\"5002\"") && appointments.contains("\"title\":\"" + picked + "\""));
 		assertEquals(CustomerDetailActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -335,7 +356,7 @@ public class CustomersTest {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.goToCustomerWithLookRecordActivity(main, 9, "5001", true);
 		final CustomerLookRecordActivity records = next(main, CustomerLookRecordActivity.class);
-		await(() -> texts(records).contains("国贸公寓 1室0厅 3800元/月"));
+		await(() -> texts(records).contains("国贸公寓 1室1厅 3750元/月"));
 		assertTrue(texts(records).contains("客户嫌离地铁远"));
 		records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
 		Intent write = shadowOf(records).getNextStartedActivity();
@@ -377,12 +398,17 @@ public class CustomersTest {
 
 	@Test
 	public void demandCustomersListTheAgentsCustomers() throws Exception {
-		MainActivity main = logIn("13800000001");
+		MainActivity main = logIn("13800000002");
+		// one added with no preferred area, as the add form allows
+		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent().putExtra("type", 1)).setup().get();
+		type(add, R.id.hlv_customer_info, R.id.et_right_hint, "吴迪");
+		type(add, R.id.hlv_customer_info_tel, R.id.et_right_hint, "13900000077");
+		add.findViewById(R.id.tv_commit).performClick();
+		await(add::isFinishing);
 		NavigateManager.gotoCustomerListActivity(main);
 		final CustomerListActivity demand = next(main, CustomerListActivity.class);
-		await(() -> rows(demand.listView) == 3);
-		assertTrue(texts(demand).contains("赵磊"));
-		assertTrue(texts(demand).contains("带看1次"));
+		await(() -> demand.listView.getAdapter() != null && texts(demand).contains("吴迪"));
+		assertTrue(texts(demand), texts(demand).contains("孙丽"));
 	}
 
 	@Test
@@ -411,7 +437,7 @@ public class CustomersTest {
 		CustomerDetailActivity detail = openDetail("5003");
 		NavigateManager.goToOrderLookHouseListActivity(detail, 16, "5003", detail.getComeHouseCustomerDetailEntity());
 		final OrderLookHouseListActivity booked = next(detail, OrderLookHouseListActivity.class);
-		await(() -> rows(booked.listView) == 1 && texts(booked).contains("国贸公寓 1室1厅 4200元/月"));
+		await(() -> rows(booked.listView) == 1 && texts(booked).contains("国贸公寓 3室2厅 2750元/月"));
 		booked.listView.getChildAt(0).findViewById(R.id.tv_state).performClick();
 		Intent change = shadowOf(booked).getNextStartedActivity();
 		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());

@@ -33,6 +33,7 @@ import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.ComeHouseAgentEntity;
 import com.dalmevio.rentagent.entity.CustomerEvaluationEntity;
 import com.dalmevio.rentagent.entity.DetailHouseRemarkEntity;
+import com.dalmevio.rentagent.entity.IHouseListEntity;
 import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 import com.dalmevio.rentagent.ui.activity.AddCollectHouseImageActivity;
@@ -56,6 +57,7 @@ import com.dalmevio.rentagent.ui.activity.ReserveHouseEditActivity;
 import com.dalmevio.rentagent.ui.activity.ReserveHousePayActivity;
 import com.dalmevio.rentagent.ui.activity.SelectOrderHouseActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
 import com.dalmevio.rentagent.ui.fragment.HouseRemarkHistoryFragment;
 
 import java.awt.image.BufferedImage;
@@ -267,7 +269,7 @@ public class HousesTest {
 		await(() -> rows(signed) == 2);
 		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
 		final ListView shown = myHouses(main, R.id.tv_my_take_look_house);
-		await(() -> rows(shown) == 2);
+		await(() -> rows(shown) == 2 && texts((Activity) shown.getContext()).contains("已约看3次，共2套房源"));
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
 	}
 
@@ -281,12 +283,9 @@ public class HousesTest {
 		assertEquals("5003", detail.getStringExtra("uid"));
 		rentDetail(main, "3003", "selfaddhouse");
 		final ListView viewed = myHouses(main, R.id.tv_recently_looked_house);
-		await(() -> rows(viewed) == 3);
-		String ids = "";
-		for (int i = 0; i < 3; i++) {
-			ids += ((ComeHouseAgentEntity) viewed.getItemAtPosition(i)).getDocument_id() + " ";
-		}
-		assertTrue(ids, ids.contains("3003"));
+		await(() -> rows(viewed) >= 3);
+		// the latest view first
+		assertEquals("3003", ((ComeHouseAgentEntity) viewed.getItemAtPosition(0)).getDocument_id());
 	}
 
 	private static SpecificCommunityEntity community(String id) {
@@ -339,7 +338,7 @@ public class HousesTest {
 
 	@Test
 	public void mapDrillsFromBusinessAreaToCommunityAndShowsItsHouses() throws Exception {
-		MainActivity main = logIn("13800000001");
+		MainActivity main = logIn("13800000007");
 		NavigateManager.MapView.gotoMapHouseActivity(main);
 		final MapHouseActivity map = next(main, MapHouseActivity.class);
 		final MapView view = (MapView) map.findViewById(R.id.bmapView);
@@ -349,7 +348,16 @@ public class HousesTest {
 			tap(view, guomao);
 			return map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE;
 		});
-		assertEquals("国贸公寓 (1套)", text(map, R.id.map_search_community_name));
+		assertEquals("国贸公寓 (6套)", text(map, R.id.map_search_community_name));
+		// the community's houses under the marker: as many rows, each opening its own detail
+		final ListView houses = ((BaseAsynListPullFragment<?, ?, ?>) map.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
+		await(() -> houses.getAdapter() != null && rows(houses) == 6);
+		int row = houses.getHeaderViewsCount() + 5;
+		houses.performItemClick(null, row, row);
+		IHouseListEntity house = (IHouseListEntity) houses.getItemAtPosition(row);
+		assertEquals(house.getIUid(), shadowOf(map).getNextStartedActivity().getStringExtra("uid"));
+		String detail = texts(rentDetail(map, house.getIUid(), "vavant_house"));
+		assertTrue(detail, detail.contains(house.getIRentPrice().replace("元/月", "")));
 	}
 
 	@Test
@@ -469,7 +477,7 @@ public class HousesTest {
 		NavigateManager.goToCustomerSelectOrderHouseActivity(main, "5001", ReserveHouseEditActivity.class);
 		final SelectOrderHouseActivity select = next(main, SelectOrderHouseActivity.class);
 		final ListView list = (ListView) select.findViewById(R.id.pull_refresh_list);
-		await(() -> list.getAdapter() != null && rows(list) == 3);
+		await(() -> list.getAdapter() != null && rows(list) == 4);
 		select.findViewById(R.id.btn_confirm).performClick();
 		assertEquals(app.getString(R.string.select_order_house_activity_check), ShadowToast.getTextOfLatestToast());
 		list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list).findViewById(R.id.iv_choice).performClick();

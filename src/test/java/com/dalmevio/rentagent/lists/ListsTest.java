@@ -70,9 +70,9 @@ public class ListsTest {
 		GridView prices = (GridView) screen.findViewById(R.id.gv_price);
 		assertTrue(prices.isShown());
 		prices.performItemClick(null, 3, 3);
-		await(() -> rows(list) == 9);
+		await(() -> rows(list) == 10);
 		assertTrue(texts(screen).contains("4000-6000元"));
-		for (int i = 0; i < 9; i++) {
+		for (int i = 0; i < 10; i++) {
 			int price = ((NewRentHouseListEntity) list.getItemAtPosition(i)).getRent_price();
 			assertTrue(price >= 4000 && price <= 6000);
 		}

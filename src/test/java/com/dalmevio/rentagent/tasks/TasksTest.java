@@ -409,7 +409,7 @@ public class TasksTest {
 	public void viewingIsCheckedInOnSiteInThreeSteps() throws Exception {
 		MainActivity main = logIn("13800000001");
 		WatchStepMonitorActivity watch = checkIn(main, 0);
-		assertTrue(texts(watch).contains("望京嘉园 3室1厅"));
+		assertTrue(texts(watch).contains("望京花园 2室1厅"));
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_visit_location)));
 		click(watch, R.id.iv_call);
 		await(() -> record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0).getIntValue("calls") == 1);
@@ -539,11 +539,21 @@ public class TasksTest {
 		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
 		found.performItemClick(null, 0, 0);
 		await(() -> search.listView.getCount() == 7);
+		assertFalse(texts(search), texts(search).contains("null"));
 		search.listView.getAdapter().getView(0, null, search.listView).findViewById(R.id.iv_choice).performClick();
 		search.listView.getAdapter().getView(2, null, search.listView).findViewById(R.id.iv_choice).performClick();
 		click(search, R.id.btn_confirm);
 		WriteMultiWithLookActivity write = next(search, WriteMultiWithLookActivity.class);
-		assertEquals(2, ((ViewGroup) write.findViewById(R.id.ll_container)).getChildCount());
+		ViewGroup houses = (ViewGroup) write.findViewById(R.id.ll_container);
+		assertEquals(2, houses.getChildCount());
+		// the houses found by community are written as viewed
+		((EditText) houses.getChildAt(0).findViewById(R.id.edit)).setText("客户想看高层");
+		((EditText) houses.getChildAt(1).findViewById(R.id.edit)).setText("小区离地铁近");
+		onTop(write);
+		click(write, R.id.rl_date);
+		click(write, R.id.btn_confirm);
+		click(write, R.id.btn_submit);
+		await(() -> AppTestRunner.server.tableJson("appointments").contains("\"record\":\"小区离地铁近\""));
 	}
 
 	@Test

@@ -196,7 +196,7 @@ public class TeamTest {
 		AgentPersonCenterActivity center = center("张伟");
 		tap(center, "预约记录");
 		LookedHouseSourceActivity records = next(center, LookedHouseSourceActivity.class);
-		awaitText(records, "国贸公寓 1室0厅");
+		awaitText(records, "国贸公寓 1室1厅");
 		records.findViewById(R.id.tv_right).performClick();
 		AppointmentRecordsMapActivity map = next(records, AppointmentRecordsMapActivity.class);
 		assertTrue(records.isFinishing());
