@@ -408,6 +408,7 @@ public class TasksTest {
 	@Test
 	public void viewingIsCheckedInOnSiteInThreeSteps() throws Exception {
 		MainActivity main = logIn("13800000001");
+		int visits = record("customers", "document_id", "5003").getIntValue("visit_num");
 		WatchStepMonitorActivity watch = checkIn(main, 0);
 		assertTrue(texts(watch).contains("望京花园 2室1厅"));
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_visit_location)));
@@ -423,7 +424,7 @@ public class TasksTest {
 		// Write the viewing record now.
 		clickDialog(R.id.cancel_rl);
 		next(watch, WriteViewActivity.class);
-		await(() -> record("customers", "document_id", "5003").getIntValue("visit_num") == 2);
+		await(() -> record("customers", "document_id", "5003").getIntValue("visit_num") == visits + 1);
 		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0);
 		assertEquals(3, house.getIntValue("process"));
 		assertEquals(2, house.getIntValue("status"));
@@ -528,7 +529,7 @@ public class TasksTest {
 	@Test
 	public void viewingRecordsOfHousesFoundByCommunity() throws Exception {
 		MainActivity main = logIn("13800000001");
-		NavigateManager.goToCustomerWithLookRecordActivity(main, 25, "5001", true);
+		NavigateManager.goToCustomerWithLookRecordActivity(main, 25, "5003", true);
 		CustomerLookRecordActivity visits = next(main, CustomerLookRecordActivity.class);
 		click(visits, R.id.tv_right);
 		WriteWithLookRecordActivity pick = next(visits, WriteWithLookRecordActivity.class);
