@@ -41,6 +41,7 @@ import com.galmerel.ui.filter.type.EFilterList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** House and community lists: filter bars, paging and the community pickers. */
@@ -91,11 +92,15 @@ public class ListsTest {
 		((Gallery) ((ViewGroup) conditions.getChildAt(0).findViewById(R.id.pick_view)).getChildAt(1)).setSelection(2);
 		screen.findViewById(R.id.bt_action).performClick();
 		await(() -> rows(list) == 1);
-		assertEquals("已出租", ((CollectHouseListEntity) list.getItemAtPosition(0)).getStatus());
+		final CollectHouseListEntity row = (CollectHouseListEntity) list.getItemAtPosition(0);
+		assertEquals("已出租", row.getStatus());
 		list.performItemClick(null, 0, 0);
 		Intent detail = shadowOf(screen).getNextStartedActivity();
 		assertEquals(CollectHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("4002", detail.getStringExtra("uid"));
+		// the detail names the row's house: its community and rooms
+		final CollectHouseDetailActivity house = Robolectric.buildActivity(CollectHouseDetailActivity.class, detail).setup().get();
+		await(() -> ((TextView) house.findViewById(R.id.tv_title)).getText().toString().startsWith(row.getITitle() + " " + row.getRoom() + "室"));
 	}
 
 	@Test
