@@ -57,7 +57,7 @@ final class HousePaths {
 
     /**
      * GET document_id, remark, type: the agent's new remark on the house, or on one of the agent's
-     * customers (the customer detail writes it there too): that is kept as the customer's remark.
+     * customers (the customer detail posts its customer's id here), kept as the remark its detail shows.
      */
     private Object addRemark(Req req) {
         String houseId = req.require("document_id");

@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the app's server (not the real server): the house lists behind the
  * filter bars (rent-out rooms: the table rent_houses, which every other path reads for a rental
- * house too; collected houses) and the community look-ups, answered from StubApiServer's store. A list keeps the records that match every filter parameter the app sends
+ * house too; collected houses) and the community look-ups, answered from StubApiServer's store. A
+ * list keeps the records that match every filter parameter the app sends
  * (FilterConditionEntity.formatParams), then is paged by page and page_size. A house takes its
  * city, district, business area and region from its community.
  */
