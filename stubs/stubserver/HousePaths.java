@@ -96,9 +96,21 @@ final class HousePaths {
         return "";
     }
 
-    /** GET house_id: opens the collected house's smart lock, if it has one; the opening is logged. */
+    /**
+     * GET house_id (a collected house's uid, or the house_id of a collection task, as the step
+     * monitor sends it: that task's house_uid names the collected house): opens the house's smart
+     * lock, if it has one; the opening is logged.
+     */
     private Object openDoor(Req req) {
-        JSONObject house = server.find("collect_houses", "uid", req.require("house_id"));
+        String houseId = req.require("house_id");
+        for (Object record : server.table("tasks")) {
+            JSONObject item = ((JSONObject) record).getJSONObject("item");
+            JSONObject detail = item == null ? null : item.getJSONObject("detail");
+            if (detail != null && houseId.equals(detail.getString("house_id"))) {
+                houseId = detail.getString("house_uid");
+            }
+        }
+        JSONObject house = server.find("collect_houses", "uid", houseId);
         if (house == null) {
             throw new ApiError(-1, "房源不存在");
         }

@@ -416,6 +416,13 @@ public class CustomersTest {
 		Intent change = shadowOf(booked).getNextStartedActivity();
 		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());
 		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
+		// the change names the houses and the customer, not the booking: the server finds it
+		SetAppointmentInfoActivity set = Robolectric.buildActivity(SetAppointmentInfoActivity.class, change).setup().get();
+		((TextView) set.findViewById(R.id.et_note)).setText("改到周日下午");
+		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
+		form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1).performClick();
+		await(set::isFinishing);
+		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"more_info\":\"改到周日下午\""));
 		booked.finish();
 		assertEquals(26, shadowOf(booked).getResultCode());
 	}

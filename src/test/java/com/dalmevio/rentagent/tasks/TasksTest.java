@@ -297,6 +297,7 @@ public class TasksTest {
 	@Test
 	public void viewingTaskIsGrabbedFromThePool() throws Exception {
 		RentTaskListActivity list = viewingTasks();
+		assertTrue(collect(row(list, "五道口嘉园 1室1厅")).contains(" 上午11点 约看："));
 		row(list, "五道口嘉园 1室1厅").findViewById(R.id.tv_reception).performClick();
 		await(() -> "10001".equals(record("tasks", "id", "508").getString("grabbed_by")));
 	}
@@ -336,6 +337,7 @@ public class TasksTest {
 		await(report::isFinishing);
 		assertEquals(16, shadowOf(report).getResultCode());
 		assertEquals("业主电话为空号", record("tasks", "id", "504").getJSONArray("reports").getJSONObject(0).getString("reason"));
+		assertEquals("1", record("tasks", "id", "504").getJSONArray("reports").getJSONObject(0).getString("type"));
 	}
 
 	@Test
@@ -403,6 +405,14 @@ public class TasksTest {
 		click(again, R.id.tv_take_in);
 		FakeRecordActivity fake = next(again, FakeRecordActivity.class);
 		assertEquals("7006", fake.getIntent().getStringExtra("appointment_room_id"));
+		((GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview)).performItemClick(null, 1, 1);
+		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户临时有事不来了");
+		click(fake, R.id.tv_commit);
+		clickDialog(R.id.confirm_rl);
+		await(fake::isFinishing);
+		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(1);
+		assertEquals(6, house.getIntValue("status"));
+		assertEquals("客户临时有事不来了", house.getString("more_info"));
 	}
 
 	@Test
@@ -422,12 +432,16 @@ public class TasksTest {
 		clickDialog(R.id.confirm_rl);
 		// Write the viewing record now.
 		clickDialog(R.id.cancel_rl);
-		next(watch, WriteViewActivity.class);
+		WriteViewActivity write = next(watch, WriteViewActivity.class);
 		await(() -> record("customers", "document_id", "5003").getIntValue("visit_num") == 2);
 		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0);
 		assertEquals(3, house.getIntValue("process"));
 		assertEquals(2, house.getIntValue("status"));
 		assertTrue(house.getLongValue("customer_signin_time") > 0);
+		((EditText) write.findViewById(R.id.et_view_content)).setText("客户喜欢这套");
+		click(write, R.id.tv_commite);
+		await(write::isFinishing);
+		assertEquals("客户喜欢这套", record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0).getString("visit_note"));
 	}
 
 	@Test
@@ -491,6 +505,17 @@ public class TasksTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		clickDialog(R.id.confirm_rl);
 		await(() -> record("tasks", "id", "510").getBooleanValue("deleted") && !texts(list).contains("双井小区"));
+	}
+
+	@Test
+	public void stepMonitorKeyOpensTheLockOfTheTasksHouse() throws Exception {
+		MainActivity main = logIn("13800000002");
+		FilterContainerActivity list = receiveList(main, "吴女士 出租 望京花园6号楼1单元302");
+		row(list, "望京花园").findViewById(R.id.tv_write).performClick();
+		WatchStepMonitorActivity watch = next(list, WatchStepMonitorActivity.class);
+		assertTrue(texts(watch).contains("吴女士  出租  望京花园  期望租价7000元/月"));
+		click(watch, R.id.iv_key);
+		await(() -> AppTestRunner.server.tableJson("door_openings").contains("{\"house_id\":\"4002\",\"agent_uid\":\"10002\"}"));
 	}
 
 	@Test
