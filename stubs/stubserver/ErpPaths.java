@@ -140,11 +140,16 @@ final class ErpPaths {
 
     /**
      * A company page: wap/main is the web app shell (openPage, doBack and the callbacks the app
-     * runs in it); a tile's page shows its title and the agent of the "token" header, and offers
+     * runs in it); a tile's page shows its title and the agent of the "token" header, or the
+     * colleague of that agent's company that its agent_id names (a member board's page), and offers
      * the bridge calls. Without a known token the page asks to log in again.
      */
     private Object page(Req req) throws IOException {
         JSONObject agent = server.knownAgent(req.exchange.getRequestHeaders().getFirst("token"));
+        JSONObject member = server.find("agents", "uid", req.param("agent_id", ""));
+        if (agent != null && member != null && member.getString("company_id").equals(agent.getString("company_id"))) {
+            agent = member;
+        }
         JSONObject tile = server.find("bench_tiles", "url", req.path);
         String title = tile == null ? "ERP" : tile.getString("title");
         StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")

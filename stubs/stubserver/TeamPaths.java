@@ -196,7 +196,7 @@ final class TeamPaths {
         return member;
     }
 
-    /** GET agent_id: the colleague's card and the tiles of the "member" board. */
+    /** GET agent_id: the colleague's card and the tiles of the "member" board, whose pages name the colleague. */
     private Object memberDetail(Req req) {
         JSONObject member = member(req);
         JSONObject department = server.find("departments", "id", member.getString("department_id"));
@@ -207,7 +207,7 @@ final class TeamPaths {
                 icon.put(field, tile.getString(field));
             }
             String url = tile.getString("url");
-            icon.put("url", url.isEmpty() ? url : server.baseUrl() + url);
+            icon.put("url", url.isEmpty() ? url : server.baseUrl() + url + "?agent_id=" + member.getString("uid"));
             icons.add(icon);
         }
         JSONObject data = new JSONObject(true);
@@ -279,7 +279,7 @@ final class TeamPaths {
                 if (rent) {
                     JSONObject info = new JSONObject(true);
                     info.put("visit_time", task.getString("visit_time"));
-                    info.put("visit_time_free", "");
+                    info.put("visit_time_free", task.getString("visit_time_free"));
                     info.put("house_info", StubApiServer.copy(task.getJSONObject("item").getJSONArray("data")));
                     report.put("appointment_info", info);
                 } else {

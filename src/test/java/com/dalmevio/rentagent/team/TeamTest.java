@@ -178,8 +178,14 @@ public class TeamTest {
 		awaitText(center, "李娜");
 		assertTrue(find(center.getWindow().getDecorView(), "望京一组") != null);
 		tap(center, "查看考勤");
+		String page = AppTestRunner.server.baseUrl() + "wap/member/attendance?agent_id=10002";
 		assertTrue(shadowOf((WebView) center.findViewById(R.id.webview_announcement)).getLastLoadedUrl()
-				.startsWith("javascript:openPage('" + AppTestRunner.server.baseUrl() + "wap/member/attendance','查看考勤'"));
+				.startsWith("javascript:openPage('" + page + "','查看考勤'"));
+		// the page, opened with the manager's token, shows the member's attendance
+		java.net.URLConnection web = new java.net.URL(page).openConnection();
+		web.setRequestProperty("token", com.dalmevio.rentagent.api.UrlManager.getTokenInfo());
+		String html = new String(web.getInputStream().readAllBytes(), "UTF-8");
+		assertTrue(html, html.contains("<p>李娜</p>"));
 	}
 
 	@Test
@@ -262,11 +268,13 @@ public class TeamTest {
 		MyReportActivity reports = Robolectric.buildActivity(MyReportActivity.class, new Intent(main, MyReportActivity.class)).setup().get();
 		awaitText(reports, "客户已租到房");
 		assertTrue(find(reports.getWindow().getDecorView(), "客户联系不上") != null);
+		assertTrue(find(reports.getWindow().getDecorView(), "电话打不通") != null);
+		assertTrue(texts(reports), texts(reports).contains("五道口嘉园 2室1厅南,6100元/月"));
 	}
 
 	@Test
 	public void aCollectingAgentSeesTheReportsOfCollectingTasks() throws Exception {
-		MainActivity main = logIn("13800000001");
+		MainActivity main = logIn("13800000019");
 		MyReportActivity reports = Robolectric.buildActivity(MyReportActivity.class, new Intent(main, MyReportActivity.class)).setup().get();
 		awaitText(reports, "房源信息有误");
 		assertTrue(find(reports.getWindow().getDecorView(), "客户联系不上") == null);
