@@ -1,7 +1,9 @@
 /*
  * Part of the stand-in for the app's server (not the real server): what the main screen's tabs
  * fetch when they open (the home tiles, the update check, the agent's own profile, the circles of
- * the discover tab and the card of an IM partner), answered from StubApiServer's store.
+ * the discover tab and the card of an IM partner), answered from StubApiServer's store; the forced
+ * update that every reply carries while the app's version is below the store's minimum, and the
+ * update packages (download/...).
  */
 package stubserver;
 
@@ -22,6 +24,7 @@ final class MainPaths {
         MainPaths paths = new MainPaths(server);
         server.route("agent/homeLayout", paths::homeLayout);
         server.route("agent/getUpdateInfo", paths::updateInfo);
+        server.openRoute("download/", paths::download);
         server.route("agent/getAgentInfo", paths::agentInfo);
         server.route("agent/circleList", paths::circleList);
         server.route("data/userInfo", paths::userInfo);
@@ -51,8 +54,8 @@ final class MainPaths {
         return data;
     }
 
-    /** The newest version in app_versions against the app's c_v: need_update 1 when it is newer. */
-    private Object updateInfo(Req req) {
+    /** The newest version in app_versions, or null. */
+    private static JSONObject latest(StubApiServer server) {
         JSONObject latest = null;
         for (Object record : server.table("app_versions")) {
             JSONObject version = (JSONObject) record;
@@ -60,6 +63,12 @@ final class MainPaths {
                 latest = version;
             }
         }
+        return latest;
+    }
+
+    /** The newest version in app_versions against the app's c_v: need_update 1 when it is newer. */
+    private Object updateInfo(Req req) {
+        JSONObject latest = latest(server);
         if (latest == null) {
             throw new ApiError(-1, "没有可用的版本");
         }
@@ -68,6 +77,50 @@ final class MainPaths {
         data.put("version", latest.getString("version"));
         data.put("url", absolute(latest.getString("url")));
         return data;
+    }
+
+    /**
+     * The "update" block (UpdateEntity) a reply carries when the app's version (c_v, sent with each
+     * request) is below update_policy's min_version: the newest version, forced, with the policy's
+     * logout flag; null otherwise.
+     */
+    static JSONObject forcedUpdate(StubApiServer server, Req req) {
+        JSONArray policy = server.table("update_policy");
+        JSONObject latest = latest(server);
+        String version = req.param("c_v", "");
+        if (policy.isEmpty() || latest == null || version.isEmpty()
+                || compareVersions(version, policy.getJSONObject(0).getString("min_version")) >= 0) {
+            return null;
+        }
+        JSONObject update = new JSONObject(true);
+        String url = latest.getString("url");
+        update.put("url", url.contains(":") ? url : server.baseUrl() + url);
+        update.put("version", latest.getString("version"));
+        update.put("force", 1);
+        update.put("logout", policy.getJSONObject(0).getIntValue("logout"));
+        return update;
+    }
+
+    /**
+     * GET download/...: the package of a version in app_versions. This stand-in has no build of
+     * another version, so the package is a placeholder zip archive whose one entry names the version.
+     */
+    private Object download(Req req) throws java.io.IOException {
+        JSONObject version = server.find("app_versions", "url", req.path);
+        if (version == null) {
+            throw new ApiError(-404, "没有这个安装包");
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write(version.getString("version").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        req.exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        req.exchange.sendResponseHeaders(200, bytes.size());
+        try (java.io.OutputStream out = req.exchange.getResponseBody()) {
+            bytes.writeTo(out);
+        }
+        return StubApiServer.REPLIED;
     }
 
     /** The token's agent: account_info, the focus areas (biz_areas) and communities. */

@@ -32,6 +32,7 @@ final class MePaths {
         server.route("agent/getWechatQR", paths::wechatQr);
         server.route("agent/getCustomerEvaluationStatistic", paths::evaluationStatistic);
         server.route("agent/getCustomerEvaluationList", paths::evaluationList);
+        server.route("agent/getEvaluationInfo", paths::evaluationInfo);
         server.route("agent/getCity", paths::cities);
         server.route("agent/notificationList", paths::notificationList);
         server.route("agent/modifyHouseLeaseStatus", paths::modifyHouseLeaseStatus);
@@ -185,10 +186,59 @@ final class MePaths {
         return data;
     }
 
-    /** GET page, page_size: the agent's evaluations, newest first. */
+    /**
+     * GET page, page_size: the agent's evaluations, newest first, each with the service,
+     * professional and honest grades that the older rating screen reads (its attitude, experience
+     * and honest marks; the overall rate where it has none).
+     */
     private Object evaluationList(Req req) {
+        JSONArray page = StubApiServer.page(evaluations(req), req);
+        for (Object row : page) {
+            JSONObject evaluation = (JSONObject) row;
+            for (int i = 0; i < GRADES.length; i++) {
+                evaluation.put(GRADES[i], grade(evaluation, MARKS[i]));
+            }
+        }
         JSONObject data = new JSONObject(true);
-        data.put("data", StubApiServer.page(evaluations(req), req));
+        data.put("data", page);
+        return data;
+    }
+
+    private static final String[] GRADES = {"service_grade", "professional_grade", "honest_grade"};
+    private static final String[] MARKS = {"attitude", "experience", "honest"};
+
+    private static float grade(JSONObject evaluation, String mark) {
+        return evaluation.getFloatValue(evaluation.containsKey(mark) ? mark : "rate");
+    }
+
+    /**
+     * The older rating screen's summary (TotalEvaluationEntity): the count, the good ones (rated 4
+     * or more) and their whole percent, the mean rate and the mean of each grade, and the newest
+     * evaluation's time.
+     */
+    private Object evaluationInfo(Req req) {
+        List<JSONObject> list = evaluations(req);
+        JSONObject data = new JSONObject(true);
+        data.put("agent_id", req.agent().getString("uid"));
+        data.put("evaluation_count", list.size());
+        int good = 0;
+        float rates = 0;
+        float[] grades = new float[GRADES.length];
+        for (JSONObject evaluation : list) {
+            good += evaluation.getFloatValue("rate") >= 4 ? 1 : 0;
+            rates += evaluation.getFloatValue("rate");
+            for (int i = 0; i < GRADES.length; i++) {
+                grades[i] += grade(evaluation, MARKS[i]);
+            }
+        }
+        int count = Math.max(1, list.size());
+        data.put("good_evaluation_count", good);
+        data.put("good_evaluation_rate", Math.round(100f * good / count));
+        data.put("average_grade", rates / count);
+        for (int i = 0; i < GRADES.length; i++) {
+            data.put(GRADES[i], grades[i] / count);
+        }
+        data.put("update_time", list.isEmpty() ? 0 : list.get(0).getLongValue("update_time"));
         return data;
     }
 

@@ -276,6 +276,12 @@ public class StubApiServer {
         return data;
     }
 
+    /** Whether the URL names a file uploaded to this server. */
+    boolean uploaded(String url) {
+        String name = url.startsWith(baseUrl() + "files/") ? url.substring((baseUrl() + "files/").length()) : "";
+        return !name.isEmpty() && !name.contains("/") && !name.contains("..") && Files.isRegularFile(uploadDir.resolve(name));
+    }
+
     private Object serveFile(Req req) throws IOException {
         String name = req.path.substring("files/".length());
         Path file = uploadDir.resolve(name);
@@ -296,6 +302,9 @@ public class StubApiServer {
         try {
             Req req = new Req(exchange);
             path = req.path;
+            synchronized (this) {
+                reply.put("update", MainPaths.forcedUpdate(this, req));
+            }
             String key = req.path.toLowerCase();
             if (!routes.containsKey(key) && key.contains("/")) {
                 key = key.substring(0, key.indexOf('/') + 1);

@@ -27,7 +27,6 @@ import com.dalmevio.rentagent.entity.AccountCityEntity;
 import com.dalmevio.rentagent.im.ui.entity.PushAnnouncementEntity;
 import com.dalmevio.rentagent.entity.SpecificBizEntity;
 import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
-import com.dalmevio.rentagent.entity.UpdateEntity;
 import com.dalmevio.rentagent.event.message.EventCenter;
 import com.dalmevio.rentagent.event.message.EventMessage;
 import com.dalmevio.rentagent.event.message.MessageType;
@@ -146,6 +145,18 @@ public class MeTest {
 		rates.findViewById(R.id.rl_rate_info).performClick();
 		RateCountActivity counts = next(rates, RateCountActivity.class);
 		assertTrue(texts(counts), texts(counts).contains("2"));
+		// the older rating screen, from the profile: its summary and each comment's time
+		NavigateManager.gotoProfileActivity(main, null, 0);
+		final ProfileActivity profile = next(main, ProfileActivity.class);
+		await(() -> {
+			profile.findViewById(R.id.ll_rate).performClick();
+			return shadowOf(profile).peekNextStartedActivity() != null;
+		});
+		final RateActivity old = next(profile, RateActivity.class);
+		await(() -> texts(old).contains("已有4人评价") && Hosts.find(old.getWindow().getDecorView(), "迟到了半小时") != null);
+		assertTrue(texts(old), texts(old).contains("好评率75%"));
+		String time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(1700259200000L));
+		assertNotNull(time, Hosts.find(old.getWindow().getDecorView(), time));
 	}
 
 	@Test
@@ -333,6 +344,10 @@ public class MeTest {
 		Intent call = shadowOf(notices).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:13900000011", call.getDataString());
+		// the renew button books the notice's house for its customer
+		first.findViewById(R.id.tv_contract_renew).performClick();
+		final ReserveHouseEditActivity booking = next(notices, ReserveHouseEditActivity.class);
+		await(() -> "刘洋".equals(((TextView) booking.findViewById(R.id.et_name)).getText().toString()));
 		first.findViewById(R.id.tv_contract_rent).performClick();
 		confirmTipDialog();
 		Map<String, Object> notice = store("find", "notifications", "id", "501");
@@ -377,13 +392,17 @@ public class MeTest {
 	@Test
 	public void forcedUpdateLogsOutAndStartsTheDownload() throws Exception {
 		MainActivity main = logIn("13800000005");
-		UpdateEntity update = new UpdateEntity();
-		update.setForce(1);
-		update.setLogout(1);
-		update.setVersion("1.1");
-		update.setUrl("http://downloads.test/rentagent-1.1.apk");
-		EventCenter.getInstance().addMessage(new EventMessage(MessageType.APPUPDATEFROCE, update));
-		shadowOf(Looper.getMainLooper()).idle();
+		// the server now holds a minimum above the app's version: its next reply forces the update
+		List<Map<String, Object>> policies = store("table", "update_policy");
+		Map<String, Object> policy = policies.get(0);
+		Object minimum = policy.put("min_version", "1.1");
+		try {
+			NavigateManager.gotoRateAgentActivity(main);
+			next(main, RateAgentActivity.class);
+			await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		} finally {
+			policy.put("min_version", minimum);
+		}
 		android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertFalse(shadowOf(dialog).isCancelable());
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -393,8 +412,12 @@ public class MeTest {
 			download = shadowOf(main.getApplication()).getNextStartedActivity();
 		}
 		assertNotNull(download);
-		assertEquals("http://downloads.test/rentagent-1.1.apk", download.getDataString());
+		assertEquals(AppTestRunner.server.baseUrl() + "download/rentagent-1.0.apk", download.getDataString());
 		await(() -> !UrlManager.checkToken());
+		// the package is served
+		java.net.URLConnection apk = new java.net.URL(download.getDataString()).openConnection();
+		assertEquals("application/vnd.android.package-archive", apk.getContentType());
+		assertEquals("PK", new String(apk.getInputStream().readNBytes(2), "UTF-8"));
 	}
 
 	@Test
