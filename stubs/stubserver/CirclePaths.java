@@ -173,11 +173,18 @@ final class CirclePaths {
     /** POST content, circle, pictures (comma-separated URLs, at most 9): a new post of the agent. */
     private Object publishDynamic(Req req) {
         String content = req.param("content", "").trim();
-        String pictures = req.param("pictures", "").trim();
+        // Only uploaded files are kept: a photo whose upload failed comes as the text "null".
+        List<String> uploaded = new ArrayList<>();
+        for (String url : req.param("pictures", "").split(",")) {
+            if (server.uploaded(url.trim())) {
+                uploaded.add(url.trim());
+            }
+        }
+        String pictures = String.join(",", uploaded);
         if (content.isEmpty() && pictures.isEmpty()) {
             throw new ApiError(-1, "内容不能为空");
         }
-        if (pictures.split(",").length > 9) {
+        if (uploaded.size() > 9) {
             throw new ApiError(-1, "最多9张图片");
         }
         int circle = Integer.parseInt(req.require("circle"));

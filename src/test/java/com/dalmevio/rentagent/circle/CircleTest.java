@@ -33,6 +33,7 @@ import com.dalmevio.rentagent.ui.activity.dynamic.DynamicItemEntity;
 import com.dalmevio.rentagent.ui.activity.dynamic.NewCommentListActivity;
 import com.dalmevio.rentagent.ui.activity.dynamic.NormalImagePreviewActivity;
 import com.dalmevio.rentagent.ui.activity.dynamic.PublishDynamicActivity;
+import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 
 import de.devland.esperandro.Esperandro;
 
@@ -154,7 +155,7 @@ public class CircleTest {
 	}
 
 	@Test
-	public void publishTextWithTwoGalleryPhotosReloadsTheFeed() throws Exception {
+	public void publishTextWithGalleryPhotosKeepsTheUploadedOnesAndReloadsTheFeed() throws Exception {
 		MediaStoreProvider.photos.clear();
 		MediaStoreProvider.photos.add(photo("a.png"));
 		MediaStoreProvider.photos.add(photo("b.png"));
@@ -176,13 +177,16 @@ public class CircleTest {
 		shadowOf(publish).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 		final GridView images = (GridView) publish.findViewById(R.id.images);
 		await(() -> images.getAdapter().getCount() == 2);
+		// the second photo's upload failed (the app keeps such a photo without a URL and sends "null")
+		((ImageInfoEntity) images.getAdapter().getItem(1)).setUploadedURL(null);
 		publish.findViewById(R.id.tv_right).performClick();
 		await(publish::isFinishing);
 		shadowOf(feed).receiveResult(publishIntent, shadowOf(publish).getResultCode(), null);
 		await(() -> texts(feed).contains("新的带看流程"));
-		String[] urls = ((DynamicItemEntity) feed.listView.getItemAtPosition(1)).getPictures().split(",");
-		assertEquals(2, urls.length);
-		assertTrue(urls[1].startsWith(AppTestRunner.server.baseUrl() + "files/"));
+		// after the pinned post
+		String[] urls = ((DynamicItemEntity) feed.listView.getItemAtPosition(2)).getPictures().split(",");
+		assertEquals(1, urls.length);
+		assertTrue(urls[0].startsWith(AppTestRunner.server.baseUrl() + "files/"));
 	}
 
 	private static String photo(String name) throws Exception {
