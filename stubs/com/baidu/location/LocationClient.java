@@ -5,7 +5,8 @@
  * (optional). start() and requestLocation() each ask for one report (a request made while one is
  * pending is merged with it), delivered to the registered listeners on the main looper: a
  * network fix when both coordinates are set and valid, otherwise a TypeCriteriaException result
- * with no position. Nothing repeats at the option's scan span; stop() drops a pending report.
+ * with no position. While started, a report is followed by the next one after the option's scan
+ * span (when it is 1000 ms or more, as the SDK has it); stop() drops a pending report.
  */
 package com.baidu.location;
 
@@ -26,15 +27,16 @@ public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();
     private LocationClientOption option;
     private boolean started;
-    private boolean pending;
 
     private final Runnable report = new Runnable() {
         @Override
         public void run() {
-            pending = false;
             BDLocation location = readLocation();
             for (BDLocationListener listener : new ArrayList<BDLocationListener>(listeners)) {
                 listener.onReceiveLocation(location);
+            }
+            if (started && option != null && option.getScanSpan() >= 1000) {
+                handler.postDelayed(this, option.getScanSpan());
             }
         }
     };
@@ -62,15 +64,14 @@ public class LocationClient {
     }
 
     public void requestLocation() {
-        if (started && !pending) {
-            pending = true;
+        if (started) {
+            handler.removeCallbacks(report);
             handler.post(report);
         }
     }
 
     public void stop() {
         started = false;
-        pending = false;
         handler.removeCallbacks(report);
     }
 

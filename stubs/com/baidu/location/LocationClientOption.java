@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu location SDK's LocationClientOption (not served by any registry). The
  * stand-in LocationClient has no positioning hardware to configure, so the settings are only
- * kept.
+ * kept; it reads the scan span.
  */
 package com.baidu.location;
 
@@ -31,6 +31,10 @@ public class LocationClientOption {
 
     public void setScanSpan(int scanSpan) {
         this.scanSpan = scanSpan;
+    }
+
+    public int getScanSpan() {
+        return scanSpan;
     }
 
     public enum LocationMode {

@@ -58,6 +58,10 @@ public class BackgroundTest {
 		assertEquals("10001", recorded.getString("uid"));
 		assertEquals(116.3975, recorded.getDoubleValue("longitude"), 1e-9);
 		assertEquals(39.9087, recorded.getDoubleValue("latitude"), 1e-9);
+		// ten minutes on, the next fix is reported
+		int reported = JSON.parseArray(AppTestRunner.server.tableJson("footprints")).size();
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
+		await(() -> JSON.parseArray(AppTestRunner.server.tableJson("footprints")).size() > reported);
 	}
 
 	@Test
