@@ -510,10 +510,10 @@ public class TasksTest {
 	@Test
 	public void stepMonitorKeyOpensTheLockOfTheTasksHouse() throws Exception {
 		MainActivity main = logIn("13800000002");
-		FilterContainerActivity list = receiveList(main, "吴女士 出租 望京花园6号楼1单元302");
+		FilterContainerActivity list = receiveList(main, "吴先生 出租 望京花园6号楼1单元302");
 		row(list, "望京花园").findViewById(R.id.tv_write).performClick();
 		WatchStepMonitorActivity watch = next(list, WatchStepMonitorActivity.class);
-		assertTrue(texts(watch).contains("吴女士  出租  望京花园  期望租价7000元/月"));
+		assertTrue(texts(watch).contains("吴先生  出租  望京花园  期望租价7000元/月"));
 		click(watch, R.id.iv_key);
 		await(() -> AppTestRunner.server.tableJson("door_openings").contains("{\"house_id\":\"4002\",\"agent_uid\":\"10002\"}"));
 	}
