@@ -40,6 +40,7 @@ final class CustomerPaths {
         server.route("agent/addRecommendHouse", paths::recommend);
         server.route("agent/getRepaymentHistory", paths::repayments);
         server.route("agent/getDemandCustomerList", paths::demands);
+        server.route("agent/getOverdueRepaymentList", paths::overdue);
     }
 
     /**
@@ -382,5 +383,33 @@ final class CustomerPaths {
             houses.add(house);
         }
         return "";
+    }
+
+    /**
+     * GET page: {data: one page of the instalments of the agent's customers that are unpaid
+     * (repay_status other than 2) and past their repay_date, the longest overdue first}.
+     */
+    private Object overdue(Req req) {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object record : server.table("customers")) {
+            JSONObject customer = (JSONObject) record;
+            JSONArray repayments = customer.getJSONArray("repayments");
+            if (customer.getString("agent_uid").equals(req.agent().getString("uid")) && repayments != null) {
+                for (Object instalment : repayments) {
+                    JSONObject due = (JSONObject) instalment;
+                    if (due.getIntValue("repay_status") != 2 && due.getLongValue("repay_date") < System.currentTimeMillis() / 1000) {
+                        JSONObject row = (JSONObject) StubApiServer.copy(due);
+                        row.put("customer_id", customer.getString("document_id"));
+                        row.put("customer_name", customer.getString("customer_name"));
+                        row.put("tel", customer.getString("tel"));
+                        list.add(row);
+                    }
+                }
+            }
+        }
+        list.sort((a, b) -> Long.compare(a.getLongValue("repay_date"), b.getLongValue("repay_date")));
+        JSONObject data = new JSONObject(true);
+        data.put("data", StubApiServer.page(list, req));
+        return data;
     }
 }

@@ -704,10 +704,10 @@ public class EallApi {
 						"data", ComeHouseCustomerOrderHouseEntity.class));
 	}
 
-	/** 到期未付房租列表，请求地址为空 */
+	/** 参看UrlManager类中的getCustomerOverdueNotPayList--到期未付房租列表 */
 	public List<CustomerOverdueNotPayEntity> getCustomerOverdueNotPayList(
 			int page, int page_size) {
-		HttpGet request = httpApi.createHttpGet("",
+		HttpGet request = httpApi.createHttpGet(urlManager.getCustomerOverdueNotPayList(),
 				new BasicNameValuePair("page", "" + page),
 				new BasicNameValuePair("page_size", "" + page_size));
 		return httpApi.doHttpRequestList(request, new TitleObjectParser<CustomerOverdueNotPayEntity>(

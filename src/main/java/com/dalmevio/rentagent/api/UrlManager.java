@@ -503,6 +503,9 @@ public class UrlManager {
     public String getCustomerRepaymentRecordList() {
         return baseUrl + "agent/getRepaymentHistory?" + tokenParams();
     }
+    public String getCustomerOverdueNotPayList() {
+        return baseUrl + "agent/getOverdueRepaymentList?" + tokenParams();
+    }
 
     public String getCustomerWithLookRecordList() {
         return baseUrl + "agent/clientVisitList?" + tokenParams();

@@ -192,9 +192,9 @@ public class DateWheelView {
             yearAndMonth = DateUtil.getCurrentYearAndMonth();
             year = yearAndMonth[0];
 
-            // The year list has only "2015年" and "2016年". yearChangedListener maps position 0 to
-            // 2015 and any other position to 2016, so the two must change together.
-            DateWheelViewAdapter yearWheelAdapter = new DateWheelViewAdapter(getDateList(2015, 2016, "年"));
+            // The year list has this year and the next. yearChangedListener maps position 0 to
+            // this year and any other position to the next, so the two must change together.
+            DateWheelViewAdapter yearWheelAdapter = new DateWheelViewAdapter(getDateList(yearAndMonth[0], yearAndMonth[0] + 1, "年"));
             DateWheelViewAdapter monthWheelAdapter = new DateWheelViewAdapter(getDateList(1, 12, "月"));
             int currentMonth = yearAndMonth[1];
             int maxDay = DateUtil.getDaysOfMonth(year, currentMonth);
@@ -231,9 +231,9 @@ public class DateWheelView {
                   int position = wheel.getCurrentItem();
                   String title = wheel.getAdapter().getItem(position);
                   if (position == 0) {
-                        year = 2015;
+                        year = yearAndMonth[0];
                   } else {
-                        year = 2016;
+                        year = yearAndMonth[0] + 1;
                   }
                   entity.setYearData(position, title, year);
                   int maxDay = DateUtil.getDaysOfMonth(year, entity.getMonthValue());

@@ -59,6 +59,8 @@ import com.dalmevio.rentagent.ui.activity.SearchCustomerActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
 
+import com.dalmevio.rentagent.widget.CAEditText;
+
 import com.galmerel.ui.filter.type.EFilterList;
 
 import org.json.JSONArray;
@@ -135,11 +137,17 @@ public class CustomersTest {
 		add.findViewById(R.id.tv_commit).performClick();
 		assertEquals(add.getString(R.string.add_customer_activity_input_right_rent_price_hint), ShadowToast.getTextOfLatestToast());
 		type(add, R.id.cetl_money, R.id.et_input_second, "5000");
+		// The move-in date: the wheels open on today.
+		((CAEditText) add.findViewById(R.id.caet_time)).getRightHintTextView().performClick();
+		add.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
 		add.findViewById(R.id.tv_commit).performClick();
 		await(add::isFinishing);
 		String customers = AppTestRunner.server.tableJson("customers");
 		assertTrue(customers.contains("\"customer_name\":\"周杰\",\"tel\":\"13900000099\""));
 		assertTrue(customers.contains("\"pay_min\":\"4000\",\"pay_max\":\"5000\""));
+		JSONArray all = new JSONArray(customers);
+		long moveIn = Long.parseLong(all.getJSONObject(all.length() - 1).getString("expect_date"));
+		assertEquals(java.time.LocalDate.now(), java.time.Instant.ofEpochSecond(moveIn).atZone(java.time.ZoneId.systemDefault()).toLocalDate());
 	}
 
 	/** As on a device, a resource id that is not there decodes to no bitmap (the contacts side bar asks for -1). */
@@ -420,12 +428,13 @@ public class CustomersTest {
 		assertEquals(26, shadowOf(booked).getResultCode());
 	}
 
-	/** The screen calls no server path (its list address is empty in the code): it opens and closes. */
+	/** The agent's two customers owe three instalments past their date (one more is paid, one not yet due). */
 	@Test
-	public void overdueRentsScreenOpensAndCloses() throws Exception {
-		MainActivity main = logIn("13800000001");
+	public void overdueRentsScreenListsUnpaidInstalmentsPastDue() throws Exception {
+		MainActivity main = logIn("13800000007");
 		NavigateManager.CustomerOverdueNotPayRecordActivity(main);
-		CustomerOverdueNotPayRecordActivity overdue = next(main, CustomerOverdueNotPayRecordActivity.class);
+		final CustomerOverdueNotPayRecordActivity overdue = next(main, CustomerOverdueNotPayRecordActivity.class);
+		await(() -> rows(overdue.listView) == 3);
 		overdue.findViewById(R.id.title_bar).findViewWithTag("left_back").performClick();
 		assertTrue(overdue.isFinishing());
 	}

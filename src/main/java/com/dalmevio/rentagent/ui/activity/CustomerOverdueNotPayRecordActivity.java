@@ -45,6 +45,7 @@ public class CustomerOverdueNotPayRecordActivity
 
 	@Override
 	protected void stopDisconnectService() {
+		control.getMoreCustomerOvderdueNotPayList();
 	}
 
 	@Override
@@ -63,6 +64,7 @@ public class CustomerOverdueNotPayRecordActivity
 		ButterKnife.inject(this);
 		initViews();
 		initTitleBarParent();
+		control.getCustomerOvderdueNotPayList();
 	}
 
 	@Override
@@ -72,7 +74,7 @@ public class CustomerOverdueNotPayRecordActivity
 
 	@Override
 	public void onRefreshStarted(View view) {
-
+		control.getCustomerOvderdueNotPayList();
 	}
 
 	@Override
