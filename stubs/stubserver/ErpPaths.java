@@ -32,6 +32,7 @@ final class ErpPaths {
         server.route("agent/reviewCount", paths::reviewCount);
         server.route("agent/punchClock", paths::punchClock);
         server.openRoute("wap/main", paths::page);
+        server.openRoute("index/noticelist", paths::notices);
         for (Object record : server.table("bench_tiles")) {
             String url = ((JSONObject) record).getString("url");
             if (url.startsWith("wap/")) {
@@ -173,6 +174,34 @@ final class ErpPaths {
         byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
         req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         req.exchange.sendResponseHeaders(agent == null ? 401 : 200, bytes.length);
+        try (OutputStream out = req.exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        return StubApiServer.REPLIED;
+    }
+
+    /**
+     * The announcement list (AnnouncementActivity, asked with company_id): the posts of the
+     * company's announcement circle (circle type "announce"), newest first, each with its author
+     * and date.
+     */
+    private Object notices(Req req) throws IOException {
+        JSONObject circle = server.find("circles", "type", "announce");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>公告</title></head><body><ul>");
+        JSONArray posts = server.table("dynamics");
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            JSONObject post = posts.getJSONObject(i);
+            if (circle != null && post.getIntValue("circle") == circle.getIntValue("circle")
+                    && post.getString("company_id").equals(req.param("company_id", ""))) {
+                JSONObject author = server.find("agents", "uid", post.getString("user_id"));
+                html.append("<li><p>").append(post.getString("content")).append("</p><p>")
+                        .append(author == null ? "" : author.getString("username")).append(' ')
+                        .append(java.time.Instant.ofEpochSecond(post.getLongValue("create_time")).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate()).append("</p></li>");
+            }
+        }
+        byte[] bytes = html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        req.exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = req.exchange.getResponseBody()) {
             out.write(bytes);
         }

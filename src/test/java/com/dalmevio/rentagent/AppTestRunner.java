@@ -10,8 +10,8 @@ import stubserver.StubApiServer;
 
 /**
  * Robolectric with the stub API server up before the app starts: one server for the whole run,
- * outside the sandboxes, and the app pointed at it by the rentagent.server property; likewise the
- * chat server (prosody) and rentagent.xmpp.port.
+ * outside the sandboxes, and the app pointed at it by the rentagent.server property (its company web
+ * pages by rentagent.web); likewise the chat server (prosody) and rentagent.xmpp.port.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -25,6 +25,7 @@ public class AppTestRunner extends RobolectricTestRunner {
 				server = StubApiServer.start();
 				System.setProperty("rentagent.server", server.baseUrl());
 				System.setProperty("rentagent.geocoder", server.baseUrl());
+				System.setProperty("rentagent.web", server.baseUrl());
 				chat = ChatServer.start(server);
 				if (chat != null) {
 					System.setProperty("rentagent.xmpp.port", String.valueOf(chat.port));

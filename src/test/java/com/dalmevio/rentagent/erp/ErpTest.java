@@ -65,6 +65,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The ERP web app, the workbench and attendance tiles, their JS bridges and the QR punch clock. */
@@ -146,14 +147,25 @@ public class ErpTest {
 		return frame;
 	}
 
-	/** The punch screen as the attendance punch tile opens it, with its camera running. */
-	private static ActivityController<PunchQrCodeActivity> openPunch(String mobile) throws Exception {
-		shadowOf(App.getInstance()).grantPermissions(Manifest.permission.CAMERA);
+	/**
+	 * The punch screen as the home header's scan item (or the attendance punch tile) opens it on the
+	 * first scan, once the camera is granted, with its camera running.
+	 */
+	private static ActivityController<PunchQrCodeActivity> openPunch(String mobile, boolean fromHome) throws Exception {
 		MainActivity main = logIn(mobile);
-		NavigateManager.gotoBenchContainerActivity(main, EBenchType.BENCH_ATTENDANCE_MANAGEMENT);
-		BenchContainerActivity bench = next(main, BenchContainerActivity.class);
-		tap(bench, "打卡");
-		Intent intent = shadowOf(bench).getNextStartedActivity();
+		Activity from = main;
+		if (fromHome) {
+			tap(main, "扫一扫");
+		} else {
+			NavigateManager.gotoBenchContainerActivity(main, EBenchType.BENCH_ATTENDANCE_MANAGEMENT);
+			from = next(main, BenchContainerActivity.class);
+			tap(from, "打卡");
+		}
+		org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
+		assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+		shadowOf(App.getInstance()).grantPermissions(asked.requestedPermissions);
+		from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0, 0});
+		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(PunchQrCodeActivity.class.getName(), intent.getComponent().getClassName());
 		ActivityController<PunchQrCodeActivity> punch = Robolectric.buildActivity(PunchQrCodeActivity.class, intent).setup();
 		punch.get().surfaceCreated(((android.view.SurfaceView) punch.get().findViewById(R.id.preview_view)).getHolder());
@@ -192,7 +204,7 @@ public class ErpTest {
 		System.setProperty("rentagent.location.lng", "116.4765");
 		ActivityController<PunchQrCodeActivity> controller = null;
 		try {
-			controller = openPunch("13800000004");
+			controller = openPunch("13800000004", true);
 			final PunchQrCodeActivity punch = controller.get();
 			// A code that is no punch code is refused on the screen, and scanning goes on.
 			scan(punch, "https://example.org/");
@@ -217,7 +229,7 @@ public class ErpTest {
 		System.setProperty("rentagent.location.lng", "116.3232");
 		ActivityController<PunchQrCodeActivity> controller = null;
 		try {
-			controller = openPunch("13800000002");
+			controller = openPunch("13800000002", false);
 			final PunchQrCodeActivity punch = controller.get();
 			scan(punch, "offSL1001-WJ");
 			await(() -> dialogText().contains("请在规定地点打卡"));
@@ -238,7 +250,7 @@ public class ErpTest {
 		WorkbenchActivity bench = next(main, WorkbenchActivity.class);
 		WebView web = webView(bench, R.id.webview_announcement);
 		assertTrue(web.getSettings().getJavaScriptEnabled());
-		assertEquals("https://api.rental.example/wap/main", lastUrl(web));
+		assertEquals(AppTestRunner.server.baseUrl() + "wap/main", lastUrl(web));
 		assertEquals(UrlManager.getTokenInfo(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
 		tap(bench, "业绩排行");
 		assertEquals("javascript:openPage('" + AppTestRunner.server.baseUrl() + "wap/bench/performance','业绩排行','performance',0,1)", lastUrl(web));
@@ -255,7 +267,7 @@ public class ErpTest {
 
 		tap(bench, "考勤管理");
 		AttendanceManagementActivity attendance = next(bench, AttendanceManagementActivity.class);
-		assertEquals("https://api.agent.example/wap/main", lastUrl(webView(attendance, R.id.webview_announcement)));
+		assertEquals(AppTestRunner.server.baseUrl() + "wap/main", lastUrl(webView(attendance, R.id.webview_announcement)));
 		// Two applications wait for this manager: the approval tile's badge.
 		await(() -> attendance.approvalCountEntity != null);
 		awaitText(attendance, "审批");
@@ -273,7 +285,7 @@ public class ErpTest {
 		try {
 			ERPWebContainerActivity erp = Robolectric.buildActivity(ERPWebContainerActivity.class).setup().get();
 			WebView web = webView(erp, R.id.webview_announcement);
-			assertEquals("http://api.test.example/wap/main", lastUrl(web));
+			assertEquals(AppTestRunner.server.baseUrl() + "wap/main", lastUrl(web));
 			assertEquals(UrlManager.getTokenInfo(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
 			ERPWebViewJsInterface android = (ERPWebViewJsInterface) shadowOf(web).getJavascriptInterface("Android");
 			android.getLocationInfo();
@@ -303,7 +315,9 @@ public class ErpTest {
 		return image;
 	}
 
+	/** Under native graphics, as the start command runs the app. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void erpFormGetsUploadedImagesWithTypeAndComment() throws Exception {
 		logIn("13800000002");
 		ActivityController<ERPWebContainerActivity> erpController = Robolectric.buildActivity(ERPWebContainerActivity.class).setup();

@@ -95,7 +95,7 @@ public class AnnouncementActivity extends BaseWebViewActivity {
     public void onCreate(Bundle savedInstanceState) {
         // The user token is sent as the company_id query value. The url is assigned before
         // super.onCreate so it is set for any setup that runs during it.
-        url = "http://api.test.example/index/noticelist?company_id=" + APPParams.userToken;
+        url = System.getProperty("rentagent.web", "http://api.test.example/") + "index/noticelist?company_id=" + APPParams.userToken;
         super.onCreate(savedInstanceState);
         initImageOptions();
         initTitleBar();

@@ -54,7 +54,8 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
         webView.requestFocus();
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("token", UrlManager.getTokenInfo());
-        webView.loadUrl("http://api.test.example/wap/main", extraHeaders);
+        // The system property rentagent.web points the company web pages at another server (see README).
+        webView.loadUrl(System.getProperty("rentagent.web", "http://api.test.example/") + "wap/main", extraHeaders);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
 import com.dalmevio.rentagent.R;
@@ -60,12 +59,13 @@ public class BaseAsynFragment<T extends BaseControl> extends BaseFragment
 	protected void checkCameraPermission(Activity localClass,int requestCode){
 		// Below M, permissions are granted at install time, so the callback runs at once. From M
 		// on, only the camera grant is checked; when it is missing, camera and both location
-		// permissions are requested with code 101.
+		// permissions are requested with the given code, on this fragment, so that its own
+		// onRequestPermissionsResult gets the answer.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
 			//先判断有没有权限
 			if ( ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)!=PackageManager.PERMISSION_GRANTED) {
 				// 申请权限
-				ActivityCompat.requestPermissions(getActivity(),new String[]{Manifest.permission.CAMERA,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION},101);
+				requestPermissions(new String[]{Manifest.permission.CAMERA,Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION},requestCode);
 			} else {
 				//已有权限，直接回调
 				onPermissionGranted();

@@ -40,7 +40,7 @@ public class AnnouncementWebViewControl extends WebViewDetailControl {
             AnnouncementActivity activity = (AnnouncementActivity) context;
             // Exact string match: only this exact URL hides the right button, so any query string
             // or trailing slash shows it.
-            if(url.equals("http://api.test.example/index/noticelist")){
+            if(url.equals(System.getProperty("rentagent.web", "http://api.test.example/") + "index/noticelist")){
                 activity.setChowTitleBarRightVisiable(false);
             }else {
                 activity.setChowTitleBarRightVisiable(true);

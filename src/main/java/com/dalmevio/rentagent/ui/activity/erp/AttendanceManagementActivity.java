@@ -44,7 +44,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 		Map<String, String> header = new HashMap<String, String>();
 		// The token from UrlManager is sent as a request header when loading the main page.
 		header.put("token", UrlManager.getTokenInfo());
-		webView.loadUrl("https://api.agent.example/wap/main", header);
+		webView.loadUrl(System.getProperty("rentagent.web", "https://api.agent.example/") + "wap/main", header);
 	}
 
 	/**

@@ -129,7 +129,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
     protected void stopDisconnectService() {
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("token", UrlManager.getTokenInfo());
-        webView.loadUrl("https://api.rental.example/wap/main", extraHeaders);
+        webView.loadUrl(System.getProperty("rentagent.web", "https://api.rental.example/") + "wap/main", extraHeaders);
     }
 
     @Override

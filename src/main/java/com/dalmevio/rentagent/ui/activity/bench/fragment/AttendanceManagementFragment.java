@@ -60,8 +60,9 @@ public class AttendanceManagementFragment extends BaseBenchLocalFragment<BenchWe
         // Tiles are routed by display title, so renaming the punch string resource changes
         // routing. A null title throws here.
         if (entity.getTitle().equals(getString(R.string.string_punch))) {
-            // Capture opens only from onPermissionGranted, never directly.
-            checkCameraPermission(getActivity(), 101);
+            // Capture opens only from onPermissionGranted, never directly; 100 is the code that
+            // onRequestPermissionsResult checks.
+            checkCameraPermission(getActivity(), 100);
         } else {
             NavigateManager.gotoBenchWebPageActivity(getActivity(), entity);
         }
