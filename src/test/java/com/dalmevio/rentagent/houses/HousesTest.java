@@ -350,6 +350,13 @@ public class HousesTest {
 			return map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE;
 		});
 		assertEquals("国贸公寓 (1套)", text(map, R.id.map_search_community_name));
+		// A house of the community's list opens as a rent-out house.
+		final ListView houses = ((com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment<?, ?, ?>) map.getSupportFragmentManager()
+				.findFragmentById(R.id.fl_container)).listView;
+		await(() -> houses.getAdapter() != null && ((android.widget.HeaderViewListAdapter) houses.getAdapter()).getWrappedAdapter().getCount() > 0);
+		houses.performItemClick(null, houses.getHeaderViewsCount(), 0);
+		RentHouseDetailActivity detail = next(map, RentHouseDetailActivity.class);
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_share_favourite).getVisibility());
 	}
 
 	@Test
@@ -367,6 +374,9 @@ public class HousesTest {
 		await(modify::isFinishing);
 		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
 		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
+		// Back on the detail, the new price shows.
+		shadowOf(detail).receiveResult(modify.getIntent(), Activity.RESULT_OK, shadowOf(modify).getResultIntent());
+		await(() -> texts(detail).contains("2800"));
 	}
 
 	@Test

@@ -227,21 +227,32 @@ public class MeTest {
 		}
 	}
 
+	/** The Me tab's avatar opens the picker; a photo shot with the camera is uploaded; the profile's avatar opens the picker again. */
 	@Test
-	public void pickedAvatarIsUploadedAndShownOnProfile() throws Exception {
-		MainActivity main = logIn("13800000005");
-		File photo = new File(app.getCacheDir(), "avatar.jpg");
-		Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-		NavigateManager.ImagePick.gotoImagePickActivity(main, photo.getPath(), null);
+	public void avatarShotWithTheCameraIsUploadedAndShownOnProfile() throws Exception {
+		// The device's media store, which scans the camera's output file on its way (as for the form photos).
+		Robolectric.setupContentProvider(com.dalmevio.rentagent.share.ShareTest.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
+		MainActivity main = meTab(logIn("13800000005"));
+		main.findViewById(R.id.civ_image).performClick();
 		final ImagePickActivity pick = next(main, ImagePickActivity.class);
-		pick.findViewById(R.id.confirm).performClick();
-		await(() -> shadowOf(pick).peekNextStartedActivity() != null);
-		Intent profile = shadowOf(pick).getNextStartedActivity();
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		pick.findViewById(R.id.take_photo).performClick();
+		final ImagePreviewActivity preview = next(pick, ImagePreviewActivity.class);
+		Intent camera = shadowOf(preview).getNextStartedActivity();
+		File photo = new File(((android.net.Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+		Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+		shadowOf(preview).receiveResult(camera, Activity.RESULT_OK, null);
+		preview.findViewById(R.id.tv_confirm).performClick();
+		await(() -> shadowOf(preview).peekNextStartedActivity() != null);
+		Intent profile = shadowOf(preview).getNextStartedActivity();
 		assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
 		String url = profile.getStringExtra("url");
 		assertTrue(url, url.startsWith(AppTestRunner.server.baseUrl() + "files/"));
 		assertEquals(url, agent("13800000005").get("avatar"));
 		agent("13800000005").put("avatar", "");
+		ProfileActivity shown = Robolectric.buildActivity(ProfileActivity.class, profile).setup().get();
+		shown.findViewById(R.id.civ_image).performClick();
+		next(shown, ImagePickActivity.class);
 	}
 
 	@Test
@@ -403,7 +414,11 @@ public class MeTest {
 		NavigateManager.gotoAnnouncementActivity(main);
 		AnnouncementActivity announcements = next(main, AnnouncementActivity.class);
 		android.webkit.WebView web = (android.webkit.WebView) announcements.findViewById(R.id.webview_announcement);
-		assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("noticelist?company_id=1001"));
+		String url = shadowOf(web).getLastLoadedUrl();
+		assertEquals(AppTestRunner.server.baseUrl() + "index/noticelist?company_id=1001", url);
+		// The page lists the company's announcement circle.
+		String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(page, page.contains("本周五下午全员例会。") && page.contains("张伟"));
 		assertTrue(shareBySms(announcements).contains("noticelist?company_id=1001"));
 	}
 

@@ -220,6 +220,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
 
     @OnClick(value = R.id.civ_image)
     public void gotoPickImage() {
+        NavigateManager.ImagePick.gotoImagePickActivity(this, null, null);
     }
 
     @OnClick(R.id.tv_exit)

@@ -280,8 +280,9 @@ public class RentHouseDetailActivity extends BaseActivity<SingleControl> impleme
     }
 
     /**
-     * Result codes 85, 22 and 23 all reload the detail. For 22 and 23, houseId is first switched
-     * to the returned "id" extra, and nothing is reloaded if that extra is absent or empty.
+     * Result codes 85, 22, 23 and RESULT_OK (a changed rent price) all reload the detail. For 22
+     * and 23, houseId is first switched to the returned "id" extra, and nothing is reloaded if
+     * that extra is absent or empty.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -300,6 +301,8 @@ public class RentHouseDetailActivity extends BaseActivity<SingleControl> impleme
                 Log.i("重新获取", "加载");
                 control.getRentHouseDetail(houseId);
             }
+        } else if (RESULT_OK == resultCode) {
+            control.getRentHouseDetail(houseId);
         }
     }
 

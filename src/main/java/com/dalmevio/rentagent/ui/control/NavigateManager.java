@@ -1259,6 +1259,7 @@ public class NavigateManager {
         // cannot be built. The start goes through the fragment, not its activity.
         Intent intent = new Intent(context.getActivity(), RentHouseDetailActivity.class);
         intent.putExtra("uid", uid);
+        intent.putExtra("titleType", "vavant_house");
         context.startActivity(intent);
     }
 

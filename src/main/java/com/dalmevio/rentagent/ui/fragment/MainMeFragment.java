@@ -63,6 +63,7 @@ public class MainMeFragment extends BaseAsynFragment<SingleControl> {
     }
 
     public void changePersonImage() {
+        NavigateManager.ImagePick.gotoImagePickActivity(getActivity(), null, null);
     }
 
     public void getEntitySuccessCallBack() {
