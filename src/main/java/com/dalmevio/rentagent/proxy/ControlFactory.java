@@ -14,6 +14,7 @@ import java.lang.invoke.MethodHandles;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,8 +46,9 @@ public class ControlFactory {
 
 	private static final InterceptorFilter FILTER = new AsyncMethodFilter();
 	private static final ThreadLocal<Boolean> INSIDE_ASYNC = new ThreadLocal<Boolean>();
-	// One worker, as Android's AsyncTask runs by default: calls end in the order they were made, so
-	// the model keys that controls reuse are read by the callback of the call that wrote them.
+	// One worker, as Android's AsyncTask runs by default: calls end in the order they were made. The
+	// model keys that controls reuse are put back before each callback (ModelMap.callResults), so
+	// each callback reads its own call's results even when a later call has ended before it runs.
 	private static final ExecutorService WORKERS = Executors.newSingleThreadExecutor();
 	private static final Map<Class<?>, Class<?>> PROXY_TYPES = new ConcurrentHashMap<Class<?>, Class<?>>();
 	private static Handler mainThread = new Handler(Looper.getMainLooper());
@@ -102,6 +104,7 @@ public class ControlFactory {
 				@Override
 				public void run() {
 					INSIDE_ASYNC.set(true);
+					ModelMap.CALL_RESULTS.set(new HashMap<ModelMap, Map<Object, Object>>());
 					if (dialog != 0) {
 						messageProxy.sendDialogMessage(dialog);
 					}
@@ -120,6 +123,7 @@ public class ControlFactory {
 							messageProxy.sendDialogMessage(0);
 						}
 						INSIDE_ASYNC.remove();
+						ModelMap.CALL_RESULTS.remove();
 					}
 				}
 			});

@@ -19,8 +19,23 @@ public class MessageProxy {
 		return handler.obtainMessage(what);
 	}
 
-	public void sendMessage(Message message) {
-		handler.sendMessage(message);
+	/**
+	 * Inside an async call, the message runs after the call's own results are put back into its
+	 * model (ModelMap.callResults): a later call may have put others under the same keys meanwhile.
+	 */
+	public void sendMessage(final Message message) {
+		final Runnable results = ModelMap.callResults();
+		if (results == null) {
+			handler.sendMessage(message);
+		} else {
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					results.run();
+					handler.dispatchMessage(message);
+				}
+			});
+		}
 	}
 
 	public void clearAllMessage() {

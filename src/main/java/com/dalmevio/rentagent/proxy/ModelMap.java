@@ -2,6 +2,7 @@ package com.dalmevio.rentagent.proxy;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The results a control hands to its host. GInteger and GString keys find the same entries as the
@@ -9,10 +10,47 @@ import java.util.List;
  */
 public class ModelMap {
 
+	/**
+	 * What the async call running on this thread has put, by model (ControlFactory sets it for the
+	 * call), so that each callback of the call reads the call's own results and not those a later
+	 * call has put under the same keys.
+	 */
+	static final ThreadLocal<Map<ModelMap, Map<Object, Object>>> CALL_RESULTS = new ThreadLocal<Map<ModelMap, Map<Object, Object>>>();
+
 	private final HashMap<Object, Object> values = new HashMap<Object, Object>();
 
 	public void put(Object key, Object value) {
 		values.put(raw(key), value);
+		Map<ModelMap, Map<Object, Object>> call = CALL_RESULTS.get();
+		if (call != null) {
+			if (!call.containsKey(this)) {
+				call.put(this, new HashMap<Object, Object>());
+			}
+			call.get(this).put(raw(key), value);
+		}
+	}
+
+	/**
+	 * Puts back, when run, what the current async call has put so far; run on the main thread just
+	 * before one of its callbacks. Null outside an async call.
+	 */
+	static Runnable callResults() {
+		Map<ModelMap, Map<Object, Object>> call = CALL_RESULTS.get();
+		if (call == null) {
+			return null;
+		}
+		final Map<ModelMap, Map<Object, Object>> results = new HashMap<ModelMap, Map<Object, Object>>();
+		for (Map.Entry<ModelMap, Map<Object, Object>> entry : call.entrySet()) {
+			results.put(entry.getKey(), new HashMap<Object, Object>(entry.getValue()));
+		}
+		return new Runnable() {
+			@Override
+			public void run() {
+				for (Map.Entry<ModelMap, Map<Object, Object>> entry : results.entrySet()) {
+					entry.getKey().values.putAll(entry.getValue());
+				}
+			}
+		};
 	}
 
 	public Object get(Object key) {

@@ -60,6 +60,7 @@ public class ControlLayerTest {
 	/** A control whose methods show what the proxy does with atom and nested calls. */
 	public static class ProbeControl extends BaseControl {
 		public static final AtomicInteger running = new AtomicInteger();
+		public static final AtomicInteger calls = new AtomicInteger();
 		public static volatile int maxRunning;
 		public static volatile String innerThread, outerThread;
 		public static volatile int innerResult = -1;
@@ -73,6 +74,7 @@ public class ControlLayerTest {
 			maxRunning = Math.max(maxRunning, running.incrementAndGet());
 			Thread.sleep(100);
 			running.decrementAndGet();
+			model.put(1, calls.incrementAndGet());
 			sendCallBackMessage("done");
 		}
 
@@ -92,9 +94,11 @@ public class ControlLayerTest {
 
 	public static class ProbeHost extends BaseAsynObject<ProbeControl> {
 		public final AtomicInteger done = new AtomicInteger();
+		public final List<Object> results = new ArrayList<Object>();
 
 		public void done() {
 			done.incrementAndGet();
+			results.add(modelMap.get(1));
 		}
 
 		ProbeControl control() {
@@ -161,6 +165,18 @@ public class ControlLayerTest {
 		host.control().page();
 		await(() -> host.done.get() == 3);
 		assertEquals(1, ProbeControl.maxRunning);
+	}
+
+	/** Both calls end before the main thread runs a callback: each callback still reads its own call's result. */
+	@Test
+	public void eachCallbackReadsItsOwnCallsResult() throws Exception {
+		final ProbeHost host = new ProbeHost();
+		host.onCreate(app);
+		host.control().page();
+		host.control().page();
+		Thread.sleep(500);
+		await(() -> host.done.get() == 2);
+		assertEquals((Integer) host.results.get(0) + 1, host.results.get(1));
 	}
 
 	@Test

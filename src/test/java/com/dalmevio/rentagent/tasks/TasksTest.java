@@ -38,7 +38,6 @@ import com.dalmevio.rentagent.ui.activity.CallLaterActivity;
 import com.dalmevio.rentagent.ui.activity.CallEndActivity;
 import android.telephony.TelephonyManager;
 import android.content.Intent;
-import com.dalmevio.rentagent.ui.fragment.RentReceiveTaskFragment;
 import com.galmerel.ui.filter.type.EFilterList;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.activity.AddFollowUpActivity;
@@ -163,12 +162,9 @@ public class TasksTest {
 	private static FilterContainerActivity receiveList(MainActivity main, String shown) throws Exception {
 		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
 		FilterContainerActivity list = next(main, FilterContainerActivity.class);
-		// Its two first loads share one page list, and the second may find it emptied: pull to refresh.
+		// Its two first loads have both ended: the rows stay.
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
-		if (!texts(list).contains(shown)) {
-			((RentReceiveTaskFragment) list.getSupportFragmentManager().findFragmentById(R.id.fl_container)).onRefreshStarted(null);
-		}
 		await(() -> texts(list).contains(shown));
 		return list;
 	}
@@ -262,6 +258,7 @@ public class TasksTest {
 		CallEndActivity end = next(main, CallEndActivity.class);
 		click(end, R.id.tv_call_later);
 		CallLaterActivity later = next(end, CallLaterActivity.class);
+		assertTrue(texts(later), texts(later).contains("点00分"));
 		click(later, R.id.tv_confirm);
 		await(later::isFinishing);
 		assertEquals(16, shadowOf(later).getResultCode());
