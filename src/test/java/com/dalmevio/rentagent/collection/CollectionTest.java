@@ -422,12 +422,9 @@ public class CollectionTest {
 		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
 		final FilterContainerActivity tasks = next(main, FilterContainerActivity.class);
 		final ListView list = houseList(tasks);
-		// its two first loads share one page list, and the second may find it emptied: pull to refresh
+		// its two first loads have both ended: the rows stay
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
-		if (rows(list) == 0) {
-			((BaseAsynListPullFragment<?, ?, ?>) tasks.getSupportFragmentManager().findFragmentById(R.id.fl_container)).onRefreshStarted(null);
-		}
 		await(() -> rows(list) > 0);
 		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 		int row = 0;
