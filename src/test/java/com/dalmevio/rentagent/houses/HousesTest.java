@@ -349,15 +349,17 @@ public class HousesTest {
 			return map.findViewById(R.id.community_list).getVisibility() == View.VISIBLE;
 		});
 		assertEquals("国贸公寓 (6套)", text(map, R.id.map_search_community_name));
-		// the community's houses under the marker: as many rows, each opening its own detail
+		// the community's houses under the marker: as many rows, each opening its own detail as a rent-out house
 		final ListView houses = ((BaseAsynListPullFragment<?, ?, ?>) map.getSupportFragmentManager().findFragmentById(R.id.fl_container)).listView;
 		await(() -> houses.getAdapter() != null && rows(houses) == 6);
 		int row = houses.getHeaderViewsCount() + 5;
 		houses.performItemClick(null, row, row);
 		IHouseListEntity house = (IHouseListEntity) houses.getItemAtPosition(row);
-		assertEquals(house.getIUid(), shadowOf(map).getNextStartedActivity().getStringExtra("uid"));
-		String detail = texts(rentDetail(map, house.getIUid(), "vavant_house"));
-		assertTrue(detail, detail.contains(house.getIRentPrice().replace("元/月", "")));
+		final RentHouseDetailActivity detail = next(map, RentHouseDetailActivity.class);
+		assertEquals(house.getIUid(), detail.getIntent().getStringExtra("uid"));
+		await(() -> ((ViewGroup) detail.findViewById(R.id.ll_container)).getChildCount() > 0);
+		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_share_favourite).getVisibility());
+		assertTrue(texts(detail).contains(house.getIRentPrice().replace("元/月", "")));
 	}
 
 	@Test
@@ -375,6 +377,9 @@ public class HousesTest {
 		await(modify::isFinishing);
 		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
 		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
+		// Back on the detail, the new price shows.
+		shadowOf(detail).receiveResult(modify.getIntent(), Activity.RESULT_OK, shadowOf(modify).getResultIntent());
+		await(() -> texts(detail).contains("2800"));
 	}
 
 	@Test
