@@ -107,7 +107,13 @@ public final class Hosts {
 	/** Taps the text, or the tappable view of the smallest item that shows it. */
 	public static void tap(Activity activity, String text) throws Exception {
 		awaitText(activity, text);
-		View view = find(activity.getWindow().getDecorView(), text);
+		tap(activity.getWindow().getDecorView(), text);
+	}
+
+	/** Taps the text in a window (a dialog's, a popup's), or the tappable view of the smallest item that shows it. */
+	public static void tap(View window, String text) {
+		View view = find(window, text);
+		assertTrue("no shown text " + text, view != null);
 		while (clickable(view) == null) {
 			view = (View) view.getParent();
 		}

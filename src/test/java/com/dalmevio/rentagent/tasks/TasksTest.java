@@ -113,10 +113,10 @@ public class TasksTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	private static void clickDialog(int id) {
+	/** Taps the shown text in the dialog on top. */
+	private static void clickDialog(String text) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		Hosts.tap(dialog.getWindow().getDecorView(), text);
 	}
 
 	@Test
@@ -126,7 +126,7 @@ public class TasksTest {
 		push("competition", "501");
 		await(() -> texts(main).contains("抢带看啦"));
 		assertTrue(texts(main).contains("望京花园 3室2厅 8800元/月"));
-		click(main, R.id.ll_action_accept);
+		Hosts.tap(main, "抢单");
 		await(() -> "10001".equals(record("tasks", "id", "501").getString("grabbed_by")));
 		await(() -> ShadowDialog.getLatestDialog() != null);
 	}
@@ -149,8 +149,8 @@ public class TasksTest {
 		EventCenter.getInstance().addMessage(new EventMessage(MessageType.BAOBEIAPPLYPUSH, baobei));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(main).contains("王先生"));
-		click(main, R.id.bt_agree);
-		clickDialog(R.id.confirm_rl);
+		Hosts.tap(main, "批准");
+		clickDialog("批准");
 		await(() -> "已成功批准".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue("批准".equals(record("tasks", "id", "601").getString("review")));
 	}
@@ -250,7 +250,7 @@ public class TasksTest {
 		onTop(main);
 		push("competition", "506");
 		await(() -> texts(main).contains("国贸公寓 3室1厅 12000元/月"));
-		click(main, R.id.ll_action_accept);
+		Hosts.tap(main, "抢单");
 		await(() -> "10001".equals(record("tasks", "id", "506").getString("grabbed_by")));
 		// The phone rings from the service line, then hangs up.
 		ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
@@ -278,7 +278,7 @@ public class TasksTest {
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户已在别处租到");
 		click(fake, R.id.tv_commit);
 		assertEquals(null, record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0).get("status"));
-		clickDialog(R.id.confirm_rl);
+		clickDialog("确定");
 		await(fake::isFinishing);
 		assertEquals(100, shadowOf(fake).getResultCode());
 		JSONObject room = record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0);
@@ -315,7 +315,7 @@ public class TasksTest {
 		onTop(list);
 		push("competition", "509");
 		await(() -> texts(list).contains("剩余"));
-		click(list, R.id.ll_action_accept);
+		Hosts.tap(list.findViewById(R.id.tl_content_grab), "抢单");
 		await(() -> "10001".equals(record("tasks", "id", "509").getString("grabbed_by")));
 		// The list still offers the task: a second grab is refused as taken.
 		row(list, "国贸公寓 3室1厅").findViewById(R.id.tv_reception).performClick();
@@ -416,12 +416,12 @@ public class TasksTest {
 		click(watch, R.id.tv_sign);
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_client)));
 		click(watch, R.id.tv_sign);
-		clickDialog(R.id.confirm_rl);
+		clickDialog("确定");
 		await(() -> texts(watch).contains(watch.getString(R.string.step_finish_visit)) && !watch.findViewById(R.id.tv_take_in).isShown());
 		click(watch, R.id.tv_sign);
-		clickDialog(R.id.confirm_rl);
+		clickDialog("完成带看");
 		// Write the viewing record now.
-		clickDialog(R.id.cancel_rl);
+		clickDialog("写带看");
 		next(watch, WriteViewActivity.class);
 		await(() -> record("customers", "document_id", "5003").getIntValue("visit_num") == 2);
 		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0);
@@ -489,7 +489,7 @@ public class TasksTest {
 		done.findViewById(R.id.rl_info).performClick();
 		done.findViewById(R.id.iv_delete).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		clickDialog(R.id.confirm_rl);
+		clickDialog("删除");
 		await(() -> record("tasks", "id", "510").getBooleanValue("deleted") && !texts(list).contains("双井小区"));
 	}
 
@@ -557,11 +557,11 @@ public class TasksTest {
 		click(watch, R.id.tv_sign);
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_owner)));
 		click(watch, R.id.tv_sign);
-		clickDialog(R.id.confirm_rl);
+		clickDialog("确定");
 		await(() -> texts(watch).contains(watch.getString(R.string.step_finish_watch)) && !watch.findViewById(R.id.tv_take_in).isShown());
 		click(watch, R.id.tv_sign);
-		clickDialog(R.id.confirm_rl);
-		clickDialog(R.id.cancel_rl);
+		clickDialog("完成实勘");
+		clickDialog("写跟进");
 		assertEquals("513", next(watch, AddFollowUpActivity.class).getIntent().getStringExtra("task_id"));
 		await(() -> record("tasks", "id", "513").getJSONObject("item").getJSONObject("detail").getIntValue("process") == 3);
 	}
