@@ -239,7 +239,7 @@ public class TasksTest {
 		clickText(records, records.getString(R.string.write_followup));
 		AddFollowUpActivity write = next(records, AddFollowUpActivity.class);
 		((EditText) write.findViewById(R.id.tv_follow_content)).setText("业主同意周六看房");
-		click(write, R.id.tv_commit);
+		Hosts.tap(write, "提交");
 		await(write::isFinishing);
 		assertTrue(record("tasks", "id", "503").getJSONArray("follow_ups").toString().contains("业主同意周六看房"));
 	}
@@ -260,9 +260,9 @@ public class TasksTest {
 		phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
 		shadowOf(Looper.getMainLooper()).idle();
 		CallEndActivity end = next(main, CallEndActivity.class);
-		click(end, R.id.tv_call_later);
+		Hosts.tap(end, "稍后联系");
 		CallLaterActivity later = next(end, CallLaterActivity.class);
-		click(later, R.id.tv_confirm);
+		Hosts.tap(later, "确定");
 		await(later::isFinishing);
 		assertEquals(16, shadowOf(later).getResultCode());
 		assertTrue(record("tasks", "id", "506").getLongValue("pending_time") > 0);
@@ -276,7 +276,7 @@ public class TasksTest {
 		GridView reasons = (GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview);
 		reasons.performItemClick(null, 1, 1);
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户已在别处租到");
-		click(fake, R.id.tv_commit);
+		Hosts.tap(fake, "提交");
 		assertEquals(null, record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0).get("status"));
 		clickDialog("确定");
 		await(fake::isFinishing);
@@ -297,14 +297,17 @@ public class TasksTest {
 	@Test
 	public void viewingTaskIsGrabbedFromThePool() throws Exception {
 		RentTaskListActivity list = viewingTasks();
-		row(list, "五道口嘉园 1室1厅").findViewById(R.id.tv_reception).performClick();
+		Hosts.tap(row(list, "五道口嘉园 1室1厅"), "抢单");
 		await(() -> "10001".equals(record("tasks", "id", "508").getString("grabbed_by")));
 	}
 
 	@Test
 	public void customerIsCalledThroughTheMaskedLine() throws Exception {
 		RentTaskListActivity list = viewingTasks();
-		row(list, "团结湖小区 2室1厅").findViewById(R.id.iv_call).performClick();
+		View own = row(list, "团结湖小区 2室1厅");
+		// The row's icons show once its houses are tapped.
+		Hosts.tap(own, "团结湖小区 2室1厅 6500.0元/月");
+		own.findViewById(R.id.iv_call).performClick();
 		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
 		await(() -> ShadowDialog.getLatestDialog() != null);
 	}
@@ -318,7 +321,7 @@ public class TasksTest {
 		Hosts.tap(list.findViewById(R.id.tl_content_grab), "抢单");
 		await(() -> "10001".equals(record("tasks", "id", "509").getString("grabbed_by")));
 		// The list still offers the task: a second grab is refused as taken.
-		row(list, "国贸公寓 3室1厅").findViewById(R.id.tv_reception).performClick();
+		Hosts.tap(row(list, "国贸公寓 3室1厅"), "抢单");
 		await(() -> list.getWindow().getDecorView().findViewById(R.id.ll_grabed).isShown());
 	}
 
@@ -327,12 +330,12 @@ public class TasksTest {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.gotoCallEndActivity(main, "504", (java.io.Serializable) null);
 		CallEndActivity end = next(main, CallEndActivity.class);
-		click(end, R.id.tv_report_task);
+		Hosts.tap(end, "报告任务");
 		ReportTaskActivity report = next(end, ReportTaskActivity.class);
-		click(report, R.id.tv_report);
+		Hosts.tap(report, "提交");
 		assertFalse(report.isFinishing());
 		((EditText) report.findViewById(R.id.et_report_content)).setText("业主电话为空号");
-		click(report, R.id.tv_report);
+		Hosts.tap(report, "提交");
 		await(report::isFinishing);
 		assertEquals(16, shadowOf(report).getResultCode());
 		assertEquals("业主电话为空号", record("tasks", "id", "504").getJSONArray("reports").getJSONObject(0).getString("reason"));
@@ -341,19 +344,17 @@ public class TasksTest {
 	@Test
 	public void viewingAppointmentNeedsATimeAndIsSet() throws Exception {
 		RentTaskListActivity list = viewingTasks();
-		row(list, "团结湖小区 2室1厅").findViewById(R.id.iv_set).performClick();
+		View own = row(list, "团结湖小区 2室1厅");
+		Hosts.tap(own, "团结湖小区 2室1厅 6500.0元/月");
+		own.findViewById(R.id.iv_set).performClick();
 		SetAppointmentInfoActivity set = next(list, SetAppointmentInfoActivity.class);
 		((EditText) set.findViewById(R.id.et_note)).setText("周六上午十点小区门口见");
-		// The screen's own button (the house rows' layout holds one with the same id).
-		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
-		View complete = form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1);
-		assertEquals(R.id.tv_complete, complete.getId());
-		complete.performClick();
+		Hosts.tap(set, "完成");
 		assertEquals(null, record("tasks", "id", "507").get("note"));
 		set.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
 		// The wheel's own confirm button (its mask layout repeats the wheel's ids).
 		((View) set.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
-		complete.performClick();
+		Hosts.tap(set, "完成");
 		await(set::isFinishing);
 		assertEquals(16, shadowOf(set).getResultCode());
 		JSONObject task = record("tasks", "id", "507");
@@ -372,10 +373,10 @@ public class TasksTest {
 		NavigateManager.gotoWriteViewActivity(main, "C21", house, null);
 		WriteViewActivity write = next(main, WriteViewActivity.class);
 		assertTrue(texts(write).contains("6500元/月"));
-		click(write, R.id.tv_commite);
+		Hosts.tap(write, "提交");
 		assertFalse(write.isFinishing());
 		((EditText) write.findViewById(R.id.et_view_content)).setText("客户满意采光，考虑中");
-		click(write, R.id.tv_commite);
+		Hosts.tap(write, "提交");
 		await(write::isFinishing);
 		assertEquals("客户满意采光，考虑中", record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(1).getString("visit_note"));
 	}
@@ -441,7 +442,7 @@ public class TasksTest {
 		fake.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
 		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("业主说下月才能腾房");
-		click(fake, R.id.tv_commit);
+		Hosts.tap(fake, "提交");
 		await(fake::isFinishing);
 		assertEquals(100, shadowOf(fake).getResultCode());
 		JSONObject survey = record("tasks", "id", "511").getJSONObject("survey");
@@ -462,7 +463,7 @@ public class TasksTest {
 		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
 		reasons.performItemClick(null, 2, 2);
 		assertFalse(fake.findViewById(R.id.caet_view_time).isShown());
-		click(fake, R.id.tv_commit);
+		Hosts.tap(fake, "提交");
 		await(fake::isFinishing);
 		assertEquals("价格不符", record("tasks", "id", "511").getJSONObject("survey").getString("type"));
 		assertEquals(-1, record("tasks", "id", "511").getJSONObject("survey").getLongValue("survey_time"));
@@ -511,14 +512,14 @@ public class TasksTest {
 		ViewGroup houses = (ViewGroup) write.findViewById(R.id.ll_container);
 		((EditText) houses.getChildAt(0).findViewById(R.id.edit)).setText("客户喜欢南向主卧");
 		onTop(write);
-		click(write, R.id.btn_submit);
+		Hosts.tap(write, "提交");
 		assertEquals(write.getString(R.string.write_multi_with_look_activity_select_start_end_time_hint), ShadowToast.getTextOfLatestToast());
-		click(write, R.id.rl_date);
+		Hosts.tap(write, "带看时间");
 		click(write, R.id.btn_confirm);
-		click(write, R.id.btn_submit);
+		Hosts.tap(write, "提交");
 		assertEquals(write.getString(R.string.write_multi_with_look_activity_input_with_record_hint), ShadowToast.getTextOfLatestToast());
 		((EditText) houses.getChildAt(1).findViewById(R.id.edit)).setText("客户嫌租金贵");
-		click(write, R.id.btn_submit);
+		Hosts.tap(write, "提交");
 		await(() -> record("customers", "document_id", "5001").getIntValue("visit_num") == 4);
 		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"record\":\"客户嫌租金贵\""));
 		await(() -> shadowOf(write).peekNextStartedActivity() != null);
