@@ -338,7 +338,7 @@ public class ImTest {
 		NavigateManager.gotoMySettingActivity(main);
 		SettingActivity settings = LoginFlowTest.next(main, SettingActivity.class);
 		settings.findViewById(R.id.exit_app).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.new_profile_exit_dialog_exit));
 		until(() -> service.get().getConnectionStatus() == 1 && !XmppBuddies.isConnected());
 	}
 

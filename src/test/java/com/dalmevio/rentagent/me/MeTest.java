@@ -111,8 +111,9 @@ public class MeTest {
 		return shadowOf(activity).getNextStartedActivity().getStringExtra("sms_body");
 	}
 
-	private static void confirmTipDialog() {
-		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+	/** Taps the confirm text of the dialog on top. */
+	private static void confirmTipDialog(String confirm) {
+		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm);
 	}
 
 	private static MainActivity meTab(MainActivity main) {
@@ -218,7 +219,7 @@ public class MeTest {
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		Object before = agent("13800000002").get("introduce");
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("擅长海淀整租");
-		dialog.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(dialog, "保存");
 		try {
 			await(() -> texts(profile).contains("擅长海淀整租"));
 			assertEquals("擅长海淀整租", agent("13800000002").get("introduce"));
@@ -334,7 +335,7 @@ public class MeTest {
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:13900000011", call.getDataString());
 		first.findViewById(R.id.tv_contract_rent).performClick();
-		confirmTipDialog();
+		confirmTipDialog(notices.getString(R.string.notification_activity_confirm));
 		Map<String, Object> notice = store("find", "notifications", "id", "501");
 		try {
 			await(() -> !texts(notices).contains("望京花园"));
@@ -365,7 +366,7 @@ public class MeTest {
 		SettingActivity settings = next(main, SettingActivity.class);
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_red_tips).getVisibility());
 		settings.findViewById(R.id.ll_check_new_version).performClick();
-		confirmTipDialog();
+		confirmTipDialog(settings.getString(R.string.string_update_app_now));
 		Intent download = shadowOf(settings.getApplication()).getNextStartedActivity();
 		while (download != null && !Intent.ACTION_VIEW.equals(download.getAction())) {
 			download = shadowOf(settings.getApplication()).getNextStartedActivity();
@@ -417,7 +418,7 @@ public class MeTest {
 		EventCenter.getInstance().addMessage(new EventMessage(MessageType.ANNOUNCEMENT, push));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(main).contains("周五例会"));
-		main.getWindow().getDecorView().findViewById(R.id.ll_action_submit).performClick();
+		Hosts.tap(main, "查看详情");
 		AnnouncementDetailActivity detail = next(main, AnnouncementDetailActivity.class);
 		android.webkit.WebView web = (android.webkit.WebView) detail.findViewById(R.id.webview_announcement);
 		assertEquals("http://notice.test/notice/7", shadowOf(web).getLastLoadedUrl());

@@ -159,7 +159,7 @@ public class LoginFlowTest {
 		NavigateManager.gotoMySettingActivity(main);
 		final SettingActivity settings = next(main, SettingActivity.class);
 		settings.findViewById(R.id.exit_app).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.new_profile_exit_dialog_exit));
 		await(() -> shadowOf(settings).peekNextStartedActivity() != null);
 		next(settings, LoginActivity.class);
 		assertFalse(UrlManager.checkToken());
