@@ -406,7 +406,7 @@ public class TasksTest {
 		((GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview)).performItemClick(null, 1, 1);
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户临时有事不来了");
 		click(fake, R.id.tv_commit);
-		clickDialog(R.id.confirm_rl);
+		clickDialog(fake.getString(R.string.confirm));
 		await(fake::isFinishing);
 		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(1);
 		assertEquals(6, house.getIntValue("status"));
