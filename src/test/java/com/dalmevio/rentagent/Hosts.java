@@ -114,4 +114,31 @@ public final class Hosts {
 		clickable(view).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
+
+	/** Taps the row of a shown list that shows the text (as a tap on an item does). */
+	public static void tapRow(Activity activity, String text) throws Exception {
+		awaitText(activity, text);
+		assertTrue(text, tapRow(activity.getWindow().getDecorView(), text));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static boolean tapRow(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return false;
+		}
+		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
+			AdapterView<?> list = (AdapterView<?>) view;
+			for (int i = 0; i < list.getAdapter().getCount(); i++) {
+				if (find(list.getAdapter().getView(i, null, list), text) != null) {
+					return list.performItemClick(null, i, i) || true;
+				}
+			}
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
+				return true;
+			}
+		}
+		return false;
+	}
 }

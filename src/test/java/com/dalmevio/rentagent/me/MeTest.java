@@ -2,6 +2,8 @@ package com.dalmevio.rentagent.me;
 
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
 import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.Hosts.tap;
+import static com.dalmevio.rentagent.Hosts.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -125,11 +127,11 @@ public class MeTest {
 	public void meTabShowsRatingAndOpensRatingsQrCodeAndSettings() throws Exception {
 		final MainActivity main = meTab(logIn("13800000001"));
 		await(() -> texts(main).contains("好评率75%"));
-		main.findViewById(R.id.tv_rate).performClick();
+		tap(main, "好评率75%");
 		next(main, RateAgentActivity.class);
-		main.findViewById(R.id.tv_scan_qrcode).performClick();
+		tap(main, "公众号二维码");
 		next(main, QRCodeScanActivity.class);
-		main.findViewById(R.id.ll_setting).performClick();
+		tap(main, "设置");
 		next(main, SettingActivity.class);
 	}
 
@@ -143,7 +145,7 @@ public class MeTest {
 		} catch (AssertionError e) {
 			throw new AssertionError(texts(rates));
 		}
-		rates.findViewById(R.id.rl_rate_info).performClick();
+		tap(rates, "共4条评价（五星2条，四星1条，三星0条）");
 		RateCountActivity counts = next(rates, RateCountActivity.class);
 		assertTrue(texts(counts), texts(counts).contains("2"));
 	}
@@ -266,11 +268,9 @@ public class MeTest {
 		await(() -> texts(profile).contains("中关村"));
 		profile.findViewById(R.id.tv_district).performClick();
 		final SelectDistrictBizActivity select = next(profile, SelectDistrictBizActivity.class);
-		final ViewGroup levels = (ViewGroup) select.findViewById(R.id.lv_two_level_list);
-		await(() -> ((ListView) levels.getChildAt(0)).getAdapter() != null && ((ListView) levels.getChildAt(0)).getAdapter().getCount() > 0);
-		((ListView) levels.getChildAt(0)).performItemClick(null, 1, 1); // 海淀区
-		((ListView) levels.getChildAt(1)).performItemClick(null, 2, 2); // 上地
-		select.findViewById(R.id.submit).performClick();
+		tapRow(select, "海淀区");
+		tapRow(select, "上地");
+		tap(select, "确定");
 		try {
 			await(() -> select.isFinishing());
 			assertEquals(10, shadowOf(select).getResultCode());
@@ -288,7 +288,7 @@ public class MeTest {
 		Object communitiesBefore = agent.get("community_ids");
 		NavigateManager.goToSetAreaAndCommunityActivity(main);
 		final SetAreaAndCommunityActivity setup = next(main, SetAreaAndCommunityActivity.class);
-		setup.findViewById(R.id.rl_area).performClick();
+		tap(setup, "负责商圈");
 		Intent areasIntent = shadowOf(setup).getNextStartedActivity();
 		assertEquals(SelectDistrictBizActivity.class.getName(), areasIntent.getComponent().getClassName());
 		SpecificBizEntity biz = new SpecificBizEntity();
@@ -298,9 +298,9 @@ public class MeTest {
 		ArrayList<SpecificBizEntity> areas = new ArrayList<>();
 		areas.add(biz);
 		shadowOf(setup).receiveResult(areasIntent, 10, new Intent().putExtra("biz_entities", areas));
-		setup.findViewById(R.id.btn_submit).performClick();
+		tap(setup, "提交");
 		assertEquals(app.getString(R.string.set_area_and_community_activity_community_no_data_hint), ShadowToast.getTextOfLatestToast());
-		setup.findViewById(R.id.rl_community).performClick();
+		tap(setup, "负责小区");
 		Intent communitiesIntent = shadowOf(setup).getNextStartedActivity();
 		SpecificCommunityEntity community = new SpecificCommunityEntity();
 		community.setCommunity_id("2001");
@@ -308,7 +308,7 @@ public class MeTest {
 		ArrayList<SpecificCommunityEntity> communities = new ArrayList<>();
 		communities.add(community);
 		shadowOf(setup).receiveResult(communitiesIntent, 6, new Intent().putExtra("list", communities));
-		setup.findViewById(R.id.btn_submit).performClick();
+		tap(setup, "提交");
 		try {
 			await(() -> shadowOf(setup).peekNextStartedActivity() != null);
 			assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.dalmevio.rentagent.share;
 
 import static com.dalmevio.rentagent.Hosts.await;
+import static com.dalmevio.rentagent.Hosts.tapRow;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static org.junit.Assert.assertEquals;
@@ -85,18 +86,18 @@ public class ShareTest {
 		return detail;
 	}
 
-	/** Opens the share sheet with the share button and picks the channel at the position. */
-	private static void share(Activity host, int shareButton, int position) {
+	/** Opens the share sheet with the share button and taps the channel with the name. */
+	private static void share(Activity host, int shareButton, String channel) throws Exception {
 		host.findViewById(shareButton).performClick();
 		GridView sheet = (GridView) host.getWindow().getDecorView().findViewById(R.id.gv_share);
 		assertEquals(6, sheet.getAdapter().getCount());
-		sheet.performItemClick(null, position, position);
+		tapRow(host, channel);
 	}
 
 	@Test
 	public void houseSharedBySmsOpensTheSmsAppWithTheLink() throws Exception {
 		RentHouseDetailActivity detail = houseDetail("3001");
-		share(detail, R.id.iv_share, 5);
+		share(detail, R.id.iv_share, "短信");
 		Intent sms = shadowOf(detail).getNextStartedActivity();
 		assertEquals("vnd.android-dir/mms-sms", sms.getType());
 		String body = sms.getStringExtra("sms_body");
@@ -107,12 +108,12 @@ public class ShareTest {
 	@Test
 	public void weChatQqAndUnauthorisedWeiboReportTheMissingApps() throws Exception {
 		RentHouseDetailActivity detail = houseDetail("3002");
-		share(detail, R.id.iv_share, 1);
+		share(detail, R.id.iv_share, "朋友圈");
 		assertEquals(app.getString(R.string.share_weixin_not_install), ShadowToast.getTextOfLatestToast());
-		share(detail, R.id.iv_share, 3);
+		share(detail, R.id.iv_share, "QQ");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(app.getString(R.string.share_fail) + " QQ not installed", ShadowToast.getTextOfLatestToast());
-		share(detail, R.id.iv_share, 2);
+		share(detail, R.id.iv_share, "新浪微博");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("授权失败", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(detail).getNextStartedActivity());
@@ -122,7 +123,7 @@ public class ShareTest {
 	public void weiboPostWithKeptTokenIsSentThroughTheServer() throws Exception {
 		RentHouseDetailActivity detail = houseDetail("3001");
 		AccessTokenKeeper.keepAccessToken(detail, new Oauth2AccessToken("token-1", "3600"));
-		share(detail, R.id.iv_share, 2);
+		share(detail, R.id.iv_share, "新浪微博");
 		final WeiboActivity weibo = next(detail, WeiboActivity.class);
 		String text = ((TextView) weibo.findViewById(R.id.et_content)).getText().toString();
 		assertTrue(text, text.contains("望京花园") && text.endsWith("/buyHouse/detail/3001/agent10001"));

@@ -4,6 +4,7 @@ import static com.dalmevio.rentagent.Hosts.await;
 import static com.dalmevio.rentagent.Hosts.awaitText;
 import static com.dalmevio.rentagent.Hosts.find;
 import static com.dalmevio.rentagent.Hosts.tap;
+import static com.dalmevio.rentagent.Hosts.tapRow;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
@@ -20,11 +21,8 @@ import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -72,33 +70,6 @@ public class TeamTest {
 	@Before
 	public void foreground() throws Exception {
 		Hosts.foreground();
-	}
-
-	/** Taps the row of a shown list that shows the text (as a tap on an item does). */
-	static void tapRow(Activity activity, String text) throws Exception {
-		awaitText(activity, text);
-		assertTrue(text, tapRow(activity.getWindow().getDecorView(), text));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static boolean tapRow(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return false;
-		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-			AdapterView<?> list = (AdapterView<?>) view;
-			for (int i = 0; i < list.getAdapter().getCount(); i++) {
-				if (find(list.getAdapter().getView(i, null, list), text) != null) {
-					return list.performItemClick(null, i, i) || true;
-				}
-			}
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	/** Logs in as agent 01 and opens the profile center of a member of the team. */
@@ -197,7 +168,7 @@ public class TeamTest {
 		tap(center, "预约记录");
 		LookedHouseSourceActivity records = next(center, LookedHouseSourceActivity.class);
 		awaitText(records, "国贸公寓 1室0厅");
-		records.findViewById(R.id.tv_right).performClick();
+		tap(records, "地图");
 		AppointmentRecordsMapActivity map = next(records, AppointmentRecordsMapActivity.class);
 		assertTrue(records.isFinishing());
 		// two houses with sign-in and end points: a line and two markers each
@@ -210,7 +181,7 @@ public class TeamTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
 		awaitText(map, "国贸公寓 2室1厅");
 		awaitText(map, "北京朝阳区国贸国贸公寓");
-		map.findViewById(R.id.tv_right).performClick();
+		tap(map, "列表");
 		next(map, LookedHouseSourceActivity.class);
 	}
 
@@ -299,14 +270,13 @@ public class TeamTest {
 		// three orders of two partners, 1250 in all
 		assertTrue(texts(referrals).contains("1250"));
 		assertTrue(find(referrals.getWindow().getDecorView(), "2026-10收益") != null);
-		referrals.findViewById(R.id.rb_my_parent).performClick();
+		find(referrals.getWindow().getDecorView(), "我的伙伴").performClick(); // a tab (radio button)
 		awaitText(referrals, "吴昊");
 		assertTrue(find(referrals.getWindow().getDecorView(), "韩梅") != null);
-		referrals.findViewById(R.id.tv_right).performClick();
+		tap(referrals, "扫一扫");
 		next(referrals, InviterFriendsScanQRCode.class);
-		referrals.findViewById(R.id.tv_right_two).performClick();
-		GridView sheet = (GridView) referrals.getWindow().getDecorView().findViewById(R.id.gv_share);
-		sheet.performItemClick(null, 5, 5);
+		tap(referrals, "邀请");
+		tapRow(referrals, "短信");
 		String body = shadowOf(referrals).getNextStartedActivity().getStringExtra("sms_body");
 		assertTrue(body, body.endsWith("http://m.rentshare.example/download/download?phone=13800000010"));
 	}
