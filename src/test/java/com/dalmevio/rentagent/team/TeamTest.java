@@ -112,12 +112,13 @@ public class TeamTest {
 		assertFalse(texts(team).contains("王磊"));
 		// only a region manager (is_manager 3) may filter by department
 		assertFalse(team.findViewById(R.id.tv_right_three).isShown());
+		tap(team, "搜索");
 		((EditText) team.findViewById(R.id.et_search)).setText("zhou");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(team).contains("周婷"));
 		assertFalse(texts(team).contains("李娜"));
-		team.findViewById(R.id.tv_cancel_search).performClick();
-		team.findViewById(R.id.tv_right).performClick();
+		tap(team, "取消");
+		tap(team, "切换");
 		assertTrue(team.findViewById(R.id.fl_map_container).isShown());
 		// 张伟 and 李娜 are active, 周婷 is not
 		assertEquals(2, overlays(team, MyTeamActivity.class));
@@ -133,7 +134,7 @@ public class TeamTest {
 		MyTeamActivity team = next(departments, MyTeamActivity.class);
 		awaitText(team, "王磊");
 		assertFalse(texts(team).contains("李娜"));
-		team.findViewById(R.id.tv_right_three).performClick();
+		tap(team, "筛选");
 		TeamUserFilterActivity filter = next(team, TeamUserFilterActivity.class);
 		awaitText(filter, "中关村二组");
 		assertFalse(texts(filter).contains("望京一组"));
@@ -192,12 +193,13 @@ public class TeamTest {
 		ContactsActivity book = next(main, ContactsActivity.class);
 		awaitText(book, "王磊");
 		assertTrue(find(book.getWindow().getDecorView(), "陈刚") != null);
+		tap(book, "搜索");
 		((EditText) book.findViewById(R.id.et_search)).setText("zhang");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(find(book.getWindow().getDecorView(), "张伟") != null);
 		assertTrue(find(book.getWindow().getDecorView(), "王磊") == null);
-		book.findViewById(R.id.tv_cancel_search).performClick();
-		book.findViewById(R.id.tv_right_two).performClick();
+		tap(book, "取消");
+		tap(book, "筛选");
 		ContactsFilterActivity filter = next(book, ContactsFilterActivity.class);
 		tapRow(filter, "北京大区");
 		tapRow(filter, "中关村二组");
@@ -215,15 +217,15 @@ public class TeamTest {
 		tap(book, "李娜");
 		AgentDetailActivity card = next(book, AgentDetailActivity.class);
 		assertTrue(texts(card).contains("13800000002"));
-		card.findViewById(R.id.tv_call).performClick();
+		tap(card, "打电话");
 		Intent dial = shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13800000002", dial.getDataString());
-		card.findViewById(R.id.save_contacts).performClick();
+		tap(card, "存入通讯录");
 		Intent save = shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_INSERT_OR_EDIT, save.getAction());
 		assertEquals("李娜", save.getStringExtra(ContactsContract.Intents.Insert.NAME));
-		card.findViewById(R.id.send_message).performClick();
+		tap(card, "发消息");
 		assertEquals(EALLChatActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
 	}
 
