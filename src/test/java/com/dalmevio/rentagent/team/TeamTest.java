@@ -4,6 +4,7 @@ import static com.dalmevio.rentagent.Hosts.await;
 import static com.dalmevio.rentagent.Hosts.awaitText;
 import static com.dalmevio.rentagent.Hosts.find;
 import static com.dalmevio.rentagent.Hosts.tap;
+import static com.dalmevio.rentagent.Hosts.tapRow;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.texts;
@@ -20,11 +21,8 @@ import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -74,33 +72,6 @@ public class TeamTest {
 		Hosts.foreground();
 	}
 
-	/** Taps the row of a shown list that shows the text (as a tap on an item does). */
-	static void tapRow(Activity activity, String text) throws Exception {
-		awaitText(activity, text);
-		assertTrue(text, tapRow(activity.getWindow().getDecorView(), text));
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static boolean tapRow(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return false;
-		}
-		if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null) {
-			AdapterView<?> list = (AdapterView<?>) view;
-			for (int i = 0; i < list.getAdapter().getCount(); i++) {
-				if (find(list.getAdapter().getView(i, null, list), text) != null) {
-					return list.performItemClick(null, i, i) || true;
-				}
-			}
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			if (tapRow(((ViewGroup) view).getChildAt(i), text)) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	/** Logs in as agent 01 and opens the profile center of a member of the team. */
 	static AgentPersonCenterActivity center(String member) throws Exception {
 		MainActivity main = logIn("13800000001");
@@ -141,12 +112,13 @@ public class TeamTest {
 		assertFalse(texts(team).contains("王磊"));
 		// only a region manager (is_manager 3) may filter by department
 		assertFalse(team.findViewById(R.id.tv_right_three).isShown());
+		tap(team, "搜索");
 		((EditText) team.findViewById(R.id.et_search)).setText("zhou");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(team).contains("周婷"));
 		assertFalse(texts(team).contains("李娜"));
-		team.findViewById(R.id.tv_cancel_search).performClick();
-		team.findViewById(R.id.tv_right).performClick();
+		tap(team, "取消");
+		tap(team, "切换");
 		assertTrue(team.findViewById(R.id.fl_map_container).isShown());
 		// 张伟 and 李娜 are active, 周婷 is not
 		assertEquals(2, overlays(team, MyTeamActivity.class));
@@ -162,7 +134,7 @@ public class TeamTest {
 		MyTeamActivity team = next(departments, MyTeamActivity.class);
 		awaitText(team, "王磊");
 		assertFalse(texts(team).contains("李娜"));
-		team.findViewById(R.id.tv_right_three).performClick();
+		tap(team, "筛选");
 		TeamUserFilterActivity filter = next(team, TeamUserFilterActivity.class);
 		awaitText(filter, "中关村二组");
 		assertFalse(texts(filter).contains("望京一组"));
@@ -203,7 +175,7 @@ public class TeamTest {
 		tap(center, "预约记录");
 		LookedHouseSourceActivity records = next(center, LookedHouseSourceActivity.class);
 		awaitText(records, "国贸公寓 1室1厅");
-		records.findViewById(R.id.tv_right).performClick();
+		tap(records, "地图");
 		AppointmentRecordsMapActivity map = next(records, AppointmentRecordsMapActivity.class);
 		assertTrue(records.isFinishing());
 		// two houses with sign-in and end points: a line and two markers each
@@ -216,7 +188,7 @@ public class TeamTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
 		awaitText(map, "国贸公寓 2室1厅");
 		awaitText(map, "北京朝阳区国贸国贸公寓");
-		map.findViewById(R.id.tv_right).performClick();
+		tap(map, "列表");
 		next(map, LookedHouseSourceActivity.class);
 	}
 
@@ -227,12 +199,13 @@ public class TeamTest {
 		ContactsActivity book = next(main, ContactsActivity.class);
 		awaitText(book, "王磊");
 		assertTrue(find(book.getWindow().getDecorView(), "陈刚") != null);
+		tap(book, "搜索");
 		((EditText) book.findViewById(R.id.et_search)).setText("zhang");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(find(book.getWindow().getDecorView(), "张伟") != null);
 		assertTrue(find(book.getWindow().getDecorView(), "王磊") == null);
-		book.findViewById(R.id.tv_cancel_search).performClick();
-		book.findViewById(R.id.tv_right_two).performClick();
+		tap(book, "取消");
+		tap(book, "筛选");
 		ContactsFilterActivity filter = next(book, ContactsFilterActivity.class);
 		tapRow(filter, "北京大区");
 		tapRow(filter, "中关村二组");
@@ -250,15 +223,15 @@ public class TeamTest {
 		tap(book, "李娜");
 		AgentDetailActivity card = next(book, AgentDetailActivity.class);
 		assertTrue(texts(card).contains("13800000002"));
-		card.findViewById(R.id.tv_call).performClick();
+		tap(card, "打电话");
 		Intent dial = shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:13800000002", dial.getDataString());
-		card.findViewById(R.id.save_contacts).performClick();
+		tap(card, "存入通讯录");
 		Intent save = shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_INSERT_OR_EDIT, save.getAction());
 		assertEquals("李娜", save.getStringExtra(ContactsContract.Intents.Insert.NAME));
-		card.findViewById(R.id.send_message).performClick();
+		tap(card, "发消息");
 		assertEquals(EALLChatActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
 	}
 
@@ -307,14 +280,13 @@ public class TeamTest {
 		// three orders of two partners, 1250 in all
 		assertTrue(texts(referrals).contains("1250"));
 		assertTrue(find(referrals.getWindow().getDecorView(), "2026-10收益") != null);
-		referrals.findViewById(R.id.rb_my_parent).performClick();
+		find(referrals.getWindow().getDecorView(), "我的伙伴").performClick(); // a tab (radio button)
 		awaitText(referrals, "吴昊");
 		assertTrue(find(referrals.getWindow().getDecorView(), "韩梅") != null);
-		referrals.findViewById(R.id.tv_right).performClick();
+		tap(referrals, "扫一扫");
 		next(referrals, InviterFriendsScanQRCode.class);
-		referrals.findViewById(R.id.tv_right_two).performClick();
-		GridView sheet = (GridView) referrals.getWindow().getDecorView().findViewById(R.id.gv_share);
-		sheet.performItemClick(null, 5, 5);
+		tap(referrals, "邀请");
+		tapRow(referrals, "短信");
 		String body = shadowOf(referrals).getNextStartedActivity().getStringExtra("sms_body");
 		assertTrue(body, body.endsWith("http://m.rentshare.example/download/download?phone=13800000010"));
 	}
