@@ -126,16 +126,17 @@ public class CustomersTest {
 		logIn("13800000002");
 		AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class,
 				new Intent().putExtra("type", 1)).setup().get();
-		add.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(add, "保存");
 		assertEquals(add.getString(R.string.add_customer_activity_input_customer_name_hint), ShadowToast.getTextOfLatestToast());
 		type(add, R.id.hlv_customer_info, R.id.et_right_hint, "周杰");
 		type(add, R.id.hlv_customer_info_tel, R.id.et_right_hint, "13900000099");
+		Hosts.tap(add, "请输入");
 		type(add, R.id.cetl_money, R.id.et_input_first, "4000");
 		type(add, R.id.cetl_money, R.id.et_input_second, "3000");
-		add.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(add, "保存");
 		assertEquals(add.getString(R.string.add_customer_activity_input_right_rent_price_hint), ShadowToast.getTextOfLatestToast());
 		type(add, R.id.cetl_money, R.id.et_input_second, "5000");
-		add.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(add, "保存");
 		await(add::isFinishing);
 		String customers = AppTestRunner.server.tableJson("customers");
 		assertTrue(customers.contains("\"customer_name\":\"周杰\",\"tel\":\"13900000099\""));
@@ -222,7 +223,7 @@ public class CustomersTest {
 		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
 		await(() -> texts(detail).contains("刘洋"));
 		assertTrue(texts(detail).contains("想要近地铁"));
-		detail.findViewById(R.id.tv_order_house).performClick();
+		Hosts.tap(detail, "拨打电话");
 		Intent call = shadowOf(detail).getNextStartedActivity();
 		assertEquals("tel:13900000011", call.getDataString());
 	}
@@ -234,14 +235,14 @@ public class CustomersTest {
 	@Test
 	public void editCustomerFromDetailSavesAndReloads() throws Exception {
 		final CustomerDetailActivity detail = openDetail("5003");
-		detail.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_two").performClick();
+		Hosts.tap(detail, "编辑");
 		Intent edit = shadowOf(detail).getNextStartedActivity();
 		assertEquals(2, edit.getIntExtra("type", 0));
 		final AddCustomerActivity form = Robolectric.buildActivity(AddCustomerActivity.class, edit).setup().get();
 		await(() -> "赵磊".equals(text(form, R.id.hlv_customer_info, R.id.et_right_hint)));
 		assertEquals("8000", text(form, R.id.cetl_money, R.id.et_input_second));
 		type(form, R.id.cetl_money, R.id.et_input_second, "9000");
-		form.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(form, "保存");
 		await(form::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 		assertTrue(AppTestRunner.server.tableJson("customers").contains("\"pay_min\":\"5000\",\"pay_max\":\"9000\""));
@@ -252,15 +253,15 @@ public class CustomersTest {
 	@Test
 	public void statusChangeNeedsReasonThenSaves() throws Exception {
 		final CustomerDetailActivity detail = openDetail("5001");
-		detail.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+		Hosts.tap(detail, "状态");
 		Intent intent = shadowOf(detail).getNextStartedActivity();
 		final AlterCustomerStatusActivity status = Robolectric.buildActivity(AlterCustomerStatusActivity.class, intent).setup().get();
-		status.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(status, "保存");
 		assertEquals("请输入跟进内容", ShadowToast.getTextOfLatestToast());
 		((TextView) status.findViewById(R.id.et_reason)).setText("客户出差一个月");
 		GridView kinds = (GridView) status.findViewById(R.id.hlv_follow_type).findViewById(R.id.gv_gridview);
 		kinds.performItemClick(kinds.getChildAt(2), 2, 2);
-		status.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(status, "保存");
 		await(status::isFinishing);
 		assertEquals(10, shadowOf(status).getResultCode());
 		JSONObject record = customer("5001");
@@ -300,7 +301,7 @@ public class CustomersTest {
 		houses.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
 		((TextView) change.findViewById(R.id.et_note)).setText("带上身份证");
-		change.findViewById(R.id.tv_complete).performClick();
+		Hosts.tap(change, "完成");
 		await(change::isFinishing);
 		String appointments = AppTestRunner.server.tableJson("appointments");
 		assertTrue(appointments.contains("\"more_info\":\"带上身份证\""));
@@ -310,7 +311,7 @@ public class CustomersTest {
 	@Test
 	public void inviteCustomerPicksHousesAndBooksViewing() throws Exception {
 		CustomerDetailActivity detail = openDetail("5002");
-		detail.findViewById(R.id.tv_invite_look_house).performClick();
+		Hosts.tap(detail, "预约看房");
 		final RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
 		await(() -> rows(pick.listView) == 2);
 		pick.findViewById(R.id.btn_next).performClick();
@@ -320,11 +321,11 @@ public class CustomersTest {
 		pick.findViewById(R.id.btn_next).performClick();
 		final CustomerSetAppointmentInfoActiivty set = next(pick, CustomerSetAppointmentInfoActiivty.class);
 		assertEquals(1, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
-		set.findViewById(R.id.tv_complete).performClick();
+		Hosts.tap(set, "完成");
 		assertEquals("请设置约看时间", ShadowToast.getTextOfLatestToast());
-		set.findViewById(R.id.caet_view_time).performClick();
+		Hosts.tap(set, "请选择");
 		set.findViewById(R.id.btn_confirm).performClick();
-		set.findViewById(R.id.tv_complete).performClick();
+		Hosts.tap(set, "完成");
 		await(set::isFinishing);
 		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"customer_id\":\"5002\""));
 		assertEquals(CustomerDetailActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
@@ -388,7 +389,7 @@ public class CustomersTest {
 	@Test
 	public void invitationHousesPickedInOneCommunity() throws Exception {
 		CustomerDetailActivity detail = openDetail("5002");
-		detail.findViewById(R.id.tv_invite_look_house).performClick();
+		Hosts.tap(detail, "预约看房");
 		RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
 		pick.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
 		final SearchCommunityActivity search = next(pick, SearchCommunityActivity.class);
