@@ -17,6 +17,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -74,11 +75,6 @@ public class CalculatorTest {
 		((CAEditText) root.findViewById(id)).setText(text);
 	}
 
-	private static void click(View root, int id) {
-		root.findViewById(id).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private static View shownFragment(CalculatorActivity calculator) {
 		for (Fragment fragment : calculator.getSupportFragmentManager().getFragments()) {
 			if (fragment.isVisible()) {
@@ -101,17 +97,18 @@ public class CalculatorTest {
 		CalculatorActivity calculator = next(app, CalculatorActivity.class);
 		View commercial = shownFragment(calculator);
 		type(commercial, R.id.caet_tatol_loan, "120");
-		click(commercial, R.id.tv_calculate);
+		Hosts.tap(calculator, "开始计算");
 		assertTrue(texts(next(app, CalculatorResultActivity.class)).contains(
 				"贷款总额|1,200,000.00 元|支付利息|805,593.89 元|还款总额|2,005,593.89 元|贷款期限|20年 240期|每月还款|8,356.64 元|"));
 
-		click(calculator.getWindow().getDecorView(), R.id.rb_fund_credit);
+		Hosts.find(calculator.getWindow().getDecorView(), "公积金贷款").performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		View fund = shownFragment(calculator);
 		type(fund, R.id.caet_tatol_loan, "120");
 		pick(fund, R.id.hlv_repay, 1);
-		click(fund, R.id.tv_calculate);
+		Hosts.tap(calculator, "开始计算");
 		CalculatorResultActivity result = next(app, CalculatorResultActivity.class);
-		assertTrue(texts(result).contains("支付利息|451,875.00 元|还款总额|1,651,875.00 元|贷款期限|20年 240期|"
+		assertTrue(texts(result), texts(result).contains("支付利息|451,875.00 元|还款总额|1,651,875.00 元|贷款期限|20年 240期|"
 				+ "第1月|8,750.00 元|第2月|8,734.38 元|第3月|8,718.75 元|查看更多|"));
 		ExpandableListView months = (ExpandableListView) result.findViewById(R.id.expandableListView);
 		months.expandGroup(4);
@@ -135,7 +132,7 @@ public class CalculatorTest {
 		type(form, R.id.caet_deal_price, "300");
 		type(form, R.id.caet_purchase_price, "200");
 		type(form, R.id.caet_area, "100");
-		click(form, R.id.btn_calculator);
+		Hosts.tap(tax, "开始计算");
 		assertTrue(texts(next(app, TaxCalculatorResultActivity.class)).contains("卖方税费|营业税|0.00||城市维护建设税|0.00||"
 				+ "教育费附加|0.00||个人所得税|0.00||交易手续费|300.00||买方税费|契税|45,000.00||交易手续费|300.00||产权转移登记费|50.00||"));
 
@@ -144,21 +141,23 @@ public class CalculatorTest {
 		pick(form, R.id.hlv_only_house, 1);
 		pick(form, R.id.hlv_purchase_first, 1);
 		pick(form, R.id.hlv_purchase_owner, 1);
-		click(form, R.id.btn_calculator);
+		Hosts.tap(tax, "开始计算");
 		assertTrue(texts(next(app, TaxCalculatorResultActivity.class)).contains("卖方税费|营业税|50,000.00||城市维护建设税|3,500.00||"
 				+ "教育费附加|1,500.00||个人所得税|189,000.00||交易手续费|450.00||买方税费|契税|90,000.00||交易手续费|450.00||产权转移登记费|60.00||"));
 	}
 
+	/** The amount fields take numbers only: an amount in words leaves the field empty, and that is refused. */
 	@Test
 	public void emptyAmountIsRefusedWithATip() throws Exception {
 		NavigateManager.gotoCalculatorActivity(app);
 		CalculatorActivity calculator = next(app, CalculatorActivity.class);
-		click(shownFragment(calculator), R.id.tv_calculate);
+		((EditText) shownFragment(calculator).findViewById(R.id.caet_tatol_loan).findViewById(R.id.et_input)).append("八十万");
+		Hosts.tap(calculator, "开始计算");
 		assertEquals(app.getString(R.string.total_price_null), ShadowToast.getTextOfLatestToast());
 
 		NavigateManager.gotoTaxCalculatorActivity(app);
 		TaxCalculatorActivity tax = next(app, TaxCalculatorActivity.class);
-		click(tax.getWindow().getDecorView(), R.id.btn_calculator);
+		Hosts.tap(tax, "开始计算");
 		assertEquals(app.getString(R.string.tax_activity_input_price), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf((Application) app).getNextStartedActivity());
 	}

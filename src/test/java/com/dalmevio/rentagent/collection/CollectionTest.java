@@ -521,14 +521,14 @@ public class CollectionTest {
 	}
 
 	/** Draws a stroke on the signature pad and saves it. */
-	private static void sign(PaintActivity paint) {
+	private static void sign(PaintActivity paint) throws Exception {
 		View pad = paint.findViewById(R.id.paint_view);
 		long t = SystemClock.uptimeMillis();
 		pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
 		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 120, 20, 0));
 		pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 120, 20, 0));
-		paint.findViewById(R.id.chow_title_bar).findViewWithTag("right_action_one").performClick();
+		Hosts.tap(paint, "保存");
 	}
 
 	/** Taps option i of a row of choices (HListViewLayout). */

@@ -393,6 +393,7 @@ public class CustomersTest {
 		RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
 		pick.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
 		final SearchCommunityActivity search = next(pick, SearchCommunityActivity.class);
+		search.findViewById(R.id.et_search).performClick();
 		((TextView) search.findViewById(R.id.et_search)).setText("望京");
 		final ListView found = (ListView) search.findViewById(R.id.lv_search_list);
 		await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);

@@ -187,7 +187,7 @@ public class HousesTest {
 		first.getView().performClick();
 		ImagePagerActivity pager = next(detail, ImagePagerActivity.class);
 		assertEquals(2, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
-		pager.findViewById(R.id.tv_right_two).performClick();
+		Hosts.tap(pager, "删除");
 		await(pager::isFinishing);
 		assertEquals(23, shadowOf(pager).getResultCode());
 		String houses = AppTestRunner.server.tableJson("rent_houses");
@@ -213,7 +213,7 @@ public class HousesTest {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.gotoAddHouseImageActivity(main);
 		AddHouseImageActivity pick = next(main, AddHouseImageActivity.class);
-		pick.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(pick, "完成");
 		assertEquals(app.getString(R.string.image_type_inner), tip());
 		ViewGroup inner = (ViewGroup) pick.findViewById(R.id.container_inner);
 		inner.getChildAt(0).performClick();
@@ -221,7 +221,7 @@ public class HousesTest {
 		assertEquals(2, picker.getIntExtra("type", 0));
 		shadowOf(pick).receiveResult(picker, 11, new Intent().putExtra("type", 2).putExtra("images", images(3)));
 		assertEquals(4, inner.getChildCount());
-		pick.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(pick, "完成");
 		assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 		java.util.Map<?, ?> map = (java.util.Map<?, ?>) shadowOf(pick).getResultIntent().getSerializableExtra("map");
 		assertEquals(3, ((ArrayList<?>) map.get(2)).size());
@@ -248,12 +248,12 @@ public class HousesTest {
 	}
 
 	/** The list of the agent's houses that the entry of MyHouseLists (from the Me tab) opens. */
-	private static ListView myHouses(MainActivity main, int entry) throws Exception {
+	private static ListView myHouses(MainActivity main, String entry) throws Exception {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
 		shadowOf(Looper.getMainLooper()).idle();
 		main.findViewById(R.id.tv_my_house).performClick();
 		MyHouseListsActivity lists = next(main, MyHouseListsActivity.class);
-		lists.findViewById(entry).performClick();
+		Hosts.tap(lists, entry);
 		final ComeHouseAgentProfileActivity profile = next(lists, ComeHouseAgentProfileActivity.class);
 		await(() -> profile.findViewById(R.id.pull_refresh_list) != null
 				&& ((ListView) profile.findViewById(R.id.pull_refresh_list)).getAdapter() != null);
@@ -263,10 +263,10 @@ public class HousesTest {
 	@Test
 	public void myHouseListsShowTheHousesISignedAndShowed() throws Exception {
 		MainActivity main = logIn("13800000001");
-		final ListView signed = myHouses(main, R.id.tv_my_saled_house);
+		final ListView signed = myHouses(main, "签约的房源");
 		await(() -> rows(signed) == 2);
 		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
-		final ListView shown = myHouses(main, R.id.tv_my_take_look_house);
+		final ListView shown = myHouses(main, "带看的房源");
 		await(() -> rows(shown) == 2);
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
 	}
@@ -274,13 +274,13 @@ public class HousesTest {
 	@Test
 	public void myHouseListsShowTheHousesISurveyedAndViewedLately() throws Exception {
 		MainActivity main = logIn("13800000001");
-		final ListView surveyed = myHouses(main, R.id.tv_my_survey_house);
+		final ListView surveyed = myHouses(main, "实勘房源");
 		await(() -> rows(surveyed) == 2 && texts((Activity) surveyed.getContext()).contains("已实勘2次，共2套房源"));
 		surveyed.performItemClick(null, 2, 2);
 		Intent detail = shadowOf((Activity) surveyed.getContext()).getNextStartedActivity();
 		assertEquals("5003", detail.getStringExtra("uid"));
 		rentDetail(main, "3003", "selfaddhouse");
-		final ListView viewed = myHouses(main, R.id.tv_recently_looked_house);
+		final ListView viewed = myHouses(main, "最近查看的房源");
 		await(() -> rows(viewed) == 3);
 		String ids = "";
 		for (int i = 0; i < 3; i++) {
