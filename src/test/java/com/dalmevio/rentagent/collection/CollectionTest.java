@@ -117,7 +117,7 @@ public class CollectionTest {
 		screen.findViewById(R.id.title_bar).findViewWithTag("right_action_two").performClick();
 		final AddAwaitCollectHouseActivity add = next(screen, AddAwaitCollectHouseActivity.class);
 		fillForm(add, "2002", "6", "101");
-		add.findViewById(R.id.btn_submit).performClick();
+		Hosts.tap(add, "保存");
 		await(add::isFinishing);
 		assertEquals(16, shadowOf(add).getResultCode());
 		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("develop_houses"));
@@ -129,7 +129,7 @@ public class CollectionTest {
 		NavigateManager.goToAddAwaitHouseActivity(main, 15, 1);
 		final AddAwaitCollectHouseActivity again = next(main, AddAwaitCollectHouseActivity.class);
 		fillForm(again, "2002", "6", "101");
-		again.findViewById(R.id.btn_submit).performClick();
+		Hosts.tap(again, "保存");
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(store.size(), JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).size());
 	}
@@ -139,7 +139,7 @@ public class CollectionTest {
 		MainActivity main = logIn("13800000002");
 		NavigateManager.goToAddAwaitHouseActivity(main, 15, 1);
 		AddAwaitCollectHouseActivity add = next(main, AddAwaitCollectHouseActivity.class);
-		add.findViewById(R.id.btn_submit).performClick();
+		Hosts.tap(add, "保存");
 		assertEquals("请输入业主姓名", ShadowToast.getTextOfLatestToast());
 		assertFalse(add.isFinishing());
 	}
@@ -149,12 +149,12 @@ public class CollectionTest {
 		final DevelopHouseDetailActivity detail = detail("13800000001", "5002");
 		assertTrue(texts(detail).contains("暂缓"));
 		assertTrue(texts(detail).contains("钱女士"));
-		detail.findViewById(R.id.title_bar).findViewWithTag("right_action_two").performClick();
+		Hosts.tap(detail, "编辑");
 		Intent editIntent = shadowOf(detail).peekNextStartedActivity();
 		final AddAwaitCollectHouseActivity edit = next(detail, AddAwaitCollectHouseActivity.class);
 		assertEquals("8", ((CREditText) edit.findViewById(R.id.cret_house_number)).getText());
 		((HListViewLayout) edit.findViewById(R.id.hlv_rent_price)).setHintText("7200");
-		edit.findViewById(R.id.btn_submit).performClick();
+		Hosts.tap(edit, "保存");
 		await(edit::isFinishing);
 		assertEquals(23, shadowOf(edit).getResultCode());
 		shadowOf(detail).receiveResult(editIntent, 23, shadowOf(edit).getResultIntent());
@@ -167,16 +167,16 @@ public class CollectionTest {
 	@Test
 	public void statusRentedElsewhereNeedsAReasonAndADate() throws Exception {
 		final DevelopHouseDetailActivity detail = detail("13800000002", "5003");
-		detail.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Hosts.tap(detail, "状态");
 		Intent statusIntent = shadowOf(detail).peekNextStartedActivity();
 		final AlterRentHouseStatusActivity status = next(detail, AlterRentHouseStatusActivity.class);
-		status.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(status, "保存");
 		assertEquals("请输入修改原因", ShadowToast.getTextOfLatestToast());
 		pick(status.findViewById(R.id.hlv_follow_type), 1);
 		((TextView) status.findViewById(R.id.et_reason)).setText("业主已租给他人");
 		status.findViewById(R.id.tv_start_time).performClick();
 		status.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
-		status.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(status, "保存");
 		await(status::isFinishing);
 		assertEquals(25, shadowOf(status).getResultCode());
 		shadowOf(detail).receiveResult(statusIntent, 25, shadowOf(status).getResultIntent());
@@ -189,17 +189,17 @@ public class CollectionTest {
 	@Test
 	public void followUpIsWrittenAndListedFirstInTheRecords() throws Exception {
 		final DevelopHouseDetailActivity detail = detail("13800000001", "5001");
-		detail.findViewById(R.id.tv_second_title).performClick();
+		Hosts.tap(detail, "写跟进");
 		Intent followIntent = shadowOf(detail).peekNextStartedActivity();
 		final HouseWriteFollowInfoActivity follow = next(detail, HouseWriteFollowInfoActivity.class);
 		pick(follow.findViewById(R.id.hlv_follow_type), 1);
 		((TextView) follow.findViewById(R.id.et_reason)).setText("电话约业主周六看房");
-		follow.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(follow, "保存");
 		await(follow::isFinishing);
 		assertEquals(28, shadowOf(follow).getResultCode());
 		shadowOf(detail).receiveResult(followIntent, 28, shadowOf(follow).getResultIntent());
 		await(() -> texts(detail).contains("电话约业主周六看房"));
-		detail.findViewById(R.id.tv_more).performClick();
+		Hosts.tap(detail, "查看更多跟进");
 		final DevelopHouseWriteFollowRecordsActivity records = next(detail, DevelopHouseWriteFollowRecordsActivity.class);
 		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 3);
 		FollowInfoEntity newest = (FollowInfoEntity) ((HeaderViewListAdapter) records.listView.getAdapter()).getWrappedAdapter().getItem(0);
@@ -440,11 +440,11 @@ public class CollectionTest {
 		((CAEditText) survey.findViewById(R.id.caet_building_no)).setText("3");
 		((CAEditText) survey.findViewById(R.id.caet_unit_no)).setText("2");
 		((CAEditText) survey.findViewById(R.id.caet_room_no)).setText("501");
-		survey.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(survey, "提交");
 		assertEquals("请设置实勘时间", ShadowToast.getTextOfLatestToast());
-		((CAEditText) survey.findViewById(R.id.caet_view_time)).getRightHintTextView().performClick();
+		Hosts.tap(survey, "请选择");
 		survey.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
-		survey.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(survey, "提交");
 		await(survey::isFinishing);
 		assertEquals(16, shadowOf(survey).getResultCode());
 		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("tasks"));
@@ -560,10 +560,10 @@ public class CollectionTest {
 	}
 
 	/** Fills the add form: owner, phone, the community picked through its search screen, room and rent. */
-	private static void fillForm(AddAwaitCollectHouseActivity add, String communityId, String block, String room) {
+	private static void fillForm(AddAwaitCollectHouseActivity add, String communityId, String block, String room) throws Exception {
 		((HListViewLayout) add.findViewById(R.id.hlv_owner)).setHintText("周先生");
 		((HListViewLayout) add.findViewById(R.id.hlv_customer_info_tel)).setHintText("13912345678");
-		((CAEditText) add.findViewById(R.id.caet_plot_name)).getRightHintTextView().performClick();
+		Hosts.tap(add, "请选择小区");
 		Intent pick = shadowOf(add).getNextStartedActivity();
 		SpecificCommunityEntity community = new SpecificCommunityEntity();
 		community.setCommunity_id(communityId);

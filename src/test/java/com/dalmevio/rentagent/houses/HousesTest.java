@@ -117,7 +117,7 @@ public class HousesTest {
 	public void remarkWrittenOnACollectedHouseShowsAtTheTopOfItsRemarks() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4002");
 		assertEquals(View.GONE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
-		detail.findViewById(R.id.tv_title_write_remark).performClick();
+		Hosts.tap(detail, "写备注");
 		final Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("  ");
 		dialog.findViewById(R.id.btn_save).performClick();
@@ -133,7 +133,7 @@ public class HousesTest {
 	public void remarkHistoryListsTheHouseRemarksAndSwipeDeletesOne() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000002"), "4001");
 		assertEquals("钥匙在物业", text(detail, R.id.tv_remark_info));
-		detail.findViewById(R.id.tv_look_more_remark_info).performClick();
+		Hosts.tap(detail, "查看全部备注");
 		HouseDetailRemarkHistoryActivity history = next(detail, HouseDetailRemarkHistoryActivity.class);
 		final HouseRemarkHistoryFragment fragment = (HouseRemarkHistoryFragment) history.getSupportFragmentManager()
 				.findFragmentByTag("HouseRemarkHistoryFragment.class");
@@ -147,10 +147,10 @@ public class HousesTest {
 	@Test
 	public void smartLockOpensOnlyForAHouseWithALock() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
-		detail.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		Hosts.tap(detail, "开门");
 		await(() -> app.getString(R.string.opendoor_suc).equals(ShadowToast.getLatestToast() == null ? null : tip()));
 		CollectHouseDetailActivity unlocked = collectDetail(detail, "4003");
-		unlocked.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		Hosts.tap(unlocked, "开门");
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
 	}
@@ -305,7 +305,7 @@ public class HousesTest {
 		add.findViewById(R.id.iv_add_community).performClick();
 		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
 		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2001")));
-		add.findViewById(R.id.btn_finish).performClick();
+		Hosts.tap(add, "完成");
 		await(add::isFinishing);
 		assertEquals(6, shadowOf(add).getResultCode());
 		String agents = AppTestRunner.server.tableJson("agents");
@@ -360,10 +360,10 @@ public class HousesTest {
 		EditText price = (EditText) modify.findViewById(R.id.et_price);
 		assertEquals("2600", price.getText().toString());
 		price.setText(" ");
-		modify.findViewById(R.id.tv_save).performClick();
+		Hosts.tap(modify, "保存");
 		assertEquals("请输入租价", ShadowToast.getTextOfLatestToast());
 		price.setText(" 2800 ");
-		modify.findViewById(R.id.tv_save).performClick();
+		Hosts.tap(modify, "保存");
 		await(modify::isFinishing);
 		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
 		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
