@@ -197,6 +197,7 @@ public class CAWheelView {
         setupWheel(dayWheel,dayAdapter,dayChangeListener,dayPosition);
         setupWheel(ampmWheel,ampmAdapter,ampmChangeListener,ampmPosition);
         setupWheel(hourWheel, hourAdapter, hourChangeListener, hourPosition);
+        setupWheel(minuteWheel, minuteAdapter, minuteChangeListener, 0);
 
         timeEntity.setMonthData(monthPosition,monthWheel.getAdapter().getItem(monthPosition),monthPosition+1);
         timeEntity.setDayData(dayPosition,dayWheel.getAdapter().getItem(dayPosition),dayPosition+1);
@@ -207,6 +208,7 @@ public class CAWheelView {
         // The am/pm value is the position itself: 0 for 上午, 1 for 下午.
         timeEntity.setAmpmData(ampmPosition,ampmWheel.getAdapter().getItem(ampmPosition),ampmPosition);
         timeEntity.setHourData(hourPosition,hourWheel.getAdapter().getItem(hourPosition),hourPosition+1);
+        timeEntity.setMinuteData(0,minuteWheel.getAdapter().getItem(0),0);
 
 
         // Builds timeText and totalSeconds from the filled entity, so it must come last.
