@@ -338,7 +338,7 @@ public class CustomersTest {
 		final CustomerLookRecordActivity records = next(main, CustomerLookRecordActivity.class);
 		await(() -> texts(records).contains("国贸公寓 1室0厅 3800元/月"));
 		assertTrue(texts(records).contains("客户嫌离地铁远"));
-		records.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Hosts.tap(records, records.getString(R.string.tv_write_see));
 		Intent write = shadowOf(records).getNextStartedActivity();
 		assertEquals(WriteWithLookRecordActivity.class.getName(), write.getComponent().getClassName());
 		assertEquals("5001", write.getStringExtra("id"));
@@ -350,7 +350,7 @@ public class CustomersTest {
 		NavigateManager.goToCustomerRecommendHouseActivity(main, 16, "5001");
 		final CustomerRecommendHouseActivity recommended = next(main, CustomerRecommendHouseActivity.class);
 		await(() -> rows(recommended.listView) == 1 && texts(recommended).contains("国贸公寓 1室1厅"));
-		recommended.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Hosts.tap(recommended, "+");
 		Intent intent = shadowOf(recommended).getNextStartedActivity();
 		final RecommendHouseResourceActivity pick = Robolectric.buildActivity(RecommendHouseResourceActivity.class, intent).setup().get();
 		await(() -> rows(pick.listView) == 2);
@@ -391,7 +391,7 @@ public class CustomersTest {
 		CustomerDetailActivity detail = openDetail("5002");
 		Hosts.tap(detail, "预约看房");
 		RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
-		pick.findViewById(R.id.title_bar).findViewWithTag("right_action_one").performClick();
+		Hosts.tap(pick, "搜索");
 		final SearchCommunityActivity search = next(pick, SearchCommunityActivity.class);
 		search.findViewById(R.id.et_search).performClick();
 		((TextView) search.findViewById(R.id.et_search)).setText("望京");
