@@ -228,7 +228,7 @@ public class CollectionTest {
 		final CollectHouseApplyForDetailActivity detail = next(main, CollectHouseApplyForDetailActivity.class);
 		await(() -> texts(detail).contains("周女士"));
 		assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
-		detail.findViewById(R.id.btn_reject).performClick();
+		Hosts.tap(detail, "驳回");
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主身份证已过期");
 		dialog.findViewById(R.id.btn_save).performClick();
@@ -244,7 +244,7 @@ public class CollectionTest {
 		NavigateManager.goToCollectHouseApplyForDetailActivity(main, "6004", 1);
 		final CollectHouseApplyForDetailActivity detail = next(main, CollectHouseApplyForDetailActivity.class);
 		await(() -> texts(detail).contains("冯女士"));
-		detail.findViewById(R.id.btn_confirm).performClick();
+		Hosts.tap(detail, "确认");
 		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
 		final PaintActivity paint = next(detail, PaintActivity.class);
 		sign(paint);
@@ -306,7 +306,7 @@ public class CollectionTest {
 		NavigateManager.ExpendRentApplyForDetailActivity(main, "7002");
 		final ExpendRentApplyForDetailActivity detail = next(main, ExpendRentApplyForDetailActivity.class);
 		await(() -> texts(detail).contains("钱女士"));
-		detail.findViewById(R.id.btn_apply_for).performClick();
+		Hosts.tap(detail, "申请付租");
 		Intent paintIntent = shadowOf(detail).peekNextStartedActivity();
 		final PaintActivity paint = next(detail, PaintActivity.class);
 		sign(paint);
@@ -468,10 +468,10 @@ public class CollectionTest {
 		assertEquals(4, fields.size());
 		fields.get(0).setText("地铁14号线望京站步行5分钟");
 		fields.get(1).setText("楼下有超市和菜市场");
-		notes.findViewById(R.id.btn_submit).performClick();
+		Hosts.tap(notes, "提交");
 		assertEquals("请填写租金说明", ShadowToast.getTextOfLatestToast());
 		fields.get(2).setText("押一付三，含物业费");
-		notes.findViewById(R.id.btn_submit).performClick();
+		Hosts.tap(notes, "提交");
 		await(notes::isFinishing);
 		assertEquals(26, shadowOf(notes).getResultCode());
 		JSONArray store = JSON.parseArray(AppTestRunner.server.tableJson("collect_houses"));
