@@ -119,7 +119,7 @@ public class HousesTest {
 	public void remarkWrittenOnACollectedHouseShowsAtTheTopOfItsRemarks() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4002");
 		assertEquals(View.GONE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
-		detail.findViewById(R.id.tv_title_write_remark).performClick();
+		Hosts.tap(detail, "写备注");
 		final Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("  ");
 		dialog.findViewById(R.id.btn_save).performClick();
@@ -135,7 +135,7 @@ public class HousesTest {
 	public void remarkHistoryListsTheHouseRemarksAndSwipeDeletesOne() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000002"), "4001");
 		assertEquals("钥匙在物业", text(detail, R.id.tv_remark_info));
-		detail.findViewById(R.id.tv_look_more_remark_info).performClick();
+		Hosts.tap(detail, "查看全部备注");
 		HouseDetailRemarkHistoryActivity history = next(detail, HouseDetailRemarkHistoryActivity.class);
 		final HouseRemarkHistoryFragment fragment = (HouseRemarkHistoryFragment) history.getSupportFragmentManager()
 				.findFragmentByTag("HouseRemarkHistoryFragment.class");
@@ -149,10 +149,10 @@ public class HousesTest {
 	@Test
 	public void smartLockOpensOnlyForAHouseWithALock() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
-		detail.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		Hosts.tap(detail, "开门");
 		await(() -> app.getString(R.string.opendoor_suc).equals(ShadowToast.getLatestToast() == null ? null : tip()));
 		CollectHouseDetailActivity unlocked = collectDetail(detail, "4003");
-		unlocked.findViewById(R.id.chow_title_bar).findViewById(R.id.tv_right).performClick();
+		Hosts.tap(unlocked, "开门");
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
 	}
@@ -189,7 +189,7 @@ public class HousesTest {
 		first.getView().performClick();
 		ImagePagerActivity pager = next(detail, ImagePagerActivity.class);
 		assertEquals(2, ((ViewPager) pager.findViewById(R.id.pager)).getAdapter().getCount());
-		pager.findViewById(R.id.tv_right_two).performClick();
+		Hosts.tap(pager, "删除");
 		await(pager::isFinishing);
 		assertEquals(23, shadowOf(pager).getResultCode());
 		String houses = AppTestRunner.server.tableJson("rent_houses");
@@ -215,7 +215,7 @@ public class HousesTest {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.gotoAddHouseImageActivity(main);
 		AddHouseImageActivity pick = next(main, AddHouseImageActivity.class);
-		pick.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(pick, "完成");
 		assertEquals(app.getString(R.string.image_type_inner), tip());
 		ViewGroup inner = (ViewGroup) pick.findViewById(R.id.container_inner);
 		inner.getChildAt(0).performClick();
@@ -223,7 +223,7 @@ public class HousesTest {
 		assertEquals(2, picker.getIntExtra("type", 0));
 		shadowOf(pick).receiveResult(picker, 11, new Intent().putExtra("type", 2).putExtra("images", images(3)));
 		assertEquals(4, inner.getChildCount());
-		pick.findViewById(R.id.tv_commit).performClick();
+		Hosts.tap(pick, "完成");
 		assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
 		java.util.Map<?, ?> map = (java.util.Map<?, ?>) shadowOf(pick).getResultIntent().getSerializableExtra("map");
 		assertEquals(3, ((ArrayList<?>) map.get(2)).size());
@@ -250,12 +250,12 @@ public class HousesTest {
 	}
 
 	/** The list of the agent's houses that the entry of MyHouseLists (from the Me tab) opens. */
-	private static ListView myHouses(MainActivity main, int entry) throws Exception {
+	private static ListView myHouses(MainActivity main, String entry) throws Exception {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
 		shadowOf(Looper.getMainLooper()).idle();
 		main.findViewById(R.id.tv_my_house).performClick();
 		MyHouseListsActivity lists = next(main, MyHouseListsActivity.class);
-		lists.findViewById(entry).performClick();
+		Hosts.tap(lists, entry);
 		final ComeHouseAgentProfileActivity profile = next(lists, ComeHouseAgentProfileActivity.class);
 		await(() -> profile.findViewById(R.id.pull_refresh_list) != null
 				&& ((ListView) profile.findViewById(R.id.pull_refresh_list)).getAdapter() != null);
@@ -265,10 +265,10 @@ public class HousesTest {
 	@Test
 	public void myHouseListsShowTheHousesISignedAndShowed() throws Exception {
 		MainActivity main = logIn("13800000001");
-		final ListView signed = myHouses(main, R.id.tv_my_saled_house);
+		final ListView signed = myHouses(main, "签约的房源");
 		await(() -> rows(signed) == 2);
 		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
-		final ListView shown = myHouses(main, R.id.tv_my_take_look_house);
+		final ListView shown = myHouses(main, "带看的房源");
 		await(() -> rows(shown) == 2 && texts((Activity) shown.getContext()).contains("已约看3次，共2套房源"));
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
 	}
@@ -276,13 +276,13 @@ public class HousesTest {
 	@Test
 	public void myHouseListsShowTheHousesISurveyedAndViewedLately() throws Exception {
 		MainActivity main = logIn("13800000001");
-		final ListView surveyed = myHouses(main, R.id.tv_my_survey_house);
+		final ListView surveyed = myHouses(main, "实勘房源");
 		await(() -> rows(surveyed) == 2 && texts((Activity) surveyed.getContext()).contains("已实勘2次，共2套房源"));
 		surveyed.performItemClick(null, 2, 2);
 		Intent detail = shadowOf((Activity) surveyed.getContext()).getNextStartedActivity();
 		assertEquals("5003", detail.getStringExtra("uid"));
 		rentDetail(main, "3003", "selfaddhouse");
-		final ListView viewed = myHouses(main, R.id.tv_recently_looked_house);
+		final ListView viewed = myHouses(main, "最近查看的房源");
 		await(() -> rows(viewed) >= 3);
 		// the latest view first
 		assertEquals("3003", ((ComeHouseAgentEntity) viewed.getItemAtPosition(0)).getDocument_id());
@@ -304,7 +304,7 @@ public class HousesTest {
 		add.findViewById(R.id.iv_add_community).performClick();
 		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
 		shadowOf(add).receiveResult(pick, 8, new Intent().putExtra("entity", community("2001")));
-		add.findViewById(R.id.btn_finish).performClick();
+		Hosts.tap(add, "完成");
 		await(add::isFinishing);
 		assertEquals(6, shadowOf(add).getResultCode());
 		String agents = AppTestRunner.server.tableJson("agents");
@@ -370,10 +370,10 @@ public class HousesTest {
 		EditText price = (EditText) modify.findViewById(R.id.et_price);
 		assertEquals("2600", price.getText().toString());
 		price.setText(" ");
-		modify.findViewById(R.id.tv_save).performClick();
+		Hosts.tap(modify, "保存");
 		assertEquals("请输入租价", ShadowToast.getTextOfLatestToast());
 		price.setText(" 2800 ");
-		modify.findViewById(R.id.tv_save).performClick();
+		Hosts.tap(modify, "保存");
 		await(modify::isFinishing);
 		assertEquals("2800", shadowOf(modify).getResultIntent().getStringExtra("price"));
 		assertTrue(AppTestRunner.server.tableJson("rent_houses").contains("\"rent_price\":2800"));
