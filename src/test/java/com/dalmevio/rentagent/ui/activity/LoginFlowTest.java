@@ -99,7 +99,9 @@ public class LoginFlowTest {
 		TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
 		Class<?>[] expected = {MainHomeFragment.class, MainDiscoverFragment.class, MainChatFragment.class, MainMeFragment.class};
 		for (int i = 0; i < expected.length; i++) {
-			tabs.setCurrentTab(i);
+			// the tab bar under the content, one tab a fragment
+			assertTrue(tabs.getTabWidget().getTop() > 0 && tabs.getTabWidget().getHeight() > 0);
+			tabs.getTabWidget().getChildTabViewAt(i).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(expected[i], main.getSupportFragmentManager().findFragmentById(R.id.fl_container).getClass());
 			if (i == 0) {
