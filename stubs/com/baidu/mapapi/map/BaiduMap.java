@@ -30,7 +30,8 @@ public class BaiduMap {
     private final MapView view;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Overlay> overlays = new ArrayList<Overlay>();
-    private MapStatus status = new MapStatus(null, 12f);
+    /** Until the app moves it, the map shows Beijing's centre, as a new map view does. */
+    private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private boolean destroyed;
