@@ -204,12 +204,8 @@ final class ErpPaths {
                         .append(java.time.Instant.ofEpochSecond(post.getLongValue("create_time")).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate()).append("</p></li>");
             }
         }
-        byte[] bytes = html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8);
         req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        req.exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = req.exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubApiServer.send(req.exchange, 200, html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
         return StubApiServer.REPLIED;
     }
 }

@@ -116,10 +116,7 @@ final class MainPaths {
             zip.write(version.getString("version").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         }
         req.exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
-        req.exchange.sendResponseHeaders(200, bytes.size());
-        try (java.io.OutputStream out = req.exchange.getResponseBody()) {
-            bytes.writeTo(out);
-        }
+        StubApiServer.send(req.exchange, 200, bytes.toByteArray());
         return StubApiServer.REPLIED;
     }
 

@@ -278,14 +278,17 @@ public class StubApiServer {
 
     /** Whether the URL names a file uploaded to this server. */
     boolean uploaded(String url) {
-        String name = url.startsWith(baseUrl() + "files/") ? url.substring((baseUrl() + "files/").length()) : "";
+        return url.startsWith(baseUrl() + "files/") && isUpload(url.substring((baseUrl() + "files/").length()));
+    }
+
+    private boolean isUpload(String name) {
         return !name.isEmpty() && !name.contains("/") && !name.contains("..") && Files.isRegularFile(uploadDir.resolve(name));
     }
 
     private Object serveFile(Req req) throws IOException {
         String name = req.path.substring("files/".length());
         Path file = uploadDir.resolve(name);
-        boolean found = !name.isEmpty() && !name.contains("/") && !name.contains("..") && Files.isRegularFile(file);
+        boolean found = isUpload(name);
         byte[] bytes = found ? Files.readAllBytes(file) : "not found".getBytes(StandardCharsets.UTF_8);
         String type = found ? URLConnection.guessContentTypeFromName(name) : "text/plain";
         req.exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
@@ -342,7 +345,7 @@ public class StubApiServer {
                 .getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -506,13 +506,18 @@ public class TasksTest {
 		await(() -> record("tasks", "id", "510").getBooleanValue("deleted") && !texts(list).contains("双井小区"));
 	}
 
+	/** A collection task's step monitor, opened from its row of the receive-task list found by the search; it names the owner and house. */
+	private static WatchStepMonitorActivity surveyMonitor(String agent, String search, String community, String header) throws Exception {
+		FilterContainerActivity list = receiveList(logIn(agent), search);
+		row(list, community).findViewById(R.id.tv_write).performClick();
+		WatchStepMonitorActivity watch = next(list, WatchStepMonitorActivity.class);
+		assertTrue(texts(watch).contains(header));
+		return watch;
+	}
+
 	@Test
 	public void stepMonitorKeyOpensTheLockOfTheTasksHouse() throws Exception {
-		MainActivity main = logIn("13800000002");
-		FilterContainerActivity list = receiveList(main, "吴先生 出租 望京花园6号楼1单元302");
-		row(list, "望京花园").findViewById(R.id.tv_write).performClick();
-		WatchStepMonitorActivity watch = next(list, WatchStepMonitorActivity.class);
-		assertTrue(texts(watch).contains("吴先生  出租  望京花园  期望租价7000元/月"));
+		WatchStepMonitorActivity watch = surveyMonitor("13800000002", "吴先生 出租 望京花园6号楼1单元302", "望京花园", "吴先生  出租  望京花园  期望租价7000元/月");
 		click(watch, R.id.iv_key);
 		await(() -> AppTestRunner.server.tableJson("door_openings").contains("{\"house_id\":\"4002\",\"agent_uid\":\"10002\"}"));
 	}
@@ -582,11 +587,7 @@ public class TasksTest {
 
 	@Test
 	public void collectionTaskSurveyIsCheckedInThenFollowedUp() throws Exception {
-		MainActivity main = logIn("13800000019");
-		FilterContainerActivity list = receiveList(main, "十里河小区");
-		row(list, "十里河小区").findViewById(R.id.tv_write).performClick();
-		WatchStepMonitorActivity watch = next(list, WatchStepMonitorActivity.class);
-		assertTrue(texts(watch).contains("蒋先生  出租  十里河小区  期望租价5900元/月"));
+		WatchStepMonitorActivity watch = surveyMonitor("13800000019", "十里河小区", "十里河小区", "蒋先生  出租  十里河小区  期望租价5900元/月");
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_watch_location)));
 		click(watch, R.id.tv_sign);
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_owner)));
