@@ -173,7 +173,7 @@ public class HousesTest {
 		add.onAddHousePhotoChangeListener(1);
 		Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
 		shadowOf(add).receiveResult(pick, 11, new Intent().putExtra("type", 1).putExtra("images", images(1)));
-		add.findViewById(R.id.btn_commit).performClick();
+		Hosts.tap(add, "提交");
 		await(add::isFinishing);
 		assertEquals(22, shadowOf(add).getResultCode());
 		String photos = AppTestRunner.server.tableJson("rent_houses");

@@ -307,7 +307,9 @@ public class TasksTest {
 		Hosts.tap(own, "团结湖小区 2室1厅 6500.0元/月");
 		own.findViewById(R.id.iv_call).performClick();
 		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
-		await(() -> ShadowDialog.getLatestDialog() != null);
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+		clickDialog("确定");
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
