@@ -421,21 +421,25 @@ final class CustomerPaths {
 
     /**
      * GET page: {data: one page of the instalments of the agent's customers that are unpaid
-     * (repay_status other than 2) and past their repay_date, the longest overdue first}.
+     * (repay_status other than 2) and past their repay_date, the longest overdue first}, each with
+     * its customer, the customer's contract (house, payment, lease) and the whole days overdue.
      */
     private Object overdue(Req req) {
         List<JSONObject> list = new ArrayList<>();
+        long now = System.currentTimeMillis() / 1000;
         for (Object record : server.table("customers")) {
             JSONObject customer = (JSONObject) record;
             JSONArray repayments = customer.getJSONArray("repayments");
             if (customer.getString("agent_uid").equals(req.agent().getString("uid")) && repayments != null) {
                 for (Object instalment : repayments) {
                     JSONObject due = (JSONObject) instalment;
-                    if (due.getIntValue("repay_status") != 2 && due.getLongValue("repay_date") < System.currentTimeMillis() / 1000) {
+                    if (due.getIntValue("repay_status") != 2 && due.getLongValue("repay_date") < now) {
                         JSONObject row = (JSONObject) StubApiServer.copy(due);
                         row.put("customer_id", customer.getString("document_id"));
                         row.put("customer_name", customer.getString("customer_name"));
                         row.put("tel", customer.getString("tel"));
+                        row.putAll(customer.getJSONObject("contract"));
+                        row.put("overdue_days", (now - due.getLongValue("repay_date")) / 86400);
                         list.add(row);
                     }
                 }

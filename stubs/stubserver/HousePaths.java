@@ -57,7 +57,8 @@ final class HousePaths {
 
     /**
      * GET document_id, remark, type: the agent's new remark on the house, or on one of the agent's
-     * customers (the customer detail posts its customer's id here), kept as the remark its detail shows.
+     * customers (the customer detail posts its customer's id here), kept in its remark history and, for
+     * a customer, as the remark its detail shows.
      */
     private Object addRemark(Req req) {
         String houseId = req.require("document_id");
@@ -83,9 +84,8 @@ final class HousePaths {
         remark.put("remark", req.require("remark"));
         remark.put("create_time", (int) (System.currentTimeMillis() / 1000));
         remark.put("update_time", remark.get("create_time"));
-        if (customer == null) {
-            table.add(remark);
-        } else {
+        table.add(remark);
+        if (customer != null) {
             customer.put("remark", remark.getString("remark"));
             customer.put("remark_time", remark.getString("create_time"));
         }

@@ -1,17 +1,26 @@
 package com.dalmevio.rentagent;
 
+import android.os.Environment;
+import android.provider.MediaStore;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import device.MediaStoreProvider;
 import stubserver.ChatServer;
 import stubserver.StubApiServer;
 
 /**
  * Robolectric with the stub API server up before the app starts: one server for the whole run,
  * outside the sandboxes, and the app pointed at it by the rentagent.server property (its company web
- * pages by rentagent.web); likewise the chat server (prosody) and rentagent.xmpp.port.
+ * pages by rentagent.web); likewise the chat server (prosody) and rentagent.xmpp.port. Each test's
+ * app runs on a device with its storage mounted and its media store (stubs/device).
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -46,6 +55,21 @@ public class AppTestRunner extends RobolectricTestRunner {
 			Thread.currentThread().interrupt();
 		}
 		super.afterTest(method, bootstrappedMethod);
+	}
+
+	@Override
+	protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+		return Device.class;
+	}
+
+	/** Runs in the test's sandbox once its app is set up. */
+	public static class Device extends DefaultTestLifecycle {
+		@Override
+		public void beforeTest(java.lang.reflect.Method method) {
+			super.beforeTest(method);
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+		}
 	}
 
 	@Override

@@ -418,8 +418,8 @@ public class CAWheelView {
                 timeEntity.getAmpmTitle() + " " +
                 timeEntity.getHourTitle()+timeEntity.getMinuteTitle();
         // The fields are joined with "-" without zero padding, and seconds are fixed at 0. The
-        // hour is the 12-hour wheel value.
-        String currentTime=currentYear+"-"+monthValue+"-"+timeEntity.getDayValue()+"-"+timeEntity.getHourValue()+"-"+timeEntity.getMinuteValue()+"-0";
+        // hour is the 12-hour wheel value, 12点 counted as 0 (上午 midnight, 下午 noon).
+        String currentTime=currentYear+"-"+monthValue+"-"+timeEntity.getDayValue()+"-"+timeEntity.getHourValue()%12+"-"+timeEntity.getMinuteValue()+"-0";
         long currentTimesInmillis= DateUtil.convertDateStringToDateLong(currentTime);
         //setting text codes in entity
         timeEntity.setAllValueString(currentTime);

@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
-import com.dalmevio.rentagent.share.ShareTest.MediaStoreProvider;
 import com.dalmevio.rentagent.shareprefrence.AccountSharePreference;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
 import com.dalmevio.rentagent.ui.activity.dynamic.DynamicActivity;
@@ -36,6 +34,8 @@ import com.dalmevio.rentagent.ui.activity.dynamic.PublishDynamicActivity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 
 import de.devland.esperandro.Esperandro;
+
+import device.MediaStoreProvider;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -159,7 +159,6 @@ public class CircleTest {
 		MediaStoreProvider.photos.clear();
 		MediaStoreProvider.photos.add(photo("a.png"));
 		MediaStoreProvider.photos.add(photo("b.png"));
-		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		final DynamicActivity feed = feed(logIn("13800000001"), 3, "公告圈");
 		feed.findViewById(R.id.tv_right).performClick();
 		Intent publishIntent = shadowOf(feed).peekNextStartedActivity();

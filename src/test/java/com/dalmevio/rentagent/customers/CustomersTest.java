@@ -46,6 +46,7 @@ import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerListActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerOverdueNotPayRecordActivity;
+import com.dalmevio.rentagent.ui.activity.HouseDetailRemarkHistoryActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerRecommendHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerRepaymentRecordActivity;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
@@ -252,6 +253,9 @@ public class CustomersTest {
 		await(() -> !dialog.isShowing());
 		assertTrue(texts(detail).contains("周末才能看房"));
 		assertEquals("周末才能看房", customer("5002").getString("remark"));
+		Hosts.tap(detail, "查看全部备注");
+		HouseDetailRemarkHistoryActivity history = next(detail, HouseDetailRemarkHistoryActivity.class);
+		await(() -> texts(history).contains("周末才能看房"));
 	}
 
 	static void type(Activity activity, int layout, int field, String text) {
@@ -469,7 +473,8 @@ public class CustomersTest {
 		MainActivity main = logIn("13800000007");
 		NavigateManager.CustomerOverdueNotPayRecordActivity(main);
 		final CustomerOverdueNotPayRecordActivity overdue = next(main, CustomerOverdueNotPayRecordActivity.class);
-		await(() -> rows(overdue.listView) == 3);
+		// the longest overdue first, each value under its title
+		await(() -> rows(overdue.listView) == 3 && texts(overdue).contains("望京花园 2室1厅|客户姓名|王芳|客户电话|13900000021|应付金额|5000元|付款方式|月付|"));
 		overdue.findViewById(R.id.title_bar).findViewWithTag("left_back").performClick();
 		assertTrue(overdue.isFinishing());
 	}

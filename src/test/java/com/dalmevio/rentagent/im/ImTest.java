@@ -189,6 +189,9 @@ public class ImTest {
 		assertEquals(NewMainEntryActivity.class.getName(), tap.getComponent().getClassName());
 		assertEquals("conversation", tap.getStringExtra("goto"));
 		assertEquals(1, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+		// the tap opens the chat tab with the conversation
+		NewMainEntryActivity entry = Robolectric.buildActivity(NewMainEntryActivity.class, tap).setup().get();
+		until(() -> LoginFlowTest.texts(entry).contains("今晚七点看房"));
 	}
 
 	/** The chat tab's row of the conversation with the colleague. */

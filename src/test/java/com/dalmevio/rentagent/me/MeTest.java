@@ -244,12 +244,9 @@ public class MeTest {
 	/** The Me tab's avatar opens the picker; a photo shot with the camera is uploaded; the profile's avatar opens the picker again. */
 	@Test
 	public void avatarShotWithTheCameraIsUploadedAndShownOnProfile() throws Exception {
-		// The device's media store, which scans the camera's output file on its way (as for the form photos).
-		Robolectric.setupContentProvider(com.dalmevio.rentagent.share.ShareTest.MediaStoreProvider.class, android.provider.MediaStore.AUTHORITY);
 		MainActivity main = meTab(logIn("13800000005"));
 		main.findViewById(R.id.civ_image).performClick();
 		final ImagePickActivity pick = next(main, ImagePickActivity.class);
-		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		pick.findViewById(R.id.take_photo).performClick();
 		final ImagePreviewActivity preview = next(pick, ImagePreviewActivity.class);
 		Intent camera = shadowOf(preview).getNextStartedActivity();

@@ -12,12 +12,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -49,12 +45,12 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
+import device.MediaStoreProvider;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -188,58 +184,6 @@ public class ShareTest {
 		return frame;
 	}
 
-	/** The phone's media store as the camera app fills it: the photos, newest first, in its folder. */
-	public static class MediaStoreProvider extends ContentProvider {
-		public static final List<String> photos = new ArrayList<>();
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-			MatrixCursor cursor = new MatrixCursor(projection);
-			for (int i = photos.size() - 1; i >= 0 && !uri.getPath().contains("thumbnails"); i--) {
-				Object[] row = new Object[projection.length];
-				for (int c = 0; c < projection.length; c++) {
-					row[c] = MediaStore.Images.Media.DATA.equals(projection[c]) ? photos.get(i)
-							: MediaStore.Images.Media.BUCKET_DISPLAY_NAME.equals(projection[c]) ? "Camera" : String.valueOf(i + 1);
-				}
-				cursor.addRow(row);
-			}
-			return cursor;
-		}
-
-		/** A file scanned on its way to the camera app keeps its file address. */
-		@Override
-		public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-			android.os.Bundle out = new android.os.Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return out;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return "image/jpeg";
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
-
 	private static void photo(File file) throws Exception {
 		file.getParentFile().mkdirs();
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
@@ -263,7 +207,6 @@ public class ShareTest {
 			photo(file);
 			MediaStoreProvider.photos.add(file.getPath());
 		}
-		Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
 		MainActivity main = logIn("13800000001");
 		NavigateManager.gotoAddHouseImageActivity(main);
 		return next(main, AddHouseImageActivity.class);
@@ -287,7 +230,6 @@ public class ShareTest {
 		shadowOf(form).receiveResult(pick.getIntent(), 11, shadowOf(pick).getResultIntent());
 		assertEquals(3, inner.getChildCount());
 		ImagePickActivity shoot = picker(form);
-		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		shoot.findViewById(R.id.take_photo).performClick();
 		ImagePreviewActivity preview = next(shoot, ImagePreviewActivity.class);
 		Intent camera = shadowOf(preview).getNextStartedActivity();

@@ -32,6 +32,7 @@ import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
 import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
 import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
 import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
+import com.solok.datetime.WheelView;
 import android.widget.GridView;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import com.dalmevio.rentagent.ui.activity.CallLaterActivity;
@@ -452,7 +453,10 @@ public class TasksTest {
 		assertTrue(texts(fake).contains(fake.getString(R.string.step_fake_by_agent)));
 		((GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview)).performItemClick(null, 0, 0);
 		fake.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
-		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		View wheels = (View) fake.findViewById(R.id.wv_hour).getParent();
+		((WheelView) wheels.findViewById(R.id.wv_ampm)).setCurrentItem(1);
+		((WheelView) wheels.findViewById(R.id.wv_hour)).setCurrentItem(11);
+		wheels.findViewById(R.id.btn_confirm).performClick();
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("业主说下月才能腾房");
 		Hosts.tap(fake, "提交");
 		await(fake::isFinishing);
@@ -460,7 +464,8 @@ public class TasksTest {
 		JSONObject survey = record("tasks", "id", "511").getJSONObject("survey");
 		assertEquals("业主暂不出租", survey.getString("type"));
 		assertEquals("业主说下月才能腾房", survey.getString("note"));
-		assertTrue(survey.getLongValue("survey_time") > 0);
+		// 下午 12点 is noon
+		assertEquals(12, java.time.Instant.ofEpochSecond(survey.getLongValue("survey_time")).atZone(java.time.ZoneId.systemDefault()).getHour());
 	}
 
 	@Test

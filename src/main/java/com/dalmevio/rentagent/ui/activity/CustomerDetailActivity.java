@@ -85,6 +85,7 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
     private void handleIntent(Intent intent) {
         if (intent != null && intent.hasExtra("id") && !TextUtils.isEmpty(intent.getStringExtra("id"))) {
             customerId = getIntent().getStringExtra("id");
+            remarkView = new DetailHouseRemarkView(this, "", customerId, this);
             removeGrabView(customerId);
         }
     }
@@ -135,7 +136,6 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
         appointAndTakeLookView = new CustomerDetailAppointAndTakeLookView(this);
         appointAndTakeLookView.setEndTakeLookHouseInterface(this);
         takeLookView = new CustomerDetailTakeLookView(this);
-        remarkView = new DetailHouseRemarkView(this, "", customerId, this);
     }
 
     /**

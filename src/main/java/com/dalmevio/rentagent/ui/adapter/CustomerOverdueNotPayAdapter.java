@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import com.galmerel.core.adapter.BaseListAdapter;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.CustomerOverdueNotPayEntity;
+import com.dalmevio.rentagent.util.FormatUtil;
 import com.dalmevio.rentagent.widget.SingleDisplayInfoView;
 
 /**
@@ -46,7 +47,17 @@ public class CustomerOverdueNotPayAdapter extends BaseListAdapter<CustomerOverdu
                 }
             }
         });
-
+        viewHolder.titleView.setText(entity.getProperty_address());
+        viewHolder.nameView.initValue(entity.getCustomer_name());
+        viewHolder.phoneView.initValue(entity.getTel());
+        viewHolder.moneyView.initValue(context.getString(R.string.expend_rent_apply_for_detail_money_unit, entity.getSum_amount()));
+        viewHolder.typeView.initValue(entity.getPrice_way());
+        viewHolder.contractDateView.initValue(context.getString(R.string.expend_rent_apply_for_list_date,
+                FormatUtil.convertLongToString(Long.parseLong(entity.getStart_time())),
+                FormatUtil.convertLongToString(Long.parseLong(entity.getEnd_time()))));
+        viewHolder.payDateView.initValue(FormatUtil.convertLongToString(Long.parseLong(entity.getRepay_date())));
+        viewHolder.dateView.initValue(entity.getOverdue_days() + context.getString(R.string.string_day_unit));
+        viewHolder.dateView.setTitleValueColor(context.getResources().getColor(R.color.font_red));
 
         return convertView;
     }
