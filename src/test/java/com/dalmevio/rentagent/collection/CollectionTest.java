@@ -252,6 +252,9 @@ public class CollectionTest {
 		assertEquals(22, shadowOf(paint).getResultCode());
 		shadowOf(detail).receiveResult(paintIntent, 22, shadowOf(paint).getResultIntent());
 		await(() -> texts(detail).contains("主管已确认") && !detail.findViewById(R.id.ll_bottom).isShown());
+		Dialog hint = ShadowDialog.getLatestDialog();
+		Hosts.tap(hint.getWindow().getDecorView(), "确定");
+		assertFalse(hint.isShowing());
 		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(2);
 		String url = apply.getJSONArray("manager_sign_image_url").getJSONObject(0).getString("url");
 		// the uploaded signature is served back as the PNG the pad saved
@@ -275,7 +278,7 @@ public class CollectionTest {
 		final int confirmedCount = store.size() - waiting;
 		final ListView pending = houseList(screen, "wait_apply_for_tag");
 		await(() -> rows(pending) == pendingCount);
-		assertTrue(texts(screen).contains("五道口嘉园 2室1厅||赵先生||13933330001||5200||第2期||月付||2026-11-30 至 2026-12-30|已逾期"));
+		assertTrue(texts(screen).contains("五道口嘉园 2室1厅|客户姓名|赵先生|客户电话|13933330001|代付金额|5200|分期|第2期|付款方式|月付|租期|2026-11-30 至 2026-12-30|已逾期"));
 		pending.performItemClick(null, 0, 0);
 		Intent detail = shadowOf(screen).getNextStartedActivity();
 		assertEquals(ExpendRentApplyForDetailActivity.class.getName(), detail.getComponent().getClassName());

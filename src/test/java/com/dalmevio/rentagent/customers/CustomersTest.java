@@ -248,7 +248,7 @@ public class CustomersTest {
 		detail.findViewById(R.id.tv_title_write_remark).performClick();
 		final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("周末才能看房");
-		dialog.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(dialog.getWindow().getDecorView(), "提交");
 		await(() -> !dialog.isShowing());
 		assertTrue(texts(detail).contains("周末才能看房"));
 		assertEquals("周末才能看房", customer("5002").getString("remark"));

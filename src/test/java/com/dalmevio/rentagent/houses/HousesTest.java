@@ -125,7 +125,7 @@ public class HousesTest {
 		dialog.findViewById(R.id.btn_save).performClick();
 		assertEquals(app.getString(R.string.remark_please_input_info), tip());
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主急租，可议价");
-		dialog.findViewById(R.id.btn_save).performClick();
+		Hosts.tap(dialog.getWindow().getDecorView(), "提交");
 		await(() -> !dialog.isShowing());
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
 		assertEquals("业主急租，可议价", text(detail, R.id.tv_remark_info));

@@ -326,7 +326,7 @@ public class ImTest {
 		until(XmppBuddies::isConnected); // the control asked the service to connect again
 		ListView list = (ListView) chat.findViewById(R.id.lv_chat);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.failure).performClick();
-		ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.resend).performClick();
+		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新发送");
 		assertEquals("在的", ((TextEntity) new EALLMessageParser(received().getBody()).MessageAllocator(0)).getText());
 		assertTrue(toColleague.isEmpty());
 	}

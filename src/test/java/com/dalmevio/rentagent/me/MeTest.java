@@ -188,6 +188,8 @@ public class MeTest {
 		try {
 			await(() -> "abcdef".equals(agent("13800000005").get("password")) && ShadowDialog.getLatestDialog() != null
 					&& ShadowDialog.getLatestDialog().isShowing());
+			Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+			assertTrue(modify.isFinishing());
 		} finally {
 			agent("13800000005").put("password", "123456");
 		}
