@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -98,12 +99,16 @@ public class LoginFlowTest {
 		final MainActivity main = logIn("13800000001");
 		TabHost tabs = (TabHost) main.findViewById(android.R.id.tabhost);
 		Class<?>[] expected = {MainHomeFragment.class, MainDiscoverFragment.class, MainChatFragment.class, MainMeFragment.class};
+		String[] tabImages = {"selector_main_home", "selector_main_discovery", "selector_main_chat", "selector_main_me"};
 		for (int i = 0; i < expected.length; i++) {
 			// the tab bar under the content, one tab a fragment
 			assertTrue(tabs.getTabWidget().getTop() > 0 && tabs.getTabWidget().getHeight() > 0);
 			tabs.getTabWidget().getChildTabViewAt(i).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 			assertEquals(expected[i], main.getSupportFragmentManager().findFragmentById(R.id.fl_container).getClass());
+			// the selected tab shows its placeholder's selected form, the image with its word (首页, 发现, 消息, 我的)
+			Drawable shown = tabs.getTabWidget().getChildTabViewAt(i).findViewById(R.id.bottom_tab_image).getBackground().getCurrent();
+			assertEquals(tabImages[i] + "_selected", main.getResources().getResourceEntryName(shadowOf(shown).getCreatedFromResId()));
 			if (i == 0) {
 				await(() -> texts(main).contains("待收房源"));
 			} else if (i == 2) {
