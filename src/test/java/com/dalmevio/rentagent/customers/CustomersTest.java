@@ -308,7 +308,7 @@ public class CustomersTest {
 		await(() -> !texts(booked).contains("国贸公寓 1室1厅"));
 		assertTrue(texts(booked).contains("望京花园 2室1厅"));
 		assertEquals(3, customer("5001").getInt("visit_num"));
-		NavigateManager.gotoCustomTakeLookListActivity(detail, "5001");
+		Hosts.tap((View) Hosts.find(detail.getWindow().getDecorView(), "带看").getParent(), "查看更多");
 		final CustomTakeLookHouseActivity viewed = next(detail, CustomTakeLookHouseActivity.class);
 		await(() -> texts(viewed).contains("国贸公寓 1室1厅 7800元/月"));
 		assertTrue(texts(viewed).contains("国贸公寓 1室1厅 3750元/月"));

@@ -247,6 +247,14 @@ public class ImTest {
 		assertEquals("马上到", sent.getText());
 		send(colleague, EALLMessageMaker.MakeUpTextBody(app, "好的，等你", "", "", ""));
 		until(() -> LoginFlowTest.texts(chat).contains("好的，等你") && LoginFlowTest.texts(chat).contains("马上到"));
+		// a long press on a text offers copy and delete
+		View bubble = Hosts.find(chat.getWindow().getDecorView(), "好的，等你");
+		while (!bubble.isLongClickable()) {
+			bubble = (View) bubble.getParent();
+		}
+		bubble.performLongClick();
+		Hosts.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
+		assertEquals("好的，等你", ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 		// read while the chat is open
 		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
 	}

@@ -351,8 +351,7 @@ public class TasksTest {
 		Hosts.tap(set, "完成");
 		assertEquals(null, record("tasks", "id", "507").get("note"));
 		set.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
-		// The wheel's own confirm button (its mask layout repeats the wheel's ids).
-		((View) set.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		Hosts.tap(set, "确定");
 		Hosts.tap(set, "完成");
 		await(set::isFinishing);
 		assertEquals(16, shadowOf(set).getResultCode());
@@ -451,8 +450,8 @@ public class TasksTest {
 		FakeRecordActivity fake = next(main, FakeRecordActivity.class);
 		assertTrue(texts(fake).contains(fake.getString(R.string.step_fake_by_agent)));
 		((GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview)).performItemClick(null, 0, 0);
-		fake.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
-		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		fake.findViewById(R.id.caet_view_time).performClick();
+		Hosts.tap(fake, "确定");
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("业主说下月才能腾房");
 		Hosts.tap(fake, "提交");
 		await(fake::isFinishing);
@@ -471,8 +470,8 @@ public class TasksTest {
 		FakeRecordActivity fake = next(main, FakeRecordActivity.class);
 		GridView reasons = (GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview);
 		reasons.performItemClick(null, 0, 0);
-		fake.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
-		((View) fake.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		fake.findViewById(R.id.caet_view_time).performClick();
+		Hosts.tap(fake, "确定");
 		reasons.performItemClick(null, 2, 2);
 		assertFalse(fake.findViewById(R.id.caet_view_time).isShown());
 		Hosts.tap(fake, "提交");
