@@ -58,10 +58,18 @@ final class CalculatorPaths {
         }
         body.append("<p><input type=\"submit\" value=\"计算\"></p></form>");
         if (req.param("rent") != null) {
+            String unread = null;
+            for (String[] field : fields) {
+                unread = unread == null && number(req, field[0]) == null ? field[1] : unread;
+            }
             BigDecimal rent = number(req, "rent");
             BigDecimal months = number(req, "months");
-            if (months.signum() <= 0) {
+            if (unread != null) {
+                body.append("<p>").append(unread).append("须为数字</p>");
+            } else if (months.signum() <= 0) {
                 body.append("<p>租期须大于0</p>");
+            } else if (income && number(req, "free").compareTo(months) > 0) {
+                body.append("<p>免租期不能超过租期</p>");
             } else if (income) {
                 BigDecimal total = rent.multiply(months.subtract(number(req, "free"))).add(number(req, "fitout"));
                 body.append("<p>总成本: ").append(money(total)).append("</p><p>月均成本: ")
@@ -74,11 +82,12 @@ final class CalculatorPaths {
         return page(req, calculator.getString("name"), body);
     }
 
+    /** The field's number (0 when left empty), or null when it is not a number. */
     private static BigDecimal number(Req req, String name) {
         try {
-            return new BigDecimal(req.param(name, "0").trim());
+            return req.param(name, "").trim().isEmpty() ? BigDecimal.ZERO : new BigDecimal(req.param(name).trim());
         } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
+            return null;
         }
     }
 

@@ -84,7 +84,7 @@ final class CustomerPaths {
     /**
      * GET document_id: the customer with appointment (its booked appointment of the latest visit
      * time, as the appointment list gives it) and visit_info (its latest viewing, as the viewed
-     * list gives it), each left out when there is none.
+     * list gives it), each left out when there is none, and its preferred areas (prefer_region_arr).
      */
     private Object detail(Req req) {
         JSONObject detail = (JSONObject) StubApiServer.copy(own(req, req.require("document_id")));
@@ -94,6 +94,7 @@ final class CustomerPaths {
                 detail.put("appointment", appointment);
             }
         }
+        detail.put("prefer_region_arr", regions(req, detail.getString("prefer_region_ids")));
         List<JSONObject> visits = viewed(detail.getString("document_id"));
         if (!visits.isEmpty()) {
             detail.put("visit_info", visits.get(0));
@@ -132,13 +133,46 @@ final class CustomerPaths {
         return "";
     }
 
-    private static void copyWishes(Req req, JSONObject customer) {
-        for (String key : new String[] {"gender", "rent_type", "prefer_region", "room_min", "room_max", "pay_min",
+    /** The wishes; prefer_region comes as "district_id,biz_area_id;" pairs, kept as ids and as the areas' names. */
+    private void copyWishes(Req req, JSONObject customer) {
+        for (String key : new String[] {"gender", "rent_type", "room_min", "room_max", "pay_min",
                 "pay_max", "direction", "core_memo", "category", "expect_date"}) {
             if (req.param(key) != null) {
                 customer.put(key, req.param(key));
             }
         }
+        if (req.param("prefer_region") != null) {
+            StringBuilder names = new StringBuilder();
+            for (Object district : regions(req, req.param("prefer_region"))) {
+                for (Object area : ((JSONObject) district).getJSONArray("biz_area")) {
+                    names.append(names.length() == 0 ? "" : "、").append(((JSONObject) district).getString("district_name"))
+                            .append(' ').append(((JSONObject) area).getString("biz_area_name"));
+                }
+            }
+            customer.put("prefer_region_ids", req.param("prefer_region"));
+            customer.put("prefer_region", names.toString());
+        }
+    }
+
+    /** The districts of the agent's city with their areas that the "district_id,biz_area_id;" pairs name (prefer_region_arr). */
+    private JSONArray regions(Req req, String ids) {
+        JSONArray picked = new JSONArray();
+        JSONObject city = server.find("cities", "city_id", req.agent().getString("city_id"));
+        for (Object d : city.getJSONObject("search_config").getJSONArray("districts")) {
+            JSONObject district = (JSONObject) d;
+            JSONArray areas = new JSONArray();
+            for (Object b : district.getJSONArray("biz_area")) {
+                JSONObject biz = (JSONObject) b;
+                if ((";" + ids + ";").contains(";" + district.getString("district_id") + "," + biz.getString("biz_area_id") + ";")) {
+                    areas.add(new JSONObject(true).fluentPut("biz_area_id", biz.getString("biz_area_id")).fluentPut("biz_area_name", biz.getString("biz_area")));
+                }
+            }
+            if (!areas.isEmpty()) {
+                picked.add(new JSONObject(true).fluentPut("district_id", district.getString("district_id"))
+                        .fluentPut("district_name", district.getString("district")).fluentPut("biz_area", areas));
+            }
+        }
+        return picked;
     }
 
     /** GET document_id, status, reason, rent_expire_date: {success, desc}. */
@@ -301,22 +335,12 @@ final class CustomerPaths {
                 row.put("max_room_num", customer.getString("room_max") == null ? "不限" : customer.getString("room_max"));
                 row.put("min_area", "不限");
                 row.put("max_area", "不限");
-                String preferred = customer.getString("prefer_region") == null ? "" : customer.getString("prefer_region").trim();
-                String[] region = (preferred.isEmpty() ? "不限" : preferred).split(" ");
-                JSONObject area = new JSONObject(true);
-                area.put("district_name", region[0]);
-                JSONArray bizAreas = new JSONArray();
-                for (int i = 1; i < region.length; i++) {
-                    JSONObject biz = new JSONObject(true);
-                    biz.put("biz_area_name", region[i]);
-                    bizAreas.add(biz);
+                JSONArray areas = regions(req, customer.getString("prefer_region_ids"));
+                if (areas.isEmpty()) {
+                    JSONArray any = new JSONArray();
+                    any.add(new JSONObject(true).fluentPut("biz_area_name", "不限"));
+                    areas.add(new JSONObject(true).fluentPut("district_name", "不限").fluentPut("biz_area", any));
                 }
-                if (bizAreas.isEmpty()) {
-                    bizAreas.add(new JSONObject(true).fluentPut("biz_area_name", "不限"));
-                }
-                area.put("biz_area", bizAreas);
-                JSONArray areas = new JSONArray();
-                areas.add(area);
                 row.put("areas", areas);
                 list.add(0, row);
             }

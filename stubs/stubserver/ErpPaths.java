@@ -33,6 +33,7 @@ final class ErpPaths {
         server.route("agent/punchClock", paths::punchClock);
         server.openRoute("wap/main", paths::page);
         server.openRoute("index/noticelist", paths::notices);
+        server.openRoute("index/notice", paths::notice);
         for (Object record : server.table("bench_tiles")) {
             String url = ((JSONObject) record).getString("url");
             if (url.startsWith("wap/")) {
@@ -141,9 +142,10 @@ final class ErpPaths {
 
     /**
      * A company page: wap/main is the web app shell (openPage, doBack and the callbacks the app
-     * runs in it); a tile's page shows its title and the agent of the "token" header, or the
-     * colleague of that agent's company that its agent_id names (a member board's page), and offers
-     * the bridge calls. Without a known token the page asks to log in again.
+     * runs in it; the map at the first community of the agent's city); a tile's page shows its
+     * title and the agent of the "token" header, or the colleague of that agent's company that its
+     * agent_id names (a member board's page), and offers the bridge calls. Without a known token
+     * the page asks to log in again.
      */
     private Object page(Req req) throws IOException {
         JSONObject agent = server.knownAgent(req.exchange.getRequestHeaders().getFirst("token"));
@@ -170,6 +172,11 @@ final class ErpPaths {
                         + "<button onclick=\"Android.invokeContacts()\">通讯录</button>"
                         + "<button onclick=\"Android.uploadImg('户型#客厅#卧室','800','true','true')\">上传图片</button>"
                         + "<button onclick=\"Android.invokeSignatureView('1')\">签名</button>");
+                JSONObject community = server.find("communities", "city_id", agent.getString("city_id"));
+                if (community != null) {
+                    html.append("<button onclick=\"Android.invokeMap('").append(community.getString("latitude")).append("','")
+                            .append(community.getString("longitude")).append("')\">").append(community.getString("community")).append("地图</button>");
+                }
             } else {
                 html.append("<script>Android.setTitle('").append(title).append("');</script>")
                         .append("<button onclick=\"Android.onCall('").append(agent.getString("tel")).append("')\">电话</button>")
@@ -188,7 +195,7 @@ final class ErpPaths {
     /**
      * The announcement list (AnnouncementActivity, asked with company_id): the posts of the
      * company's announcement circle (circle type "announce"), newest first, each with its author
-     * and date.
+     * and date and linked to its own page.
      */
     private Object notices(Req req) throws IOException {
         JSONObject circle = server.find("circles", "type", "announce");
@@ -198,14 +205,32 @@ final class ErpPaths {
             JSONObject post = posts.getJSONObject(i);
             if (circle != null && post.getIntValue("circle") == circle.getIntValue("circle")
                     && post.getString("company_id").equals(req.param("company_id", ""))) {
-                JSONObject author = server.find("agents", "uid", post.getString("user_id"));
-                html.append("<li><p>").append(post.getString("content")).append("</p><p>")
-                        .append(author == null ? "" : author.getString("username")).append(' ')
-                        .append(java.time.Instant.ofEpochSecond(post.getLongValue("create_time")).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate()).append("</p></li>");
+                html.append("<li><a href=\"notice?id=").append(post.getString("id")).append("\">");
+                notice(post, html).append("</a></li>");
             }
         }
         req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         StubApiServer.send(req.exchange, 200, html.append("</ul></body></html>").toString().getBytes(StandardCharsets.UTF_8));
         return StubApiServer.REPLIED;
+    }
+
+    /** GET id: the page of one post of the announcement circle, or 404. */
+    private Object notice(Req req) throws IOException {
+        JSONObject circle = server.find("circles", "type", "announce");
+        JSONObject post = server.find("dynamics", "id", req.param("id", ""));
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>公告</title></head><body>");
+        boolean found = circle != null && post != null && post.getIntValue("circle") == circle.getIntValue("circle");
+        (found ? notice(post, html) : html.append("<p>公告不存在</p>")).append("</body></html>");
+        req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        StubApiServer.send(req.exchange, found ? 200 : 404, html.toString().getBytes(StandardCharsets.UTF_8));
+        return StubApiServer.REPLIED;
+    }
+
+    /** A post's content, author and date. */
+    private StringBuilder notice(JSONObject post, StringBuilder html) {
+        JSONObject author = server.find("agents", "uid", post.getString("user_id"));
+        return html.append("<p>").append(post.getString("content")).append("</p><p>")
+                .append(author == null ? "" : author.getString("username")).append(' ')
+                .append(java.time.Instant.ofEpochSecond(post.getLongValue("create_time")).atZone(ZoneId.of("Asia/Shanghai")).toLocalDate()).append("</p>");
     }
 }

@@ -237,7 +237,8 @@ final class HousePaths {
      * GET page, page_size: the rental houses whose list (signed_by: signed, shown_by: shown to
      * customers, once a showing, reserved_by: booked, favorite_of: favourites) holds the agent, as
      * list rows, with their count (house_count, appoint_room_num) and how often the agent is in
-     * those lists (appoint_num: for shown_by, the showings).
+     * those lists (appoint_num: for shown_by, the showings). A signed house's row has its lease
+     * (start_time, end_time).
      */
     private Object agentHouses(Req req, String list) {
         String uid = req.agent().getString("uid");
@@ -248,7 +249,7 @@ final class HousePaths {
             JSONArray agents = house.getJSONArray(list);
             if (agents != null && agents.contains(uid)) {
                 JSONObject row = new JSONObject(true);
-                for (String field : new String[] {"document_id", "title", "community", "region", "district", "status", "rent_type", "rent_price", "rent_unit", "room", "build_area", "cover_photo"}) {
+                for (String field : new String[] {"document_id", "title", "community", "region", "district", "status", "rent_type", "rent_price", "rent_unit", "room", "build_area", "cover_photo", "start_time", "end_time"}) {
                     row.put(field, house.get(field));
                 }
                 row.put("uid", house.getString("document_id"));

@@ -54,8 +54,34 @@ final class TaskPaths {
         // One path for two screens with the same parameters: document_id names a task here, an
         // appointment of a customer in CustomerPaths (registered before).
         Handler customerAppointment = server.handler("agent/modifyAppointment");
-        server.route("agent/modifyAppointment", req -> server.find("tasks", "document_id", req.param("document_id", "")) == null
+        server.route("agent/modifyAppointment", req -> paths.appointmentTask(req) == null
                 && customerAppointment != null ? customerAppointment.handle(paths.namedBooking(req)) : paths.modifyAppointment(req));
+    }
+
+    /**
+     * The viewing task a change names by document_id; the call-end page of a pushed task sends
+     * none: then it is the agent's own viewing task that holds every house uid sent, the latest
+     * grabbed of them.
+     */
+    private JSONObject appointmentTask(Req req) {
+        if (!req.param("document_id", "").isEmpty()) {
+            return server.find("tasks", "document_id", req.param("document_id"));
+        }
+        List<String> uids = java.util.Arrays.asList(req.param("uids", "").split(","));
+        JSONObject found = null;
+        for (Object record : server.table("tasks")) {
+            JSONObject task = (JSONObject) record;
+            JSONArray houses = task.getJSONObject("item") == null ? null : task.getJSONObject("item").getJSONArray("data");
+            List<String> held = new ArrayList<>();
+            for (Object house : houses == null ? new JSONArray() : houses) {
+                held.add(((JSONObject) house).getString("house_uid"));
+            }
+            if (req.agent().getString("uid").equals(task.getString("grabbed_by")) && held.containsAll(uids)
+                    && (found == null || task.getLongValue("grabbed_at") >= found.getLongValue("grabbed_at"))) {
+                found = task;
+            }
+        }
+        return found;
     }
 
     /**
@@ -304,12 +330,12 @@ final class TaskPaths {
     }
 
     /**
-     * GET document_id (of one of the agent's viewing tasks), client_id, visit_time (seconds),
+     * GET document_id (of one of the agent's viewing tasks, or empty), client_id, visit_time (seconds),
      * customer_name, customer_gender (M/F), more_info, uids (the house_uids to keep, comma
      * separated), change_time (1 when an appointment's time moves).
      */
     private Object modifyAppointment(Req req) {
-        JSONObject task = server.find("tasks", "document_id", req.require("document_id"));
+        JSONObject task = appointmentTask(req);
         if (task == null) {
             throw new ApiError(-1, "约看不存在");
         }

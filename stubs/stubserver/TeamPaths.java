@@ -278,7 +278,8 @@ final class TeamPaths {
                 report.put("task_id", task.getString("id"));
                 if (rent) {
                     JSONObject info = new JSONObject(true);
-                    info.put("visit_time", task.getString("visit_time"));
+                    // MyReportComeAgentEntity reads the time in milliseconds.
+                    info.put("visit_time", String.valueOf(task.getLongValue("visit_time") * 1000));
                     info.put("visit_time_free", task.getString("visit_time_free"));
                     info.put("house_info", StubApiServer.copy(task.getJSONObject("item").getJSONArray("data")));
                     report.put("appointment_info", info);

@@ -181,6 +181,9 @@ public class CalculatorTest {
 		String page = fetch(url);
 		assertTrue(page, page.contains("<a href=\"calculator/income\">收房计算器</a>") && page.contains("出房计算器"));
 		assertTrue(fetch(url + "/income?rent=3000&months=12&free=1&fitout=6000").contains("总成本: 39000.00</p><p>月均成本: 3250.00"));
+		// a field it can't read ("5千") and a free period longer than the lease are answered, not summed
+		assertTrue(fetch(url + "/income?rent=5%E5%8D%83&months=12&free=1&fitout=6000").contains("<p>月租金(元)须为数字</p>"));
+		assertTrue(fetch(url + "/income?rent=3000&months=2&free=3&fitout=0").contains("<p>免租期不能超过租期</p>"));
 
 		// The page's close link calls Android.close(): with no page to go back to, the screen closes.
 		((CalcultorWebViewJsInterface) shadowOf(view).getJavascriptInterface("Android")).close();

@@ -267,11 +267,14 @@ public class CustomersTest {
 		final AddCustomerActivity form = Robolectric.buildActivity(AddCustomerActivity.class, edit).setup().get();
 		await(() -> "赵磊".equals(text(form, R.id.hlv_customer_info, R.id.et_right_hint)));
 		assertEquals("8000", text(form, R.id.cetl_money, R.id.et_input_second));
+		// the area comes back picked, and is saved by its name
+		assertEquals("朝阳区 望京", ((CAEditText) form.findViewById(R.id.caet_area)).getRightHintTextView().getText().toString());
 		type(form, R.id.cetl_money, R.id.et_input_second, "9000");
 		Hosts.tap(form, "保存");
 		await(form::isFinishing);
 		assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 		assertTrue(AppTestRunner.server.tableJson("customers").contains("\"pay_min\":\"5000\",\"pay_max\":\"9000\""));
+		assertEquals("朝阳区 望京", customer("5003").getString("prefer_region"));
 		shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, null);
 		await(() -> texts(detail).contains("9000"));
 	}

@@ -37,6 +37,7 @@ import com.dalmevio.rentagent.ui.activity.ERPWebContainerActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePickActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePickedActiivty;
 import com.dalmevio.rentagent.ui.activity.MainActivity;
+import com.dalmevio.rentagent.ui.activity.MapHouseActivity;
 import com.dalmevio.rentagent.ui.activity.MyTeamActivity;
 import com.dalmevio.rentagent.ui.activity.bench.activitys.BenchContainerActivity;
 import com.dalmevio.rentagent.ui.activity.bench.activitys.BenchWebPageActivity;
@@ -288,6 +289,14 @@ public class ErpTest {
 			assertEquals(AppTestRunner.server.baseUrl() + "wap/main", lastUrl(web));
 			assertEquals(UrlManager.getTokenInfo(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
 			ERPWebViewJsInterface android = (ERPWebViewJsInterface) shadowOf(web).getJavascriptInterface("Android");
+			// the page's map button opens the map at a seeded community
+			java.net.URLConnection page = new java.net.URL(lastUrl(web)).openConnection();
+			page.setRequestProperty("token", UrlManager.getTokenInfo());
+			java.util.regex.Matcher map = java.util.regex.Pattern.compile("Android\\.invokeMap\\('(.+?)','(.+?)'\\)")
+					.matcher(new String(page.getInputStream().readAllBytes(), "UTF-8"));
+			assertTrue(map.find());
+			android.invokeMap(map.group(1), map.group(2));
+			assertEquals(MapHouseActivity.class.getName(), shadowOf(erp).getNextStartedActivity().getComponent().getClassName());
 			android.getLocationInfo();
 			await(() -> lastUrl(web).startsWith("javascript:geoCallback("));
 			assertEquals("javascript:geoCallback('{\"lat\":\"39.9895\",\"lng\":\"116.3232\"}')", lastUrl(web));

@@ -151,7 +151,8 @@ public class HousesTest {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4001");
 		Hosts.tap(detail, "开门");
 		await(() -> app.getString(R.string.opendoor_suc).equals(ShadowToast.getLatestToast() == null ? null : tip()));
-		CollectHouseDetailActivity unlocked = collectDetail(detail, "4003");
+		CollectHouseDetailActivity unlocked = collectDetail(detail, "4004");
+		assertEquals("五道口嘉园 2室1厅 合租", text(unlocked, R.id.tv_title));
 		Hosts.tap(unlocked, "开门");
 		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
@@ -268,6 +269,7 @@ public class HousesTest {
 		final ListView signed = myHouses(main, "签约的房源");
 		await(() -> rows(signed) == 2);
 		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
+		assertTrue(texts((Activity) signed.getContext()).contains("租期：2026-03-01至2027-02-28"));
 		final ListView shown = myHouses(main, "带看的房源");
 		await(() -> rows(shown) == 2 && texts((Activity) shown.getContext()).contains("已约看3次，共2套房源"));
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());

@@ -360,6 +360,7 @@ public class MeTest {
 		first.findViewById(R.id.tv_contract_renew).performClick();
 		final ReserveHouseEditActivity booking = next(notices, ReserveHouseEditActivity.class);
 		await(() -> "刘洋".equals(((TextView) booking.findViewById(R.id.et_name)).getText().toString()));
+		assertTrue(booking.findViewById(R.id.hv_rent_time).isShown());
 		first.findViewById(R.id.tv_contract_rent).performClick();
 		confirmTipDialog(notices.getString(R.string.notification_activity_confirm));
 		Map<String, Object> notice = store("find", "notifications", "id", "501");
@@ -443,6 +444,11 @@ public class MeTest {
 		// The page lists the company's announcement circle.
 		String page = new String(new java.net.URL(url).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
 		assertTrue(page, page.contains("本周五下午全员例会。") && page.contains("张伟"));
+		// each links to its own page
+		java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+		assertTrue(link.find());
+		String notice = new String(new java.net.URL(new java.net.URL(url), link.group(1)).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(notice, notice.contains("本周五下午全员例会。"));
 		assertTrue(shareBySms(announcements).contains("noticelist?company_id=1001"));
 	}
 

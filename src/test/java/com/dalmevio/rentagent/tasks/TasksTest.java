@@ -29,6 +29,7 @@ import com.dalmevio.rentagent.entity.RentItemDetailEntity;
 import com.dalmevio.rentagent.shareprefrence.DefaultSharePrefrence;
 import de.devland.esperandro.Esperandro;
 import com.dalmevio.rentagent.ui.activity.SetAppointmentInfoActivity;
+import com.dalmevio.rentagent.widget.HListViewLayout;
 import com.dalmevio.rentagent.ui.activity.ReportTaskActivity;
 import com.dalmevio.rentagent.ui.activity.RentTaskListActivity;
 import com.dalmevio.rentagent.ui.activity.FakeRecordActivity;
@@ -256,6 +257,15 @@ public class TasksTest {
 		phone.setCallState(TelephonyManager.CALL_STATE_IDLE, null);
 		shadowOf(Looper.getMainLooper()).idle();
 		CallEndActivity end = next(main, CallEndActivity.class);
+		// 确认约看 sets the grabbed task's viewing (the pushed task reaches the form with no document id)
+		Hosts.tap(end, "确认约看");
+		SetAppointmentInfoActivity set = next(end, SetAppointmentInfoActivity.class);
+		((HListViewLayout) set.findViewById(R.id.hlv_agent_info)).setHintText("周先生");
+		set.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
+		((View) set.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		Hosts.tap(set, "完成");
+		await(set::isFinishing);
+		assertEquals("周先生", record("tasks", "id", "506").getString("customer_name"));
 		Hosts.tap(end, "稍后联系");
 		CallLaterActivity later = next(end, CallLaterActivity.class);
 		assertTrue(texts(later), texts(later).contains("点00分"));

@@ -242,7 +242,7 @@ public class TeamTest {
 		awaitText(reports, "客户已租到房");
 		assertTrue(find(reports.getWindow().getDecorView(), "客户联系不上") != null);
 		assertTrue(find(reports.getWindow().getDecorView(), "电话打不通") != null);
-		assertTrue(texts(reports), texts(reports).contains("五道口嘉园 2室1厅南,6100元/月"));
+		assertTrue(texts(reports), texts(reports).contains("五道口嘉园 2室1厅南,6100元/月") && texts(reports).contains("1月01日 周二"));
 	}
 
 	@Test
