@@ -416,7 +416,7 @@ public class HousesTest {
 		grid.performItemClick(grid.getChildAt(position), position, position);
 	}
 
-	/** The booking form opened from the lease notice's renew button, filled in up to the fees. */
+	/** The booking form opened from the lease notice's renew button, filled in up to the fees (the electricity alone). */
 	private NotificationActivity notices;
 
 	private ReserveHouseEditActivity bookingForm() throws Exception {
@@ -432,14 +432,14 @@ public class HousesTest {
 		pick(edit, R.id.hv_pay_type, 0);
 		edit.findViewById(R.id.tv_rent_start_time).performClick();
 		edit.getWindow().getDecorView().findViewById(R.id.btn_confirm).performClick();
-		((TextView) ((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.et_fee_content)).setText("12");
+		((TextView) ((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(1).findViewById(R.id.et_fee_content)).setText("12");
 		return edit;
 	}
 
 	@Test
 	public void houseBookedFromALeaseNoticeIsKeptWithTheMeterPhoto() throws Exception {
 		final ReserveHouseEditActivity edit = bookingForm();
-		((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(0).findViewById(R.id.iv_cover_img).performClick();
+		((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(1).findViewById(R.id.iv_cover_img).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("拍照", ((TextView) sheet.getChildAt(0)).getText().toString());
@@ -451,7 +451,7 @@ public class HousesTest {
 		shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, null);
 		edit.findViewById(R.id.tv_next).performClick();
 		ReserveHouseDetailActivity detail = next(edit, ReserveHouseDetailActivity.class);
-		assertTrue(texts(detail), texts(detail).contains("水位达12吨") && texts(detail).contains("YD3002-1"));
+		assertTrue(texts(detail), texts(detail).contains("电剩余12度") && texts(detail).contains("YD3002-1"));
 		detail.findViewById(R.id.tv_confirm).performClick();
 		final ReserveHousePayActivity pay = next(detail, ReserveHousePayActivity.class);
 		pick(pay, R.id.hv_deal_pay_type, 1);
@@ -462,7 +462,7 @@ public class HousesTest {
 		assertEquals(27, shadowOf(pay).getResultCode());
 		String houses = AppTestRunner.server.tableJson("rent_houses");
 		assertTrue(houses, houses.contains("\"order_number\":\"YD3002-1\",\"customer_id\":\"5002\",\"client_name\":\"陈静\""));
-		assertTrue(houses, houses.contains("\"name\":\"自来水 (饮用水)\",\"info\":\"12\",\"img\":\"http") && houses.contains("\"reserved_by\":[\"10001\"]"));
+		assertTrue(houses, houses.contains("{\"name\":\"自来水 (饮用水)\",\"info\":\"\"},{\"name\":\"电\",\"info\":\"12\",\"img\":\"http") && houses.contains("\"reserved_by\":[\"10001\"]"));
 		shadowOf(detail).receiveResult(pay.getIntent(), 27, shadowOf(pay).getResultIntent());
 		shadowOf(edit).receiveResult(detail.getIntent(), 27, shadowOf(detail).getResultIntent());
 		shadowOf(notices).receiveResult(edit.getIntent(), 27, shadowOf(edit).getResultIntent());

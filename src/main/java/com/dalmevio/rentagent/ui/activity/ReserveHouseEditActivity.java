@@ -366,15 +366,18 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
      * 处理添加文本信息表单逻辑
      */
     private List<PropertyListEntity> buildPropertyList() {
-        // Fixed rows are skipped when content and photo are both empty; otherwise both are
-        // required, since the title is fixed. Added rows are skipped when title, content and photo
-        // are all empty; otherwise all three are required. The list is empty when nothing is
-        // filled in.
+        // Fixed rows keep their place, as getPropertyInfo labels by position: one with content and
+        // photo both empty has an empty reading; otherwise both are required, since the title is
+        // fixed. Added rows are skipped when title, content and photo are all empty; otherwise all
+        // three are required.
         boolean isClear = true;
         List<PropertyListEntity> list = new ArrayList<>();
         for (int i = 0, c = feeList.size(); i < c; i++) {
             PropertyListEntity propertyListEntity = new PropertyListEntity();
             if (!feeList.get(i).isDividerVisible()) {
+                propertyListEntity.setName(feeList.get(i).getFee_title());
+                propertyListEntity.setInfo("");
+                list.add(propertyListEntity);
                 if (!TextUtils.isEmpty(feeList.get(i).getFee_content()) || !TextUtils.isEmpty(feeList.get(i).getCover_img())) {
                     if (TextUtils.isEmpty(feeList.get(i).getFee_content())) {
                         TipTool.onCreateToastDialog(this, feeList.get(i).getFee_content_hint());
@@ -386,10 +389,8 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
                         isClear = false;
                         break;
                     }
-                    propertyListEntity.setName(feeList.get(i).getFee_title());
                     propertyListEntity.setInfo(feeList.get(i).getFee_content());
                     propertyListEntity.setImg(feeList.get(i).getCover_img());
-                    list.add(propertyListEntity);
                 }
             } else {
                 if (!TextUtils.isEmpty(feeList.get(i).getFee_title()) || !TextUtils.isEmpty(feeList.get(i).getFee_content()) || !TextUtils.isEmpty(feeList.get(i).getCover_img())) {

@@ -1262,7 +1262,7 @@ public class SingleControl extends BaseControl {
 
     /**
      * Replaces each property image path with its uploaded URL. When an upload returns empty, the
-     * original path is kept. The property list must be non-null.
+     * original path is kept. A fee not entered has no image. The property list must be non-null.
      */
     @AsyncMethod(withDialog = true)
     public void reserveHouse(ReserveHouseDetailEntity reserveHouseEntity) {
@@ -1270,7 +1270,7 @@ public class SingleControl extends BaseControl {
             List<PropertyListEntity> entities = reserveHouseEntity.getProperty_list();
             int size = entities.size();
             for (int x = 0; x < size; x++) {
-                String url = api.getUploadHouseUrl(entities.get(x).getImg());
+                String url = entities.get(x).getImg() == null ? "" : api.getUploadHouseUrl(entities.get(x).getImg());
                 if (!TextUtils.isEmpty(url)) {
                     entities.get(x).setImg(url);
                 }
