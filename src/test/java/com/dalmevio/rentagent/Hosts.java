@@ -121,6 +121,30 @@ public final class Hosts {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Taps the shown control that shows the image alone (a placeholder that carries its word, e.g. 搜索). */
+	public static void tapImage(Activity activity, int drawable) throws Exception {
+		View root = activity.getWindow().getDecorView();
+		await(() -> image(root, drawable) != null);
+		image(root, drawable).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private static View image(View view, int drawable) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view.getBackground() != null && shadowOf(view.getBackground()).getCreatedFromResId() == drawable) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = image(((ViewGroup) view).getChildAt(i), drawable);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	/** Taps the row of a shown list that shows the text (as a tap on an item does). */
 	public static void tapRow(Activity activity, String text) throws Exception {
 		awaitText(activity, text);

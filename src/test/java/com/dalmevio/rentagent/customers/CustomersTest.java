@@ -429,7 +429,7 @@ public class CustomersTest {
 		CustomerDetailActivity detail = openDetail("5002");
 		Hosts.tap(detail, "预约看房");
 		RecommendHouseResourceActivity pick = next(detail, RecommendHouseResourceActivity.class);
-		Hosts.tap(pick, "搜索");
+		Hosts.tapImage(pick, R.drawable.icon_search_iv);
 		final SearchCommunityActivity search = next(pick, SearchCommunityActivity.class);
 		search.findViewById(R.id.et_search).performClick();
 		((TextView) search.findViewById(R.id.et_search)).setText("望京");

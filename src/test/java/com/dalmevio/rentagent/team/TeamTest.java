@@ -4,6 +4,7 @@ import static com.dalmevio.rentagent.Hosts.await;
 import static com.dalmevio.rentagent.Hosts.awaitText;
 import static com.dalmevio.rentagent.Hosts.find;
 import static com.dalmevio.rentagent.Hosts.tap;
+import static com.dalmevio.rentagent.Hosts.tapImage;
 import static com.dalmevio.rentagent.Hosts.tapRow;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.logIn;
 import static com.dalmevio.rentagent.ui.activity.LoginFlowTest.next;
@@ -112,13 +113,13 @@ public class TeamTest {
 		assertFalse(texts(team).contains("王磊"));
 		// only a region manager (is_manager 3) may filter by department
 		assertFalse(team.findViewById(R.id.tv_right_three).isShown());
-		tap(team, "搜索");
+		tapImage(team, R.drawable.icon_come_house_customer_list_search);
 		((EditText) team.findViewById(R.id.et_search)).setText("zhou");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(team).contains("周婷"));
 		assertFalse(texts(team).contains("李娜"));
 		tap(team, "取消");
-		tap(team, "切换");
+		tapImage(team, R.drawable.menu_map);
 		assertTrue(team.findViewById(R.id.fl_map_container).isShown());
 		// 张伟 and 李娜 are active, 周婷 is not
 		assertEquals(2, overlays(team, MyTeamActivity.class));
@@ -134,7 +135,7 @@ public class TeamTest {
 		MyTeamActivity team = next(departments, MyTeamActivity.class);
 		awaitText(team, "王磊");
 		assertFalse(texts(team).contains("李娜"));
-		tap(team, "筛选");
+		tapImage(team, R.drawable.icon_filter);
 		TeamUserFilterActivity filter = next(team, TeamUserFilterActivity.class);
 		awaitText(filter, "中关村二组");
 		assertFalse(texts(filter).contains("望京一组"));
@@ -175,7 +176,7 @@ public class TeamTest {
 		tap(center, "预约记录");
 		LookedHouseSourceActivity records = next(center, LookedHouseSourceActivity.class);
 		awaitText(records, "国贸公寓 1室1厅");
-		tap(records, "地图");
+		tapImage(records, R.drawable.menu_map);
 		AppointmentRecordsMapActivity map = next(records, AppointmentRecordsMapActivity.class);
 		assertTrue(records.isFinishing());
 		// two houses with sign-in and end points: a line and two markers each
@@ -188,7 +189,7 @@ public class TeamTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
 		awaitText(map, "国贸公寓 2室1厅");
 		awaitText(map, "北京朝阳区国贸国贸公寓");
-		tap(map, "列表");
+		tapImage(map, R.drawable.selector_menu_change);
 		next(map, LookedHouseSourceActivity.class);
 	}
 
@@ -199,13 +200,13 @@ public class TeamTest {
 		ContactsActivity book = next(main, ContactsActivity.class);
 		awaitText(book, "王磊");
 		assertTrue(find(book.getWindow().getDecorView(), "陈刚") != null);
-		tap(book, "搜索");
+		tapImage(book, R.drawable.icon_come_house_customer_list_search);
 		((EditText) book.findViewById(R.id.et_search)).setText("zhang");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(find(book.getWindow().getDecorView(), "张伟") != null);
 		assertTrue(find(book.getWindow().getDecorView(), "王磊") == null);
 		tap(book, "取消");
-		tap(book, "筛选");
+		tapImage(book, R.drawable.icon_filter);
 		ContactsFilterActivity filter = next(book, ContactsFilterActivity.class);
 		tapRow(filter, "北京大区");
 		tapRow(filter, "中关村二组");
