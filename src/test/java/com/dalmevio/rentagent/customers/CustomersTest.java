@@ -357,8 +357,8 @@ public class CustomersTest {
 		assertEquals(1, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
 		Hosts.tap(set, "完成");
 		assertEquals("请设置约看时间", ShadowToast.getTextOfLatestToast());
-		Hosts.tap(set, "请选择");
-		set.findViewById(R.id.btn_confirm).performClick();
+		set.findViewById(R.id.caet_view_time).performClick();
+		Hosts.tap(set, "确定");
 		Hosts.tap(set, "完成");
 		await(set::isFinishing);
 		String appointments = AppTestRunner.server.tableJson("appointments");

@@ -263,7 +263,7 @@ public class TasksTest {
 		SetAppointmentInfoActivity set = next(end, SetAppointmentInfoActivity.class);
 		((HListViewLayout) set.findViewById(R.id.hlv_agent_info)).setHintText("周先生");
 		set.findViewById(R.id.caet_view_time).findViewById(R.id.tv_right_hint).performClick();
-		((View) set.findViewById(R.id.wv_hour).getParent()).findViewById(R.id.btn_confirm).performClick();
+		Hosts.tap(set, "确定");
 		Hosts.tap(set, "完成");
 		await(set::isFinishing);
 		assertEquals("周先生", record("tasks", "id", "506").getString("customer_name"));
