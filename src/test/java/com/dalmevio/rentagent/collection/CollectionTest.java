@@ -51,6 +51,7 @@ import com.dalmevio.rentagent.ui.activity.CollectHouseApplyForRecordActivity;
 import com.dalmevio.rentagent.ui.activity.CollectHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.DevelopHouseWriteFollowRecordsActivity;
 import com.dalmevio.rentagent.ui.activity.HouseWriteFollowInfoActivity;
+import com.dalmevio.rentagent.ui.activity.HouseWriteFollowActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.widget.CAEditText;
 import com.dalmevio.rentagent.widget.CREditText;
@@ -205,6 +206,13 @@ public class CollectionTest {
 		FollowInfoEntity newest = (FollowInfoEntity) ((HeaderViewListAdapter) records.listView.getAdapter()).getWrappedAdapter().getItem(0);
 		assertEquals("电话约业主周六看房", newest.getContent());
 		assertEquals("电话", newest.getFollow_way());
+		NavigateManager.goeWriteFollowActivity(detail, "5001", 27);
+		final HouseWriteFollowActivity grid = next(detail, HouseWriteFollowActivity.class);
+		Hosts.tap(grid, "面谈");
+		((TextView) grid.findViewById(R.id.et_reason)).setText("与业主面谈租金");
+		Hosts.tap(grid, "保存");
+		await(grid::isFinishing);
+		assertEquals(28, shadowOf(grid).getResultCode());
 	}
 
 	@Test

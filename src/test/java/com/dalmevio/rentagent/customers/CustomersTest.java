@@ -42,6 +42,7 @@ import com.dalmevio.rentagent.ui.activity.CustomAppointmentListActivity;
 import com.dalmevio.rentagent.ui.activity.CustomTakeLookHouseActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerSetAppointmentInfoActiivty;
 import com.dalmevio.rentagent.ui.activity.CustomerDetailActivity;
+import com.dalmevio.rentagent.ui.activity.CustomerModifyStatusActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerListActivity;
 import com.dalmevio.rentagent.ui.activity.CustomerLookRecordActivity;
@@ -300,6 +301,16 @@ public class CustomersTest {
 		JSONObject record = customer("5001");
 		assertEquals("暂缓", record.getString("status"));
 		assertEquals("客户出差一个月", record.getString("status_reason"));
+		NavigateManager.goToCustomerModifyStatusActivity(detail, detail.getComeHouseCustomerDetailEntity(), 2);
+		CustomerModifyStatusActivity modify = next(detail, CustomerModifyStatusActivity.class);
+		Hosts.tap(modify, "提交");
+		assertEquals("请输入修改原因", ShadowToast.getTextOfLatestToast());
+		((TextView) modify.findViewById(R.id.et_introduce)).setText("客户已签约");
+		Hosts.tap(modify, "提交");
+		View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertTrue(Hosts.find(confirm, "修改客户刘洋的状态") != null);
+		Hosts.tap(confirm, "确定");
+		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
