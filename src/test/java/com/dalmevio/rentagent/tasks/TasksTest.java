@@ -114,10 +114,20 @@ public class TasksTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Taps the shown text in the dialog on top. */
-	private static void clickDialog(String text) {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		Hosts.tap(dialog.getWindow().getDecorView(), text);
+	/** Taps the shown text in the newest showing dialog that shows it (a call's progress dialog may open after it). */
+	private static void clickDialog(String text) throws InterruptedException {
+		await(() -> dialogShowing(text) != null);
+		Hosts.tap(dialogShowing(text).getWindow().getDecorView(), text);
+	}
+
+	private static Dialog dialogShowing(String text) {
+		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+			Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+			if (dialog.isShowing() && Hosts.find(dialog.getWindow().getDecorView(), text) != null) {
+				return dialog;
+			}
+		}
+		return null;
 	}
 
 	@Test
