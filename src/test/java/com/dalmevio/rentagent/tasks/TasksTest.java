@@ -249,7 +249,9 @@ public class TasksTest {
 		push("competition", "506");
 		await(() -> texts(main).contains("国贸公寓 3室1厅 12000元/月"));
 		Hosts.tap(main, "抢单");
-		await(() -> "10001".equals(record("tasks", "id", "506").getString("grabbed_by")));
+		// The app arms the call-end page (receiveCall) once the grab's reply is in, after the server's record.
+		DefaultSharePrefrence flags = Esperandro.getPreferences(DefaultSharePrefrence.class, app);
+		await(() -> "10001".equals(record("tasks", "id", "506").getString("grabbed_by")) && flags.receiveCall());
 		// The phone rings from the service line, then hangs up.
 		ShadowTelephonyManager phone = shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE));
 		app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
