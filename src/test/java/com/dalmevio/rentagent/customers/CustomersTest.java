@@ -246,7 +246,7 @@ public class CustomersTest {
 	@Test
 	public void remarkWrittenOnTheDetailIsKeptOnTheCustomer() throws Exception {
 		final CustomerDetailActivity detail = openDetail("5002");
-		detail.findViewById(R.id.tv_title_write_remark).performClick();
+		Hosts.tap(detail, "写备注");
 		final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("周末才能看房");
 		Hosts.tap(dialog.getWindow().getDecorView(), "提交");

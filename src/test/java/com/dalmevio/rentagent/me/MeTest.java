@@ -230,7 +230,7 @@ public class MeTest {
 		final ProfileActivity profile = next(main, ProfileActivity.class);
 		await(() -> texts(profile).contains("中关村小区  五道口嘉园"));
 		assertTrue(texts(profile).contains("海淀区-中关村/五道口"));
-		profile.findViewById(R.id.tv_self_introduce).performClick();
+		tap(profile, "自我介绍：海淀区域租房顾问");
 		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		Object before = agent("13800000002").get("introduce");
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("擅长海淀整租");
@@ -288,7 +288,7 @@ public class MeTest {
 		NavigateManager.gotoProfileActivity(main, null, 0);
 		final ProfileActivity profile = next(main, ProfileActivity.class);
 		await(() -> texts(profile).contains("中关村"));
-		profile.findViewById(R.id.tv_district).performClick();
+		tap(profile, "负责商圈：海淀区-中关村/五道口");
 		final SelectDistrictBizActivity select = next(profile, SelectDistrictBizActivity.class);
 		tapRow(select, "海淀区");
 		tapRow(select, "上地");
