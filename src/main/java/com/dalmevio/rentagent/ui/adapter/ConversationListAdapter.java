@@ -92,9 +92,10 @@ public class ConversationListAdapter extends
 		}
 
 		holder.time.setText(FormatUtil.friendly_time(entity.getDate() + "", context));
-		// Concatenating with "" turns a null name or department into the text "null".
+		// Concatenating with "" turns a null name into the text "null". The department is unset for
+		// the official account and for partners looked up by data/userInfo, and then shows empty.
 		holder.agentName.setText(userEntity.getUser_name() + "");
-		holder.company.setText(userEntity.getDepartment_name() + "");
+		holder.company.setText(userEntity.getDepartment_name());
 		// A conversation whose target equals this fixed id shows the bundled official_head image
 		// instead of loading a URL.
 		if ("fangshixiong".equals(entity.getTarget())) {

@@ -113,6 +113,8 @@ public class LoginFlowTest {
 				await(() -> texts(main).contains("待收房源"));
 			} else if (i == 2) {
 				await(() -> texts(main).contains("示例租房支持团队"));
+				// the official account has no department: its row shows none, not the word "null"
+				assertFalse(texts(main).contains("示例租房支持团队|null|"));
 			}
 		}
 		await(() -> texts(main).contains("张伟"));
