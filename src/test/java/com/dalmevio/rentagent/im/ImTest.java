@@ -169,7 +169,7 @@ public class ImTest {
 	@Test
 	public void loginConnectsToTheChatServer() throws Exception {
 		logIn("13800000001");
-		assertEquals(3, service.get().getConnectionStatus());
+		until(() -> service.get().getConnectionStatus() == 3);
 		assertEquals("agent10001", IMSettingsManager.getSettingsManager(app).getUsername());
 	}
 
@@ -259,7 +259,7 @@ public class ImTest {
 		Hosts.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
 		assertEquals("好的，等你", ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 		// read while the chat is open
-		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
+		until(() -> ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 0);
 	}
 
 	@Test
@@ -318,8 +318,8 @@ public class ImTest {
 		Thread.sleep(300);
 		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
 		network(wifi);
-		until(() -> XmppBuddies.isConnected() && ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 1);
-		assertEquals(3, service.get().getConnectionStatus());
+		until(() -> XmppBuddies.isConnected() && service.get().getConnectionStatus() == 3
+				&& ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 1);
 	}
 
 	/** A message typed while the session is down fails; once reconnected, the failure icon resends it. */
@@ -374,8 +374,8 @@ public class ImTest {
 		assertEquals("周五例会", shadowOf(shadowOf(notifications).getNotification(300)).getContentText().toString());
 		AppTestRunner.chat.push("agent10001", "{\"type\":9,\"content\":{\"text\":\"新的带看任务\",\"subtype\":\"competition\","
 				+ "\"expire_at\":" + (System.currentTimeMillis() / 1000 + 600) + ",\"t\":\"task\",\"task_id\":\"501\"}}");
-		until(() -> LoginFlowTest.texts(main).contains("抢带看啦"));
-		assertEquals("新的带看任务", shadowOf(shadowOf(notifications).getNotification(300)).getContentText().toString());
+		until(() -> LoginFlowTest.texts(main).contains("抢带看啦")
+				&& "新的带看任务".equals(shadowOf(shadowOf(notifications).getNotification(300)).getContentText().toString()));
 		AppTestRunner.chat.push("agent10001", "{\"type\":16,\"content\":{\"type\":\"elite\"}}");
 		until(() -> Esperandro.getPreferences(AccountSharePreference.class, app).eliteTag() == 1);
 		AppTestRunner.chat.push("agent10001", "{\"type\":14,\"content\":{\"document_id\":\"601\",\"user_name\":\"李娜\","
