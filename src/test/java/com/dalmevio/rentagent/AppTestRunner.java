@@ -54,6 +54,8 @@ public class AppTestRunner extends RobolectricTestRunner {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 		}
+		// the device's clock as it was (Hosts.clockAt)
+		java.util.TimeZone.setDefault(null);
 		super.afterTest(method, bootstrappedMethod);
 	}
 

@@ -20,8 +20,11 @@ import com.dalmevio.rentagent.event.message.EventCenter;
 import com.dalmevio.rentagent.module.LocationEngine;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** What the tests share inside the sandbox: the device state the app expects, and waiting. */
 public final class Hosts {
@@ -49,6 +52,25 @@ public final class Hosts {
 		task.topActivity = task.baseActivity;
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 		return app;
+	}
+
+	/**
+	 * The device's clock reads hour:minute from now on: the app reads the time of day through the
+	 * default time zone, which AppTestRunner puts back after the test.
+	 */
+	public static void clockAt(int hour, int minute) {
+		long day = 24 * 60 * 60 * 1000L;
+		TimeZone.setDefault(new SimpleTimeZone((int) (((hour * 60 + minute) * 60000L - System.currentTimeMillis() % day + day) % day), "clock"));
+	}
+
+	/** Today at hour:minute on the device's clock, in seconds, as the app sends times. */
+	public static long today(int hour, int minute) {
+		Calendar time = Calendar.getInstance();
+		time.set(Calendar.HOUR_OF_DAY, hour);
+		time.set(Calendar.MINUTE, minute);
+		time.set(Calendar.SECOND, 0);
+		time.set(Calendar.MILLISECOND, 0);
+		return time.getTimeInMillis() / 1000;
 	}
 
 	/** Runs the main looper until the condition holds (work on the controls' worker threads). */

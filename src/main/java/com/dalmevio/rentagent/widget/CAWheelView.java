@@ -189,8 +189,8 @@ public class CAWheelView {
         int monthPosition=yearMonth[1]-1;
         int dayPosition=yearMonth[2]-1;
         int ampmPosition=DateUtil.getAmOrPm();
-        // Folds yearMonth[3] onto the twelve "点" items: 13 → position 0 ("1点"), 12 → 11 ("12点").
-        int hourPosition= (yearMonth[3]-1)%12;
+        // Folds yearMonth[3] onto the twelve "点" items: 13 → position 0 ("1点"), 12 and 0 → 11 ("12点").
+        int hourPosition= (yearMonth[3]+11)%12;
         timeEntity=new TakeTimeEntity(monthPosition,dayPosition,ampmPosition,hourPosition,0);
 
         setupWheel(monthWheel,monthAdapter,monthChangeListener,monthPosition);
@@ -386,11 +386,10 @@ public class CAWheelView {
         int dayPosition = calendar.get(Calendar.DAY_OF_MONTH) - 1;
         int ampmPosition = calendar.get(Calendar.AM_PM);
         int hour = calendar.get(Calendar.HOUR);
-        int hourPosition = hour - 1;
-
-        calendar.get(Calendar.MINUTE);
-        // Calendar.HOUR runs 0–11 and hour 0 has no "点" item, so its position is raised to 0.
-        hourPosition=hourPosition<0?0:hourPosition;
+        // Calendar.HOUR runs 0–11; 12 o'clock (hour 0) is the "12点" item, position 11.
+        int hourPosition = (hour + 11) % 12;
+        // The minute wheel has 00分 and 30分: minutes 0–29 go to position 0, 30–59 to position 1.
+        int minutePosition = calendar.get(Calendar.MINUTE) / 30;
 
 
         // The wheels are positioned before the entity is written. The day wheel keeps whatever day
@@ -399,12 +398,15 @@ public class CAWheelView {
         dayWheel.setCurrentItem(dayPosition);
         ampmWheel.setCurrentItem(ampmPosition);
         hourWheel.setCurrentItem(hourPosition);
+        minuteWheel.setCurrentItem(minutePosition);
 
         timeEntity.setMonthData(monthPosition, monthWheel.getAdapter().getItem(monthPosition), monthPosition + 1);
         timeEntity.setDayData(dayPosition, dayWheel.getAdapter().getItem(dayPosition), dayPosition + 1);
         timeEntity.setAmpmData(ampmPosition, ampmWheel.getAdapter().getItem(ampmPosition), ampmPosition);
         // The stored hour value is Calendar.HOUR itself, not position + 1.
         timeEntity.setHourData(hourPosition, hourWheel.getAdapter().getItem(hourPosition), hour);
+        timeEntity.setMinuteData(minutePosition, minuteWheel.getAdapter().getItem(minutePosition), minutePosition * 30);
+        setRightTime();
 
         return timeEntity;
     }

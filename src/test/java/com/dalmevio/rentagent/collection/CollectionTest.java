@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -56,6 +57,7 @@ import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.widget.CAEditText;
 import com.dalmevio.rentagent.widget.CREditText;
 import com.dalmevio.rentagent.widget.HListViewLayout;
+import com.solok.datetime.WheelView;
 import com.galmerel.ui.filter.type.EFilterList;
 import com.dalmevio.rentagent.ui.activity.DevelopHouseDetailActivity;
 import com.dalmevio.rentagent.ui.activity.FilterContainerActivity;
@@ -193,10 +195,16 @@ public class CollectionTest {
 		Hosts.tap(detail, "写跟进");
 		Intent followIntent = shadowOf(detail).peekNextStartedActivity();
 		final HouseWriteFollowInfoActivity follow = next(detail, HouseWriteFollowInfoActivity.class);
-		pick(follow.findViewById(R.id.hlv_follow_type), 1);
+		// a survey from 下午3点00分 to 下午5点30分 keeps both times
+		pick(follow.findViewById(R.id.hlv_follow_type), 0);
+		follow.findViewById(R.id.tv_start_time).performClick();
+		pickTime(follow, 1, 2, 0);
+		follow.findViewById(R.id.tv_end_time).performClick();
+		pickTime(follow, 1, 4, 1);
 		((TextView) follow.findViewById(R.id.et_reason)).setText("电话约业主周六看房");
 		Hosts.tap(follow, "保存");
 		await(follow::isFinishing);
+		assertTrue(AppTestRunner.server.tableJson("develop_houses").contains("\"follow_start_date\":\"" + Hosts.today(15, 0) + "\",\"follow_end_date\":\"" + Hosts.today(17, 30) + "\""));
 		assertEquals(28, shadowOf(follow).getResultCode());
 		shadowOf(detail).receiveResult(followIntent, 28, shadowOf(follow).getResultIntent());
 		await(() -> texts(detail).contains("电话约业主周六看房"));
@@ -205,7 +213,7 @@ public class CollectionTest {
 		await(() -> records.listView.getAdapter() != null && rows(records.listView) == 3);
 		FollowInfoEntity newest = (FollowInfoEntity) ((HeaderViewListAdapter) records.listView.getAdapter()).getWrappedAdapter().getItem(0);
 		assertEquals("电话约业主周六看房", newest.getContent());
-		assertEquals("电话", newest.getFollow_way());
+		assertEquals("实勘", newest.getFollow_way());
 		NavigateManager.goeWriteFollowActivity(detail, "5001", 27);
 		final HouseWriteFollowActivity grid = next(detail, HouseWriteFollowActivity.class);
 		Hosts.tap(grid, "面谈");
@@ -545,6 +553,14 @@ public class CollectionTest {
 	private static void pick(View choices, int i) {
 		GridView grid = (GridView) first(choices, GridView.class);
 		grid.performItemClick(grid.getChildAt(i), i, i);
+	}
+
+	/** Sets the time picker's am/pm, hour and minute wheels, then confirms. */
+	private static void pickTime(Activity screen, int ampm, int hour, int minute) {
+		((WheelView) screen.findViewById(R.id.wv_ampm)).setCurrentItem(ampm);
+		((WheelView) screen.findViewById(R.id.wv_hour)).setCurrentItem(hour);
+		((WheelView) screen.findViewById(R.id.wv_minute)).setCurrentItem(minute);
+		screen.findViewById(R.id.btn_confirm).performClick();
 	}
 
 	private static View first(View view, Class<?> type) {

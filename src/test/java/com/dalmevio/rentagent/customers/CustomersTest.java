@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
+import com.dalmevio.rentagent.entity.RentTaskEntity;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
 import com.dalmevio.rentagent.entity.RecommendHouseResourceEntity;
@@ -471,12 +472,18 @@ public class CustomersTest {
 		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());
 		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
 		// the change names the houses and the customer, not the booking: the server finds it
+		// a booking at 12:30 today opens at that time, and a change of its note alone keeps it
+		RentTaskEntity booking = (RentTaskEntity) change.getSerializableExtra("rentTaskEntity");
+		booking.setVisit_time((int) Hosts.today(12, 30));
+		change.putExtra("rentTaskEntity", booking);
 		SetAppointmentInfoActivity set = Robolectric.buildActivity(SetAppointmentInfoActivity.class, change).setup().get();
+		assertTrue(texts(set), texts(set).contains("下午 12点30分"));
 		((TextView) set.findViewById(R.id.et_note)).setText("改到周日下午");
 		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
 		form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1).performClick();
 		await(set::isFinishing);
-		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"more_info\":\"改到周日下午\""));
+		String appointments = AppTestRunner.server.tableJson("appointments");
+		assertTrue(appointments.contains("\"more_info\":\"改到周日下午\"") && appointments.contains("\"visit_time\":" + Hosts.today(12, 30) + ","));
 		booked.finish();
 		assertEquals(26, shadowOf(booked).getResultCode());
 	}

@@ -279,13 +279,15 @@ public class TasksTest {
 		Hosts.tap(set, "完成");
 		await(set::isFinishing);
 		assertEquals("周先生", record("tasks", "id", "506").getString("customer_name"));
+		// at 12:10 the picker starts on 12 noon, the half hour begun
+		Hosts.clockAt(12, 10);
 		Hosts.tap(end, "稍后联系");
 		CallLaterActivity later = next(end, CallLaterActivity.class);
-		assertTrue(texts(later), texts(later).contains("点00分"));
+		assertTrue(texts(later), texts(later).contains("下午 12点00分"));
 		Hosts.tap(later, "确定");
 		await(later::isFinishing);
 		assertEquals(16, shadowOf(later).getResultCode());
-		assertTrue(record("tasks", "id", "506").getLongValue("pending_time") > 0);
+		assertEquals(Hosts.today(12, 0), record("tasks", "id", "506").getLongValue("pending_time"));
 	}
 
 	@Test
@@ -370,6 +372,8 @@ public class TasksTest {
 		RentTaskListActivity list = viewingTasks();
 		View own = row(list, "团结湖小区 2室1厅");
 		Hosts.tap(own, "团结湖小区 2室1厅 6500.0元/月");
+		// the picker opens in the hour after midnight on 12点 上午
+		Hosts.clockAt(0, 43);
 		own.findViewById(R.id.iv_set).performClick();
 		SetAppointmentInfoActivity set = next(list, SetAppointmentInfoActivity.class);
 		((EditText) set.findViewById(R.id.et_note)).setText("周六上午十点小区门口见");
@@ -383,7 +387,8 @@ public class TasksTest {
 		JSONObject task = record("tasks", "id", "507");
 		assertEquals("周六上午十点小区门口见", task.getString("note"));
 		assertEquals("吴女士", task.getString("customer_name"));
-		assertTrue(task.getLongValue("visit_time") > 0);
+		assertTrue(texts(set), texts(set).contains("上午 12点00分"));
+		assertEquals(Hosts.today(0, 0), task.getLongValue("visit_time"));
 	}
 
 	@Test

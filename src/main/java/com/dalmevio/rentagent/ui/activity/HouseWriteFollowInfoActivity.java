@@ -46,8 +46,9 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
     private Intent resultIntent;
     private CAWheelView timeWheel;
 
-    private TakeTimeEntity startTime = null;
-    private TakeTimeEntity endTime = null;
+    /** Each confirmed pick's own total seconds: the wheel hands back one entity that it keeps changing. */
+    private Long startTime = null;
+    private Long endTime = null;
 
     /**
      * Shared by both pickers to decide whether the confirmed time goes to the start field or the
@@ -94,13 +95,12 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
         timeWheel.setOnConfirmClickListener(new CAWheelView.OnConfirmClickListener() {
             @Override
             public void onConfirm(String date, TakeTimeEntity entity) {
-                // Only this wheel path fills startTime and endTime, which validateAndFill converts
-                // to dates.
+                // Only this wheel path fills startTime and endTime, which validateAndFill sends.
                 if(pickingStart){
-                    startTime = entity;
+                    startTime = entity.getTotalSeconds();
                     startTimeView.setText(entity.getMonthTitle() + entity.getDayTitle() + entity.getAmpmTitle() + entity.getHourTitle());
                 } else {
-                    endTime = entity;
+                    endTime = entity.getTotalSeconds();
                     endTimeView.setText(entity.getMonthTitle() + entity.getDayTitle() + entity.getAmpmTitle() + entity.getHourTitle());
 
                 }
@@ -143,7 +143,7 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
                     // DateWheelView confirm. In that case no start date is stored, but validation
                     // still passes.
                     if(startTime != null) {
-                        followInfo.setFollow_start_date(DateUtil.convertDateStringToDateLong(startTime.getAllValueString()) + "");
+                        followInfo.setFollow_start_date(startTime + "");
                     }
                 }
 
@@ -152,7 +152,7 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
                     return false;
                 } else {
                     if(endTime != null) {
-                        followInfo.setFollow_end_date(DateUtil.convertDateStringToDateLong(endTime.getAllValueString()) + "");
+                        followInfo.setFollow_end_date(endTime + "");
                     }
                 }
 
