@@ -70,6 +70,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -244,7 +245,9 @@ public class CustomersTest {
 		assertTrue(texts(change), texts(change).contains("望京花园 2室1厅"));
 	}
 
+	/** Under native graphics, where a row's height comes from its measured text. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void remarkWrittenOnTheDetailIsKeptOnTheCustomer() throws Exception {
 		final CustomerDetailActivity detail = openDetail("5002");
 		Hosts.tap(detail, "写备注");
@@ -257,6 +260,8 @@ public class CustomersTest {
 		Hosts.tap(detail, "查看全部备注");
 		HouseDetailRemarkHistoryActivity history = next(detail, HouseDetailRemarkHistoryActivity.class);
 		await(() -> texts(history).contains("周末才能看房"));
+		View row = ((ListView) history.findViewById(R.id.pull_refresh_list)).getChildAt(0);
+		assertTrue("a remark's row is " + row.getHeight() + "px tall", row.getHeight() < row.getRootView().getHeight() / 4);
 	}
 
 	static void type(Activity activity, int layout, int field, String text) {

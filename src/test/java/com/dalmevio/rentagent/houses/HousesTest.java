@@ -71,6 +71,7 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,7 +132,9 @@ public class HousesTest {
 		assertEquals("业主急租，可议价", text(detail, R.id.tv_remark_info));
 	}
 
+	/** Under native graphics, where a row's height comes from its measured text. */
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void remarkHistoryListsTheHouseRemarksAndSwipeDeletesOne() throws Exception {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000002"), "4001");
 		assertEquals("钥匙在物业", text(detail, R.id.tv_remark_info));
@@ -140,7 +143,23 @@ public class HousesTest {
 		final HouseRemarkHistoryFragment fragment = (HouseRemarkHistoryFragment) history.getSupportFragmentManager()
 				.findFragmentByTag("HouseRemarkHistoryFragment.class");
 		await(() -> fragment.listView != null && rows(fragment.listView) == 2);
-		fragment.onMenuItemClick(0, null, 0);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		ListView list = fragment.listView;
+		// each remark is a row as tall as its text, so both show
+		assertTrue("rows shown: " + list.getChildCount(), list.getLastVisiblePosition() >= 1);
+		View row = list.getChildAt(0);
+		float y = row.getTop() + row.getHeight() / 2f;
+		long now = android.os.SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 300, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 280, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 60, y, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 60, y, 0));
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+		// the revealed menu reads 删除, white and whole within the row
+		TextView delete = Hosts.find(row, "删除");
+		assertEquals(android.graphics.Color.WHITE, delete.getCurrentTextColor());
+		assertTrue("删除 shows whole", delete.getLayout().getHeight() <= delete.getHeight() && delete.getBottom() <= row.getHeight());
+		Hosts.tap(row, "删除");
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
 		await(() -> rows(fragment.listView) == 1);
 		assertEquals("房东周末在家", ((DetailHouseRemarkEntity) fragment.listView.getItemAtPosition(0)).getRemark());

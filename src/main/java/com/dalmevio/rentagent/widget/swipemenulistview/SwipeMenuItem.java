@@ -56,8 +56,8 @@ public class SwipeMenuItem {
 		return titleColor;
 	}
 
-	public void setTitleColor(int titleColor) {
-		this.titleColor = titleColor;
+	public void setTitleColor(int resId) {
+		this.titleColor = context.getResources().getColor(resId);
 	}
 
 	/** The size in sp given to the title's setTextSize. */
@@ -65,8 +65,10 @@ public class SwipeMenuItem {
 		return titleSize;
 	}
 
-	public void setTitleSize(int titleSize) {
-		this.titleSize = titleSize;
+	/** A dimension resource, kept in sp. */
+	public void setTitleSize(int resId) {
+		this.titleSize = Math.round(context.getResources().getDimension(resId)
+				/ context.getResources().getDisplayMetrics().scaledDensity);
 	}
 
 	/** Width in pixels. */

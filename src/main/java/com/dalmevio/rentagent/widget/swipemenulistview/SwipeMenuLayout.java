@@ -93,6 +93,18 @@ public class SwipeMenuLayout extends FrameLayout {
 		menuView.animate().translationX(-offset).setDuration(ANIMATION_DURATION).start();
 	}
 
+	/**
+	 * 行高由行内容决定，菜单取同样的高度
+	 */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		measureChild(contentView, widthMeasureSpec, heightMeasureSpec);
+		int height = contentView.getMeasuredHeight();
+		menuView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+				MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+		setMeasuredDimension(resolveSize(contentView.getMeasuredWidth(), widthMeasureSpec), height);
+	}
+
 	@Override
 	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		int width = getMeasuredWidth();
