@@ -188,8 +188,8 @@ final class CustomerPaths {
     }
 
     /**
-     * GET client_id (or id): {data: the customer's appointments (id = document_id) with the houses
-     * not yet viewed (document_id = room_id)}.
+     * GET client_id (or id): {data: the customer's appointments (id = document_id, client_id = the
+     * customer) with the houses not yet viewed (document_id = room_id)}.
      */
     private Object appointments(Req req) {
         JSONObject data = new JSONObject(true);
@@ -203,6 +203,7 @@ final class CustomerPaths {
             JSONObject copy = (JSONObject) StubApiServer.copy(appointment);
             copy.getJSONArray("houses").removeIf(house -> ((JSONObject) house).getIntValue("status") != 1);
             copy.put("id", copy.getString("document_id"));
+            copy.put("client_id", customerId);
             for (Object house : copy.getJSONArray("houses")) {
                 ((JSONObject) house).put("document_id", ((JSONObject) house).getIntValue("room_id"));
                 ((JSONObject) house).put("rent_unit", "元/月");

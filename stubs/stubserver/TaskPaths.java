@@ -55,7 +55,7 @@ final class TaskPaths {
         // appointment of a customer in CustomerPaths (registered before).
         Handler customerAppointment = server.handler("agent/modifyAppointment");
         server.route("agent/modifyAppointment", req -> paths.appointmentTask(req) == null
-                && customerAppointment != null ? customerAppointment.handle(paths.namedBooking(req)) : paths.modifyAppointment(req));
+                && customerAppointment != null ? customerAppointment.handle(req) : paths.modifyAppointment(req));
     }
 
     /**
@@ -82,34 +82,6 @@ final class TaskPaths {
             }
         }
         return found;
-    }
-
-    /**
-     * The change of a customer's booking from the booked-viewings list names neither the booking
-     * nor the customer (document_id and client_id empty): it is the booking of the agent's customer
-     * of that customer_name that still has one of the houses in uids booked. Its ids are filled in.
-     */
-    private Req namedBooking(Req req) {
-        if (!req.param("client_id", "").isEmpty()) {
-            return req;
-        }
-        List<String> uids = java.util.Arrays.asList(req.require("uids").split(","));
-        for (Object record : server.table("appointments")) {
-            JSONObject booking = (JSONObject) record;
-            JSONObject customer = server.find("customers", "document_id", booking.getString("customer_id"));
-            if (customer == null || !req.agent().getString("uid").equals(customer.getString("agent_uid"))
-                    || !req.require("customer_name").equals(customer.getString("customer_name"))) {
-                continue;
-            }
-            for (Object house : booking.getJSONArray("houses")) {
-                if (((JSONObject) house).getIntValue("status") == 1 && uids.contains(((JSONObject) house).getString("room_id"))) {
-                    req.params.put("client_id", customer.getString("document_id"));
-                    req.params.put("document_id", booking.getString("document_id"));
-                    return req;
-                }
-            }
-        }
-        throw new ApiError(-1, "约看不存在");
     }
 
     private JSONObject taskOf(String id) {

@@ -19,10 +19,16 @@ public class ModelMap {
 
 	private final HashMap<Object, Object> values = new HashMap<Object, Object>();
 
+	/**
+	 * Inside an async call the value waits in the call's results, which its callbacks put back on
+	 * the main thread: written at once from the worker, it could land while the main thread runs an
+	 * earlier call's callback, which would then read it instead of its own.
+	 */
 	public void put(Object key, Object value) {
-		values.put(raw(key), value);
 		Map<ModelMap, Map<Object, Object>> call = CALL_RESULTS.get();
-		if (call != null) {
+		if (call == null) {
+			values.put(raw(key), value);
+		} else {
 			if (!call.containsKey(this)) {
 				call.put(this, new HashMap<Object, Object>());
 			}

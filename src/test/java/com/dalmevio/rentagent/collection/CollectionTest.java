@@ -435,10 +435,12 @@ public class CollectionTest {
 		NavigateManager.gotoEmptyHouseContainer(main, EFilterList.TYPE_RENT_RECEIVE_TASK);
 		final FilterContainerActivity tasks = next(main, FilterContainerActivity.class);
 		final ListView list = houseList(tasks);
-		// its two first loads have both ended: the rows stay
+		// the first display holds the rows, and the second of its two first loads keeps them
+		await(() -> tasks.findViewById(R.id.loading_rl).getVisibility() == View.GONE);
+		assertTrue(rows(list) > 0);
 		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
-		await(() -> rows(list) > 0);
+		assertTrue(rows(list) > 0);
 		ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
 		int row = 0;
 		while (!"502".equals(((RentReceiveTaskEntity) rows.getItem(row)).getId())) {

@@ -30,9 +30,11 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalmevio.rentagent.App;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.api.EallApi;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
 import com.dalmevio.rentagent.entity.RecommendHouseResourceEntity;
 import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
@@ -65,6 +67,7 @@ import com.dalmevio.rentagent.widget.CAEditText;
 
 import com.galmerel.ui.filter.type.EFilterList;
 
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -462,21 +465,40 @@ public class CustomersTest {
 
 	@Test
 	public void bookedViewingsListedWithChangeAction() throws Exception {
-		CustomerDetailActivity detail = openDetail("5003");
-		NavigateManager.goToOrderLookHouseListActivity(detail, 16, "5003", detail.getComeHouseCustomerDetailEntity());
+		// two customers of the agent named 王芳 have booked the same house: the second one's booking is changed
+		MainActivity main = logIn("13800000007");
+		EallApi api = App.getInstance().getApi();
+		api.getSubmitNewCustomerInfo(new BasicNameValuePair[] {new BasicNameValuePair("customer_name", "王芳"),
+				new BasicNameValuePair("tel", "13900000023"), new BasicNameValuePair("gender", "F")});
+		JSONArray customers = new JSONArray(AppTestRunner.server.tableJson("customers"));
+		String second = customers.getJSONObject(customers.length() - 1).getString("document_id");
+		for (String client : new String[] {"5101", second}) {
+			api.inviteAppointmentNew(new BasicNameValuePair[] {new BasicNameValuePair("client_id", client),
+					new BasicNameValuePair("visit_time", "1797500000"), new BasicNameValuePair("uids", "3006")});
+		}
+		NavigateManager.goToRentHouseCustomerDetailActivity(main, second);
+		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
+		await(() -> detail.getComeHouseCustomerDetailEntity() != null);
+		NavigateManager.goToOrderLookHouseListActivity(detail, 16, second, detail.getComeHouseCustomerDetailEntity());
 		final OrderLookHouseListActivity booked = next(detail, OrderLookHouseListActivity.class);
 		await(() -> rows(booked.listView) == 1 && texts(booked).contains("国贸公寓 3室2厅 2750元/月"));
 		booked.listView.getChildAt(0).findViewById(R.id.tv_state).performClick();
 		Intent change = shadowOf(booked).getNextStartedActivity();
 		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());
 		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
-		// the change names the houses and the customer, not the booking: the server finds it
 		SetAppointmentInfoActivity set = Robolectric.buildActivity(SetAppointmentInfoActivity.class, change).setup().get();
 		((TextView) set.findViewById(R.id.et_note)).setText("改到周日下午");
 		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
 		form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1).performClick();
 		await(set::isFinishing);
-		assertTrue(AppTestRunner.server.tableJson("appointments").contains("\"more_info\":\"改到周日下午\""));
+		// the change names the booking and its customer: the first one's booking is left as it was
+		JSONArray appointments = new JSONArray(AppTestRunner.server.tableJson("appointments"));
+		for (int i = 0; i < appointments.length(); i++) {
+			JSONObject booking = appointments.getJSONObject(i);
+			if ("5101".equals(booking.getString("customer_id")) || second.equals(booking.getString("customer_id"))) {
+				assertEquals(second.equals(booking.getString("customer_id")) ? "改到周日下午" : "", booking.getString("more_info"));
+			}
+		}
 		booked.finish();
 		assertEquals(26, shadowOf(booked).getResultCode());
 	}

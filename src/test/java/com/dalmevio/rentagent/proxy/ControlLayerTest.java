@@ -74,7 +74,8 @@ public class ControlLayerTest {
 			maxRunning = Math.max(maxRunning, running.incrementAndGet());
 			Thread.sleep(100);
 			running.decrementAndGet();
-			model.put(1, calls.incrementAndGet());
+			model.put(1, calls.get() + 1);
+			calls.incrementAndGet();
 			sendCallBackMessage("done");
 		}
 
@@ -95,9 +96,14 @@ public class ControlLayerTest {
 	public static class ProbeHost extends BaseAsynObject<ProbeControl> {
 		public final AtomicInteger done = new AtomicInteger();
 		public final List<Object> results = new ArrayList<Object>();
+		/** A callback reads only once that many calls have put their result. */
+		public volatile int readAfter;
 
-		public void done() {
+		public void done() throws InterruptedException {
 			done.incrementAndGet();
+			while (ProbeControl.calls.get() < readAfter) {
+				Thread.sleep(5);
+			}
 			results.add(modelMap.get(1));
 		}
 
@@ -167,7 +173,10 @@ public class ControlLayerTest {
 		assertEquals(1, ProbeControl.maxRunning);
 	}
 
-	/** Both calls end before the main thread runs a callback: each callback still reads its own call's result. */
+	/**
+	 * Both calls end before the main thread runs a callback, or the second ends while the first's
+	 * callback runs: each callback still reads its own call's result.
+	 */
 	@Test
 	public void eachCallbackReadsItsOwnCallsResult() throws Exception {
 		final ProbeHost host = new ProbeHost();
@@ -177,6 +186,11 @@ public class ControlLayerTest {
 		Thread.sleep(500);
 		await(() -> host.done.get() == 2);
 		assertEquals((Integer) host.results.get(0) + 1, host.results.get(1));
+		host.readAfter = ProbeControl.calls.get() + 2;
+		host.control().page();
+		host.control().page();
+		await(() -> host.done.get() == 4);
+		assertEquals((Integer) host.results.get(2) + 1, host.results.get(3));
 	}
 
 	@Test

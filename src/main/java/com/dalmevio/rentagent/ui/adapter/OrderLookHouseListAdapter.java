@@ -59,6 +59,8 @@ public class OrderLookHouseListAdapter extends BaseListAdapter<ComeHouseCustomer
      */
     public RentTaskEntity getTaskEntity(ComeHouseCustomerOrderHouseEntity entity) {
         RentTaskEntity rentTaskEntity = new RentTaskEntity();
+        rentTaskEntity.setClient_id(entity.getClient_id());
+        rentTaskEntity.setDocument_id(entity.getDocument_id());
         rentTaskEntity.setCustomer_name(customerDetail.getCustomer_name());
         rentTaskEntity.setCustomer_gender(customerDetail.getGender());
         rentTaskEntity.setId(entity.getId());
