@@ -30,10 +30,12 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalmevio.rentagent.App;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.entity.RentTaskEntity;
 import com.dalmevio.rentagent.R;
+import com.dalmevio.rentagent.api.EallApi;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
 import com.dalmevio.rentagent.entity.RecommendHouseResourceEntity;
 import com.dalmevio.rentagent.ui.activity.AddCustomerActivity;
@@ -66,6 +68,7 @@ import com.dalmevio.rentagent.widget.CAEditText;
 
 import com.galmerel.ui.filter.type.EFilterList;
 
+import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -468,15 +471,27 @@ public class CustomersTest {
 
 	@Test
 	public void bookedViewingsListedWithChangeAction() throws Exception {
-		CustomerDetailActivity detail = openDetail("5003");
-		NavigateManager.goToOrderLookHouseListActivity(detail, 16, "5003", detail.getComeHouseCustomerDetailEntity());
+		// two customers of the agent named 王芳 have booked the same house: the second one's booking is changed
+		MainActivity main = logIn("13800000007");
+		EallApi api = App.getInstance().getApi();
+		api.getSubmitNewCustomerInfo(new BasicNameValuePair[] {new BasicNameValuePair("customer_name", "王芳"),
+				new BasicNameValuePair("tel", "13900000023"), new BasicNameValuePair("gender", "F")});
+		JSONArray customers = new JSONArray(AppTestRunner.server.tableJson("customers"));
+		String second = customers.getJSONObject(customers.length() - 1).getString("document_id");
+		for (String client : new String[] {"5101", second}) {
+			api.inviteAppointmentNew(new BasicNameValuePair[] {new BasicNameValuePair("client_id", client),
+					new BasicNameValuePair("visit_time", "1797500000"), new BasicNameValuePair("uids", "3006")});
+		}
+		NavigateManager.goToRentHouseCustomerDetailActivity(main, second);
+		final CustomerDetailActivity detail = next(main, CustomerDetailActivity.class);
+		await(() -> detail.getComeHouseCustomerDetailEntity() != null);
+		NavigateManager.goToOrderLookHouseListActivity(detail, 16, second, detail.getComeHouseCustomerDetailEntity());
 		final OrderLookHouseListActivity booked = next(detail, OrderLookHouseListActivity.class);
 		await(() -> rows(booked.listView) == 1 && texts(booked).contains("国贸公寓 3室2厅 2750元/月"));
 		booked.listView.getChildAt(0).findViewById(R.id.tv_state).performClick();
 		Intent change = shadowOf(booked).getNextStartedActivity();
 		assertEquals(SetAppointmentInfoActivity.class.getName(), change.getComponent().getClassName());
 		assertEquals("UPDATE_APPOINTMENT_TYPE2", change.getStringExtra("type"));
-		// the change names the houses and the customer, not the booking: the server finds it
 		// a booking at 12:30 today opens at that time, and a change of its note alone keeps it
 		RentTaskEntity booking = (RentTaskEntity) change.getSerializableExtra("rentTaskEntity");
 		booking.setVisit_time((int) Hosts.today(12, 30));
@@ -487,8 +502,15 @@ public class CustomersTest {
 		ViewGroup form = (ViewGroup) set.findViewById(R.id.et_note).getParent();
 		form.getChildAt(form.indexOfChild(set.findViewById(R.id.et_note)) + 1).performClick();
 		await(set::isFinishing);
-		String appointments = AppTestRunner.server.tableJson("appointments");
-		assertTrue(appointments.contains("\"more_info\":\"改到周日下午\"") && appointments.contains("\"visit_time\":" + Hosts.today(12, 30) + ","));
+		// the change names the booking and its customer: the first one's booking is left as it was
+		JSONArray appointments = new JSONArray(AppTestRunner.server.tableJson("appointments"));
+		for (int i = 0; i < appointments.length(); i++) {
+			JSONObject row = appointments.getJSONObject(i);
+			if ("5101".equals(row.getString("customer_id")) || second.equals(row.getString("customer_id"))) {
+				assertEquals(second.equals(row.getString("customer_id")) ? "改到周日下午" : "", row.getString("more_info"));
+			}
+			if (second.equals(row.getString("customer_id"))) assertEquals(Hosts.today(12, 30), row.getLong("visit_time"));
+		}
 		booked.finish();
 		assertEquals(26, shadowOf(booked).getResultCode());
 	}
