@@ -214,12 +214,16 @@ final class ErpPaths {
         return StubApiServer.REPLIED;
     }
 
-    /** GET id: the page of one post of the announcement circle, or 404. */
+    /**
+     * GET id: the page of one post of the announcement circle, titled with its content's first line
+     * (a post has no title field), or 404.
+     */
     private Object notice(Req req) throws IOException {
         JSONObject circle = server.find("circles", "type", "announce");
         JSONObject post = server.find("dynamics", "id", req.param("id", ""));
-        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>公告</title></head><body>");
         boolean found = circle != null && post != null && post.getIntValue("circle") == circle.getIntValue("circle");
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(found ? post.getString("content").split("\n")[0] : "公告").append("</title></head><body>");
         (found ? notice(post, html) : html.append("<p>公告不存在</p>")).append("</body></html>");
         req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         StubApiServer.send(req.exchange, found ? 200 : 404, html.toString().getBytes(StandardCharsets.UTF_8));

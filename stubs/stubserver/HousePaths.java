@@ -249,9 +249,10 @@ final class HousePaths {
             JSONArray agents = house.getJSONArray(list);
             if (agents != null && agents.contains(uid)) {
                 JSONObject row = new JSONObject(true);
-                for (String field : new String[] {"document_id", "title", "community", "region", "district", "status", "rent_type", "rent_price", "rent_unit", "room", "build_area", "cover_photo", "start_time", "end_time"}) {
+                for (String field : new String[] {"document_id", "title", "community", "region", "district", "status", "rent_type", "rent_price", "rent_unit", "room", "house_type", "cover_photo", "start_time", "end_time"}) {
                     row.put(field, house.get(field));
                 }
+                row.put("area", house.get("build_area"));
                 row.put("uid", house.getString("document_id"));
                 rows.add(row);
                 shown += java.util.Collections.frequency(agents, uid);

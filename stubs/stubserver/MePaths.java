@@ -1,16 +1,25 @@
 /*
  * Part of the stand-in for the app's server (not the real server): the "Me" paths. The agent's
  * profile (introduction, avatar, password, work status, focus areas and communities), the
- * company's WeChat QR code, the agent's customer ratings, the cities, and the agent's
- * notifications, answered from StubApiServer's store.
+ * company's WeChat QR code (and its picture, drawn with zxing), the agent's customer ratings, the
+ * cities, and the agent's notifications, answered from StubApiServer's store.
  */
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import stubserver.StubApiServer.ApiError;
 
@@ -30,6 +39,7 @@ final class MePaths {
         server.route("agent/updateAgentAvatar", paths::updateAvatar);
         server.route("agent/updateFocusedInfo", paths::updateFocusedInfo);
         server.route("agent/getWechatQR", paths::wechatQr);
+        server.openRoute("qr/", paths::wechatQrImage);
         server.route("agent/getCustomerEvaluationStatistic", paths::evaluationStatistic);
         server.route("agent/getCustomerEvaluationList", paths::evaluationList);
         server.route("agent/getEvaluationInfo", paths::evaluationInfo);
@@ -147,9 +157,32 @@ final class MePaths {
         share.put("content", wechat.getString("intro"));
         JSONObject data = new JSONObject(true);
         data.put("company", wechat.getString("name"));
-        data.put("url", wechat.getString("qr"));
+        String qr = wechat.getString("qr");
+        data.put("url", qr.contains(":") ? qr : server.baseUrl() + qr);
         data.put("share", share);
         return data;
+    }
+
+    /** The QR picture a company's wechat.qr names (e.g. "qr/sl1001.png"): its link as a PNG, or 404. */
+    private Object wechatQrImage(Req req) throws IOException, WriterException {
+        for (Object record : server.table("companies")) {
+            JSONObject wechat = ((JSONObject) record).getJSONObject("wechat");
+            if (wechat != null && req.path.equals(wechat.getString("qr"))) {
+                BitMatrix matrix = new QRCodeWriter().encode(wechat.getString("link"), BarcodeFormat.QR_CODE, 300, 300);
+                BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    for (int y = 0; y < matrix.getHeight(); y++) {
+                        image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                    }
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                req.exchange.getResponseHeaders().set("Content-Type", "image/png");
+                StubApiServer.send(req.exchange, 200, png.toByteArray());
+                return StubApiServer.REPLIED;
+            }
+        }
+        throw new ApiError(-404, "二维码不存在");
     }
 
     /** The agent's evaluations, newest first. */

@@ -50,9 +50,10 @@ final class SharePaths {
             Long viewedAt = house.getJSONObject("viewed_at").getLong(uid);
             if (viewedAt != null) {
                 JSONObject row = new JSONObject(true);
-                for (String field : new String[] {"document_id", "title", "room", "rent_area", "rent_unit", "community", "region", "district", "status", "rent_type", "cover_photo"}) {
+                for (String field : new String[] {"document_id", "title", "room", "house_type", "rent_area", "rent_unit", "community", "region", "district", "status", "rent_type", "cover_photo"}) {
                     row.put(field, house.getString(field));
                 }
+                row.put("area", house.get("build_area"));
                 row.put("uid", house.getString("document_id"));
                 row.put("rent_price", house.getString("rent_price"));
                 row.put("view_time", viewedAt);

@@ -72,7 +72,7 @@ public class AwaitCollectHouseEntity implements ParserEntity, Serializable {
 		entity.setRent_price(getRent_price());
 		entity.setRent_unit(getRent_unit());
 		entity.setRent_type(getRent_type());
-		entity.setBuild_area(getArea());
+		entity.setArea(getArea());
 		// String concatenation writes "null" for a missing part. room "2" with living_room "1"
 		// gives "2室1厅"; a null living_room gives "2室null厅".
 		entity.setHouse_type(getRoom()+"室"+getLiving_room()+"厅");

@@ -270,9 +270,12 @@ public class HousesTest {
 		await(() -> rows(signed) == 2);
 		assertEquals("3001", ((ComeHouseAgentEntity) signed.getItemAtPosition(signed.getHeaderViewsCount())).getDocument_id());
 		assertTrue(texts((Activity) signed.getContext()).contains("租期：2026-03-01至2027-02-28"));
+		// each row with its house type and area
+		assertTrue(texts((Activity) signed.getContext()), texts((Activity) signed.getContext()).contains("2室1厅|75㎡|"));
 		final ListView shown = myHouses(main, "带看的房源");
 		await(() -> rows(shown) == 2 && texts((Activity) shown.getContext()).contains("已约看3次，共2套房源"));
 		assertEquals("3002", ((ComeHouseAgentEntity) shown.getItemAtPosition(shown.getHeaderViewsCount())).getDocument_id());
+		assertTrue(texts((Activity) shown.getContext()), texts((Activity) shown.getContext()).contains("1室1厅|60㎡|"));
 	}
 
 	@Test
@@ -280,6 +283,7 @@ public class HousesTest {
 		MainActivity main = logIn("13800000001");
 		final ListView surveyed = myHouses(main, "实勘房源");
 		await(() -> rows(surveyed) == 2 && texts((Activity) surveyed.getContext()).contains("已实勘2次，共2套房源"));
+		assertTrue(texts((Activity) surveyed.getContext()), texts((Activity) surveyed.getContext()).contains("2室1厅|88㎡|"));
 		surveyed.performItemClick(null, 2, 2);
 		Intent detail = shadowOf((Activity) surveyed.getContext()).getNextStartedActivity();
 		assertEquals("5003", detail.getStringExtra("uid"));
@@ -288,6 +292,7 @@ public class HousesTest {
 		await(() -> rows(viewed) >= 3);
 		// the latest view first
 		assertEquals("3003", ((ComeHouseAgentEntity) viewed.getItemAtPosition(0)).getDocument_id());
+		assertTrue(texts((Activity) viewed.getContext()), texts((Activity) viewed.getContext()).contains("3室1厅|90㎡|"));
 	}
 
 	private static SpecificCommunityEntity community(String id) {

@@ -18,6 +18,7 @@ import android.content.ComponentName;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.view.ViewGroup;
@@ -218,6 +219,15 @@ public class ImTest {
 		until(() -> !LoginFlowTest.texts(main).contains("李娜"));
 		assertEquals(0, ChowDBManager.getUnreadByTarget("agent10002", "agent10001"));
 		assertEquals(0, ChowDBManager.getMessages("agent10002", "agent10001", 0, 10).size());
+		// the official account's row that stays, and its welcome in the chat, show its bundled head
+		View official = list.getAdapter().getView(0, null, list);
+		assertEquals(R.drawable.official_head, shadowOf(((ImageView) official.findViewById(R.id.avatar)).getDrawable()).getCreatedFromResId());
+		list.performItemClick(official, 0, 0);
+		EALLChatActivity chat = LoginFlowTest.next(main, EALLChatActivity.class);
+		until(() -> LoginFlowTest.texts(chat).contains("欢迎使用"));
+		ListView messages = (ListView) chat.findViewById(R.id.lv_chat);
+		View welcome = messages.getAdapter().getView(0, null, messages);
+		assertEquals(R.drawable.official_head, shadowOf(((ImageView) welcome.findViewById(R.id.iv_userhead)).getDrawable()).getCreatedFromResId());
 	}
 
 	/** The colleague writes first; the agent opens the conversation from the chat tab. */

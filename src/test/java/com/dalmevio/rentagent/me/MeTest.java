@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -168,6 +169,9 @@ public class MeTest {
 		NavigateManager.gotoAPPWeChatQRCodeActivity(main);
 		final QRCodeScanActivity qr = next(main, QRCodeScanActivity.class);
 		await(() -> texts(qr).contains("示例地产租房公众号"));
+		// the account's QR picture, served by the server, takes the loading placeholder's place
+		final ImageView picture = (ImageView) qr.findViewById(R.id.iv_qrcode);
+		await(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.default_img_null);
 		assertTrue(shareBySms(qr).contains("https://weixin.example/sl1001"));
 	}
 
@@ -447,7 +451,8 @@ public class MeTest {
 		java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
 		assertTrue(link.find());
 		String notice = new String(new java.net.URL(new java.net.URL(url), link.group(1)).openStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-		assertTrue(notice, notice.contains("本周五下午全员例会。"));
+		// titled with the announcement, which AnnouncementActivity's title bar takes from the page
+		assertTrue(notice, notice.contains("<title>本周五下午全员例会。</title>"));
 		assertTrue(shareBySms(announcements).contains("noticelist?company_id=1001"));
 	}
 

@@ -33,16 +33,16 @@ public class ChowDBManager {
 	}
 
 	/**
-	 * Ensures a support_official user row exists. saveLoginedUser calls this before every login
+	 * Ensures a fangshixiong user row exists. saveLoginedUser calls this before every login
 	 * check.
 	 */
 	public static void checkOfficialAccount() {
 		List<UserEntity> users = UserEntity.find(UserEntity.class,
-				"userUid=?", "support_official");
+				"userUid=?", "fangshixiong");
 		if (users == null || users.size() == 0) {
 			UserEntity user = new UserEntity();
 			user.setUser_name("示例租房支持团队");
-			user.setUser_uid("support_official");
+			user.setUser_uid("fangshixiong");
 			user.setId(0l);
 			user.save();
 		}
@@ -148,31 +148,31 @@ public class ChowDBManager {
 	}
 
 	/**
-	 * Seeds a welcome chat message and a welcome conversation from support_official to me. Each is
+	 * Seeds a welcome chat message and a welcome conversation from fangshixiong to me. Each is
 	 * added only if none exists yet. Both share one timestamp, milliseconds as a decimal string.
 	 */
 	public static void addWelcomeMsg(String me) {
 		String date = System.currentTimeMillis() + "";
 		List<EALLChatEntity> msgs = EALLChatEntity.find(EALLChatEntity.class,
-				"target=? and me=?", "support_official", me);
+				"target=? and me=?", "fangshixiong", me);
 		if (msgs == null || msgs.size() == 0) {
 			String body = EALLMessageMaker
 					.MakeUpWelcomeBody(
 							"\"您好！欢迎使用示例租房服务。如有任何疑问或建议，请在这里发给我们。您的反馈将在第一时间得到真人友善及时的处理。多谢！\"",
 							"", "", "");
 			EALLChatEntity eallChatEntity = new EALLChatEntity(
-					"support_official", me, date, body, 1, -1, 0,
+					"fangshixiong", me, date, body, 1, -1, 0,
 					0);
 			eallChatEntity.save();
 		}
 		List<EALLConversationEntity> sens = EALLConversationEntity.find(
 				EALLConversationEntity.class, "target=? and me=?",
-				"support_official", me);
+				"fangshixiong", me);
 		if (sens == null || sens.size() == 0) {
 			String body = "\"您好！欢迎使用示例租房服务。如有任何疑问或建议，请在这里发给我们。您的反馈将在第一时间得到真人友善及时的处理。多谢！\"";
 			// count 1 makes the welcome show as one unread message.
 			EALLConversationEntity conversation = new EALLConversationEntity(
-					"support_official", me, date, body, -1, 1);
+					"fangshixiong", me, date, body, -1, 1);
 			conversation.save();
 		}
 	}

@@ -129,7 +129,7 @@ public class LookComeHouseAdapter extends BaseListAdapter<ComeHouseAgentEntity>{
         }
         //房型
         if (!IsNullOrEmpty.isEmpty(entity.getHouse_type())) {
-            holder.houseTypeText.setText(entity.getRoomFormat());
+            holder.houseTypeText.setText(entity.getHouse_type());
         }
         //面积
         if (!IsNullOrEmpty.isEmpty(entity.getRent_areaFormat())) {
