@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalmevio.rentagent.api.UrlManager;
@@ -133,7 +134,9 @@ public final class Hosts {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (view.getBackground() != null && shadowOf(view.getBackground()).getCreatedFromResId() == drawable) {
+		if (view.getBackground() != null && shadowOf(view.getBackground()).getCreatedFromResId() == drawable
+				|| view instanceof ImageView && ((ImageView) view).getDrawable() != null
+				&& ((ImageView) view).getDrawable().getConstantState() == view.getContext().getDrawable(drawable).getConstantState()) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

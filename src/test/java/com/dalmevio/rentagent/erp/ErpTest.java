@@ -343,10 +343,14 @@ public class ErpTest {
 		ArrayList<ImageInfoEntity> images = new ArrayList<ImageInfoEntity>();
 		images.add(picture("room1.png"));
 		images.add(picture("room2.png"));
+		images.add(picture("room3.png"));
 		Intent picked = new Intent(erp, ImagePickedActiivty.class).putExtra("from", 100)
 				.putExtra("uploadImageParames", params).putExtra("images", images);
 		ImagePickedActiivty list = Robolectric.buildActivity(ImagePickedActiivty.class, picked).setup().get();
 		ListView rows = (ListView) list.findViewById(R.id.image_list);
+		// a picture dropped by its worded delete control (删除)
+		Hosts.tapImage(list, R.drawable.icon_remove_photo);
+		assertEquals(2, rows.getAdapter().getCount());
 		View row = rows.getAdapter().getView(0, null, rows);
 		Spinner type = (Spinner) row.findViewById(R.id.filter_position);
 		((AdapterView.OnItemSelectedListener) rows.getAdapter()).onItemSelected(type, null, 2, 2);

@@ -367,7 +367,7 @@ public class HousesTest {
 	@Test
 	public void rentPriceChangedFromTheHouseDetailIsSaved() throws Exception {
 		RentHouseDetailActivity detail = rentDetail(logIn("13800000001"), "3003", "selfaddhouse");
-		detail.findViewById(R.id.iv_modify).performClick();
+		Hosts.tapImage(detail, R.drawable.icon_modify_price);
 		final ModifyRentPriceActivity modify = next(detail, ModifyRentPriceActivity.class);
 		EditText price = (EditText) modify.findViewById(R.id.et_price);
 		assertEquals("2600", price.getText().toString());

@@ -190,18 +190,22 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
     public void onCancel() {
         KeyBoardUtil.hideKeyboard(getActivity());
         etSearch.setText("");
+        etSearch.setFocusable(false);
         flContainer.setVisibility(View.VISIBLE);
         llSearch.setVisibility(View.GONE);
     }
 
     /**
      * Each time search mode opens it starts a fresh result list, and searchSuccessCallBack appends
-     * to it. Search results must not arrive before this has run.
+     * to it. Search results must not arrive before this has run. The field is focusable only from
+     * here to onCancel, so the tap that opens search mode is also the one that takes the typing.
      */
     public void onClickSearch() {
         flContainer.setVisibility(View.GONE);
         llSearch.setVisibility(View.VISIBLE);
         searchResults = new ArrayList<MobileContactEntity>();
+        etSearch.setFocusableInTouchMode(true);
+        KeyBoardUtil.showKeyboard(etSearch);
     }
 
     @Override
