@@ -418,10 +418,13 @@ public class ImTest {
 	/** No chat notification for the colleague whose chat is open on top. */
 	@Test
 	public void noChatNotificationFromTheOpenChat() throws Exception {
+		// outside the default quiet hours, the first message's notification is posted before it is cleared
+		Hosts.clockAt(12, 0);
 		EALLChatActivity chat = openChat("看到了吗");
 		quietHours("");
 		onTop(EALLChatActivity.class);
 		NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+		until(() -> shadowOf(notifications).getNotification(200) != null);
 		notifications.cancelAll();
 		send(colleague, EALLMessageMaker.MakeUpTextBody(app, "看到了", "", "", ""));
 		until(() -> LoginFlowTest.texts(chat).contains("看到了|"));
