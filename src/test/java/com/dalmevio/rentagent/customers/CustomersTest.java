@@ -523,10 +523,12 @@ public class CustomersTest {
 		JSONArray appointments = new JSONArray(AppTestRunner.server.tableJson("appointments"));
 		for (int i = 0; i < appointments.length(); i++) {
 			JSONObject row = appointments.getJSONObject(i);
-			if ("5101".equals(row.getString("customer_id")) || second.equals(row.getString("customer_id"))) {
-				assertEquals(second.equals(row.getString("customer_id")) ? "改到周日下午" : "", row.getString("more_info"));
+			if (second.equals(row.getString("customer_id"))) {
+				assertEquals("改到周日下午", row.getString("more_info"));
+				assertEquals(Hosts.today(12, 30), row.getLong("visit_time"));
+			} else if ("5101".equals(row.getString("customer_id"))) {
+				assertEquals("", row.getString("more_info"));
 			}
-			if (second.equals(row.getString("customer_id"))) assertEquals(Hosts.today(12, 30), row.getLong("visit_time"));
 		}
 		booked.finish();
 		assertEquals(26, shadowOf(booked).getResultCode());

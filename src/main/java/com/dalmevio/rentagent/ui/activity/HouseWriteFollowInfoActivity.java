@@ -17,7 +17,6 @@ import com.dalmevio.rentagent.entity.DateWheelViewEntity;
 import com.dalmevio.rentagent.entity.TakeTimeEntity;
 import com.dalmevio.rentagent.entity.survey.WriteFollowInfoEntity;
 import com.dalmevio.rentagent.ui.control.SingleControl;
-import com.dalmevio.rentagent.util.DateUtil;
 import com.dalmevio.rentagent.util.IsNullOrEmpty;
 import com.dalmevio.rentagent.util.KeyBoardUtil;
 import com.dalmevio.rentagent.util.TipTool;
