@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import com.dalmevio.rentagent.api.UrlManager;
 
 import com.dalmevio.rentagent.event.message.EventCenter;
 import com.dalmevio.rentagent.module.LocationEngine;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -105,6 +108,25 @@ public final class Hosts {
 			TextView found = find(((ViewGroup) view).getChildAt(i), text);
 			if (found != null) {
 				return found;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * The newest showing dialog that shows the text, once one does: a call's loading dialog may open
+	 * before or after it, so the latest dialog need not be the one meant.
+	 */
+	public static Dialog awaitDialog(String text) throws InterruptedException {
+		await(() -> dialogShowing(text) != null);
+		return dialogShowing(text);
+	}
+
+	private static Dialog dialogShowing(String text) {
+		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+			Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+			if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+				return dialog;
 			}
 		}
 		return null;

@@ -133,7 +133,7 @@ public class CollectionTest {
 		final AddAwaitCollectHouseActivity again = next(main, AddAwaitCollectHouseActivity.class);
 		fillForm(again, "2002", "6", "101");
 		Hosts.tap(again, "保存");
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Hosts.awaitDialog(again.getString(R.string.string_house_existed));
 		assertEquals(store.size(), JSON.parseArray(AppTestRunner.server.tableJson("develop_houses")).size());
 	}
 
@@ -268,7 +268,7 @@ public class CollectionTest {
 		assertEquals(22, shadowOf(paint).getResultCode());
 		shadowOf(detail).receiveResult(paintIntent, 22, shadowOf(paint).getResultIntent());
 		await(() -> texts(detail).contains("主管已确认") && !detail.findViewById(R.id.ll_bottom).isShown());
-		Dialog hint = ShadowDialog.getLatestDialog();
+		Dialog hint = Hosts.awaitDialog(detail.getString(R.string.collect_house_apply_for_commit_manager_dialog_content));
 		Hosts.tap(hint.getWindow().getDecorView(), "确定");
 		assertFalse(hint.isShowing());
 		JSONObject apply = JSON.parseArray(AppTestRunner.server.tableJson("collect_applies")).getJSONObject(2);

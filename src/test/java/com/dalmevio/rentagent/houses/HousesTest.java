@@ -173,7 +173,7 @@ public class HousesTest {
 		CollectHouseDetailActivity unlocked = collectDetail(detail, "4004");
 		assertEquals("五道口嘉园 2室1厅 合租", text(unlocked, R.id.tv_title));
 		Hosts.tap(unlocked, "开门");
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		Hosts.awaitDialog(app.getString(R.string.opendoor_fail_message));
 		assertEquals("[{\"house_id\":\"4001\",\"agent_uid\":\"10001\"}]", AppTestRunner.server.tableJson("door_openings"));
 	}
 

@@ -47,7 +47,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,9 +189,9 @@ public class MeTest {
 		type(modify, R.id.et_now_ps, "123456");
 		modify.findViewById(R.id.btn_modify).performClick();
 		try {
-			await(() -> "abcdef".equals(agent("13800000005").get("password")) && ShadowDialog.getLatestDialog() != null
-					&& ShadowDialog.getLatestDialog().isShowing());
-			Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+			await(() -> "abcdef".equals(agent("13800000005").get("password")));
+			String hint = modify.getString(R.string.modify_password_title_update_password_hint_dialog_message);
+			Hosts.tap(Hosts.awaitDialog(hint).getWindow().getDecorView(), "确定");
 			assertTrue(modify.isFinishing());
 		} finally {
 			agent("13800000005").put("password", "123456");
@@ -387,11 +386,11 @@ public class MeTest {
 		try {
 			APPParams.versionCode = 0;
 			main = logIn("13800000002");
-			await(() -> APPParams.versionCode == 1 && ShadowDialog.getLatestDialog().isShowing());
+			await(() -> APPParams.versionCode == 1);
+			Hosts.awaitDialog(main.getString(R.string.string_update_app_now)).dismiss();
 		} finally {
 			versions.remove(version);
 		}
-		ShadowDialog.getLatestDialog().dismiss();
 		NavigateManager.gotoMySettingActivity(main);
 		SettingActivity settings = next(main, SettingActivity.class);
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_red_tips).getVisibility());
@@ -412,14 +411,14 @@ public class MeTest {
 		List<Map<String, Object>> policies = store("table", "update_policy");
 		Map<String, Object> policy = policies.get(0);
 		Object minimum = policy.put("min_version", "1.1");
+		android.app.AlertDialog dialog;
 		try {
 			NavigateManager.gotoRateAgentActivity(main);
 			next(main, RateAgentActivity.class);
-			await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+			dialog = (android.app.AlertDialog) Hosts.awaitDialog(String.format(main.getString(R.string.update_contents), "示例房产"));
 		} finally {
 			policy.put("min_version", minimum);
 		}
-		android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertFalse(shadowOf(dialog).isCancelable());
 		dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();

@@ -68,7 +68,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Pushed tasks and registrations, the task lists, calls, follow-ups and viewings. */
@@ -116,18 +115,7 @@ public class TasksTest {
 
 	/** Taps the shown text in the newest showing dialog that shows it (a call's progress dialog may open after it). */
 	private static void clickDialog(String text) throws InterruptedException {
-		await(() -> dialogShowing(text) != null);
-		Hosts.tap(dialogShowing(text).getWindow().getDecorView(), text);
-	}
-
-	private static Dialog dialogShowing(String text) {
-		for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-			Dialog dialog = ShadowDialog.getShownDialogs().get(i);
-			if (dialog.isShowing() && Hosts.find(dialog.getWindow().getDecorView(), text) != null) {
-				return dialog;
-			}
-		}
-		return null;
+		Hosts.tap(Hosts.awaitDialog(text).getWindow().getDecorView(), text);
 	}
 
 	@Test
@@ -139,7 +127,7 @@ public class TasksTest {
 		assertTrue(texts(main).contains("望京花园 3室2厅 8800元/月"));
 		Hosts.tap(main, "抢单");
 		await(() -> "10001".equals(record("tasks", "id", "501").getString("grabbed_by")));
-		await(() -> ShadowDialog.getLatestDialog() != null);
+		Hosts.awaitDialog(main.getString(R.string.message_dialog_suc_hid_call));
 	}
 
 	@Test
@@ -332,9 +320,10 @@ public class TasksTest {
 		Hosts.tap(own, "团结湖小区 2室1厅 6500.0元/月");
 		own.findViewById(R.id.iv_call).performClick();
 		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+		Dialog ok = Hosts.awaitDialog("确定");
+		assertTrue(ok.findViewById(R.id.tv_ok) != null);
 		clickDialog("确定");
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(ok.isShowing());
 	}
 
 	@Test
