@@ -47,7 +47,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The circle feed: discover tab, posts, likes, comments, pinning, deleting, publishing. */
@@ -138,11 +137,11 @@ public class CircleTest {
 		final DynamicActivity feed = feed(main, 2, "战斗圈");
 		assertEquals("置顶", text(row(feed, 3), R.id.up_top));
 		row(feed, 3).findViewById(R.id.up_top).performClick();
-		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃");
+		Hosts.tap(Hosts.awaitDialog("您确定要置顶这条发现吗？").getWindow().getDecorView(), "放弃");
 		await(() -> "取消置顶".equals(text(row(feed, 3), R.id.up_top)));
 		assertEquals(3, ((DynamicItemEntity) feed.listView.getItemAtPosition(feed.listView.getHeaderViewsCount())).getId());
 		row(feed, 6).findViewById(R.id.delete).performClick();
-		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "放弃");
+		Hosts.tap(Hosts.awaitDialog("您确定要删除这条发现吗？").getWindow().getDecorView(), "放弃");
 		await(() -> !texts(feed).contains("本月目标：成交五单。"));
 		assertFalse(texts(feed(main, 2, "战斗圈")).contains("本月目标：成交五单。"));
 	}

@@ -75,7 +75,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -245,7 +244,7 @@ public class CollectionTest {
 		await(() -> texts(detail).contains("周女士"));
 		assertTrue(detail.findViewById(R.id.ll_bottom).isShown());
 		Hosts.tap(detail, "驳回");
-		Dialog dialog = ShadowDialog.getLatestDialog();
+		Dialog dialog = Hosts.awaitDialog(detail.getString(R.string.collect_house_apply_for_detail_reject_dialog_title));
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("业主身份证已过期");
 		dialog.findViewById(R.id.btn_save).performClick();
 		await(() -> !detail.findViewById(R.id.ll_bottom).isShown() && texts(detail).contains("已驳回"));

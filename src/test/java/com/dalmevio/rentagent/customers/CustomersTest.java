@@ -85,7 +85,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowContentResolver;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The agent's customers: list, add and edit, detail, status. */
@@ -272,7 +271,7 @@ public class CustomersTest {
 	public void remarkWrittenOnTheDetailIsKeptOnTheCustomer() throws Exception {
 		final CustomerDetailActivity detail = openDetail("5002");
 		Hosts.tap(detail, "写备注");
-		final android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+		final android.app.Dialog dialog = Hosts.awaitDialog("提交");
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("周末才能看房");
 		Hosts.tap(dialog.getWindow().getDecorView(), "提交");
 		await(() -> !dialog.isShowing());
@@ -333,10 +332,9 @@ public class CustomersTest {
 		assertEquals("请输入修改原因", ShadowToast.getTextOfLatestToast());
 		((TextView) modify.findViewById(R.id.et_introduce)).setText("客户已签约");
 		Hosts.tap(modify, "提交");
-		View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-		assertTrue(Hosts.find(confirm, "修改客户刘洋的状态") != null);
-		Hosts.tap(confirm, "确定");
-		assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+		android.app.Dialog confirm = Hosts.awaitDialog("修改客户刘洋的状态");
+		Hosts.tap(confirm.getWindow().getDecorView(), "确定");
+		assertTrue(!confirm.isShowing());
 	}
 
 	@Test
@@ -348,7 +346,7 @@ public class CustomersTest {
 		ListView houses = (ListView) booked.listView.getChildAt(0).findViewById(R.id.lv_house_info);
 		assertEquals(2, houses.getAdapter().getCount());
 		houses.getAdapter().getView(1, null, houses).findViewById(R.id.tv_end_look_hosue).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		Hosts.awaitDialog(detail.getString(R.string.string_arr_you_sure_end_take_look)).findViewById(R.id.confirm_rl).performClick();
 		await(() -> !texts(booked).contains("国贸公寓 1室1厅"));
 		assertTrue(texts(booked).contains("望京花园 2室1厅"));
 		assertEquals(3, customer("5001").getInt("visit_num"));
@@ -369,7 +367,7 @@ public class CustomersTest {
 		ViewGroup houses = (ViewGroup) change.findViewById(R.id.ll_appointment_info);
 		assertEquals(2, houses.getChildCount());
 		houses.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+		Hosts.awaitDialog("确定要删除房源么？").findViewById(R.id.tv_ok).performClick();
 		((TextView) change.findViewById(R.id.et_note)).setText("带上身份证");
 		Hosts.tap(change, "完成");
 		await(change::isFinishing);

@@ -72,7 +72,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** House detail pages: remarks, smart lock, photos, evaluations, communities, lists, map, booking. */
@@ -121,7 +120,7 @@ public class HousesTest {
 		CollectHouseDetailActivity detail = collectDetail(logIn("13800000001"), "4002");
 		assertEquals(View.GONE, detail.findViewById(R.id.ll_have_remark_info).getVisibility());
 		Hosts.tap(detail, "写备注");
-		final Dialog dialog = ShadowDialog.getLatestDialog();
+		final Dialog dialog = Hosts.awaitDialog("提交");
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("  ");
 		dialog.findViewById(R.id.btn_save).performClick();
 		assertEquals(app.getString(R.string.remark_please_input_info), tip());
@@ -160,7 +159,7 @@ public class HousesTest {
 		assertEquals(android.graphics.Color.WHITE, delete.getCurrentTextColor());
 		assertTrue("删除 shows whole", delete.getLayout().getHeight() <= delete.getHeight() && delete.getBottom() <= row.getHeight());
 		Hosts.tap(row, "删除");
-		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_rl).performClick();
+		Hosts.awaitDialog(app.getString(R.string.remark_dialog_info)).findViewById(R.id.confirm_rl).performClick();
 		await(() -> rows(fragment.listView) == 1);
 		assertEquals("房东周末在家", ((DetailHouseRemarkEntity) fragment.listView.getItemAtPosition(0)).getRemark());
 	}
@@ -465,7 +464,7 @@ public class HousesTest {
 		final ReserveHouseEditActivity edit = bookingForm();
 		((ViewGroup) edit.findViewById(R.id.ll_container)).getChildAt(1).findViewById(R.id.iv_cover_img).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		ViewGroup sheet = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		ViewGroup sheet = (ViewGroup) ((ViewGroup) Hosts.awaitDialog("拍照").findViewById(android.R.id.content)).getChildAt(0);
 		assertEquals("拍照", ((TextView) sheet.getChildAt(0)).getText().toString());
 		sheet.getChildAt(0).performClick();
 		Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
@@ -490,7 +489,7 @@ public class HousesTest {
 		shadowOf(detail).receiveResult(pay.getIntent(), 27, shadowOf(pay).getResultIntent());
 		shadowOf(edit).receiveResult(detail.getIntent(), 27, shadowOf(detail).getResultIntent());
 		shadowOf(notices).receiveResult(edit.getIntent(), 27, shadowOf(edit).getResultIntent());
-		String signing = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+		String signing = ((TextView) Hosts.awaitDialog("订房成功").findViewById(R.id.tv_content)).getText().toString();
 		assertTrue(signing, signing.endsWith("之前到望京门店签约"));
 	}
 

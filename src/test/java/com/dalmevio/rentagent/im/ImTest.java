@@ -74,7 +74,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** IM over the chat server (prosody): the app's session, conversations, chat and pushes. */
 @RunWith(AppTestRunner.class)
@@ -266,7 +265,7 @@ public class ImTest {
 			bubble = (View) bubble.getParent();
 		}
 		bubble.performLongClick();
-		Hosts.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "复制");
+		Hosts.tap(Hosts.awaitDialog("复制").getWindow().getDecorView(), "复制");
 		assertEquals("好的，等你", ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 		// read while the chat is open
 		until(() -> ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 0);
@@ -347,7 +346,7 @@ public class ImTest {
 		until(XmppBuddies::isConnected); // the control asked the service to connect again
 		ListView list = (ListView) chat.findViewById(R.id.lv_chat);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.failure).performClick();
-		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新发送");
+		Hosts.tap(Hosts.awaitDialog("重新发送").getWindow().getDecorView(), "重新发送");
 		assertEquals("在的", ((TextEntity) new EALLMessageParser(received().getBody()).MessageAllocator(0)).getText());
 		assertTrue(toColleague.isEmpty());
 	}
@@ -359,7 +358,8 @@ public class ImTest {
 		NavigateManager.gotoMySettingActivity(main);
 		SettingActivity settings = LoginFlowTest.next(main, SettingActivity.class);
 		settings.findViewById(R.id.exit_app).performClick();
-		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.new_profile_exit_dialog_exit));
+		String exit = settings.getString(R.string.new_profile_exit_dialog_exit);
+		Hosts.tap(Hosts.awaitDialog(exit).getWindow().getDecorView(), exit);
 		until(() -> service.get().getConnectionStatus() == 1 && !XmppBuddies.isConnected());
 	}
 

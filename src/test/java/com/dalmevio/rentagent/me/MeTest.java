@@ -47,7 +47,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Me tab, settings, profile, ratings, focus areas, notifications, announcements and updates. */
@@ -112,9 +111,9 @@ public class MeTest {
 		return shadowOf(activity).getNextStartedActivity().getStringExtra("sms_body");
 	}
 
-	/** Taps the confirm text of the dialog on top. */
-	private static void confirmTipDialog(String confirm) {
-		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), confirm);
+	/** Taps the confirm text of the newest dialog that shows it. */
+	private static void confirmTipDialog(String confirm) throws InterruptedException {
+		Hosts.tap(Hosts.awaitDialog(confirm).getWindow().getDecorView(), confirm);
 	}
 
 	private static MainActivity meTab(MainActivity main) {
@@ -234,7 +233,7 @@ public class MeTest {
 		await(() -> texts(profile).contains("中关村小区  五道口嘉园"));
 		assertTrue(texts(profile).contains("海淀区-中关村/五道口"));
 		tap(profile, "自我介绍：海淀区域租房顾问");
-		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		View dialog = Hosts.awaitDialog("保存").getWindow().getDecorView();
 		Object before = agent("13800000002").get("introduce");
 		((TextView) dialog.findViewById(R.id.et_introduce)).setText("擅长海淀整租");
 		Hosts.tap(dialog, "保存");

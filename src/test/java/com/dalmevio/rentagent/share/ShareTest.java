@@ -58,7 +58,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sharing houses (WeChat, Moments, Weibo, QQ, Qzone, SMS), binding a QR code, picking images. */
@@ -248,7 +247,7 @@ public class ShareTest {
 		ImagePickActivity pick = picker(houseImageForm());
 		tapPhoto(pick, 1);
 		pick.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		Hosts.awaitDialog(pick.getString(R.string.dialog_give_up_pic_update));
 		assertFalse(pick.isFinishing());
 	}
 }

@@ -35,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start, log in with the SMS code, the main screen, and log out. */
@@ -168,7 +167,8 @@ public class LoginFlowTest {
 		NavigateManager.gotoMySettingActivity(main);
 		final SettingActivity settings = next(main, SettingActivity.class);
 		settings.findViewById(R.id.exit_app).performClick();
-		Hosts.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.new_profile_exit_dialog_exit));
+		String exit = settings.getString(R.string.new_profile_exit_dialog_exit);
+		Hosts.tap(Hosts.awaitDialog(exit).getWindow().getDecorView(), exit);
 		await(() -> shadowOf(settings).peekNextStartedActivity() != null);
 		next(settings, LoginActivity.class);
 		assertFalse(UrlManager.checkToken());
