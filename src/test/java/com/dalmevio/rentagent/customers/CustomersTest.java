@@ -361,7 +361,7 @@ public class CustomersTest {
 		CustomerDetailActivity detail = openDetail("5003");
 		NavigateManager.gotoCustomAppointmentListActivity(detail, "5003");
 		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
-		await(() -> booked.listView.getAdapter() != null && booked.listView.getChildCount() > 0);
+		await(() -> booked.listView.getChildCount() > 0 && booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue) != null);
 		booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue).performClick();
 		final CustomerSetAppointmentInfoActiivty change = next(booked, CustomerSetAppointmentInfoActiivty.class);
 		ViewGroup houses = (ViewGroup) change.findViewById(R.id.ll_appointment_info);
