@@ -106,12 +106,20 @@ public class ImTest {
 	}
 
 	@After
-	public void stop() {
+	public void stop() throws Exception {
 		if (service != null) {
 			service.destroy();
 		}
 		if (colleague != null) {
-			colleague.disconnect();
+			// Smack 3.2.1's packet writer can miss disconnect's wake-up and never close the stream; disconnect
+			// then waits for ever on the reader's read, which closing the socket ends.
+			Thread disconnect = new Thread(colleague::disconnect);
+			disconnect.start();
+			disconnect.join(2000);
+			if (disconnect.isAlive()) {
+				((java.net.Socket) field(XMPPConnection.class, "socket").get(colleague)).close();
+				disconnect.join();
+			}
 		}
 	}
 
