@@ -132,6 +132,11 @@ public final class Hosts {
 		return null;
 	}
 
+	/** Taps the text in the newest showing dialog that shows it. */
+	public static void tapDialog(String text) throws InterruptedException {
+		tap(awaitDialog(text).getWindow().getDecorView(), text);
+	}
+
 	public static void awaitText(Activity activity, String text) throws Exception {
 		await(() -> find(activity.getWindow().getDecorView(), text) != null);
 	}

@@ -273,7 +273,7 @@ public class ImTest {
 			bubble = (View) bubble.getParent();
 		}
 		bubble.performLongClick();
-		Hosts.tap(Hosts.awaitDialog("复制").getWindow().getDecorView(), "复制");
+		Hosts.tapDialog("复制");
 		assertEquals("好的，等你", ((android.content.ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 		// read while the chat is open
 		until(() -> ChowDBManager.getUnreadByTarget("agent10002", "agent10001") == 0);
@@ -354,7 +354,7 @@ public class ImTest {
 		until(XmppBuddies::isConnected); // the control asked the service to connect again
 		ListView list = (ListView) chat.findViewById(R.id.lv_chat);
 		list.getAdapter().getView(1, null, list).findViewById(R.id.failure).performClick();
-		Hosts.tap(Hosts.awaitDialog("重新发送").getWindow().getDecorView(), "重新发送");
+		Hosts.tapDialog("重新发送");
 		assertEquals("在的", ((TextEntity) new EALLMessageParser(received().getBody()).MessageAllocator(0)).getText());
 		assertTrue(toColleague.isEmpty());
 	}
@@ -366,8 +366,7 @@ public class ImTest {
 		NavigateManager.gotoMySettingActivity(main);
 		SettingActivity settings = LoginFlowTest.next(main, SettingActivity.class);
 		settings.findViewById(R.id.exit_app).performClick();
-		String exit = settings.getString(R.string.new_profile_exit_dialog_exit);
-		Hosts.tap(Hosts.awaitDialog(exit).getWindow().getDecorView(), exit);
+		Hosts.tapDialog(settings.getString(R.string.new_profile_exit_dialog_exit));
 		until(() -> service.get().getConnectionStatus() == 1 && !XmppBuddies.isConnected());
 	}
 

@@ -111,11 +111,6 @@ public class MeTest {
 		return shadowOf(activity).getNextStartedActivity().getStringExtra("sms_body");
 	}
 
-	/** Taps the confirm text of the newest dialog that shows it. */
-	private static void confirmTipDialog(String confirm) throws InterruptedException {
-		Hosts.tap(Hosts.awaitDialog(confirm).getWindow().getDecorView(), confirm);
-	}
-
 	private static MainActivity meTab(MainActivity main) {
 		((TabHost) main.findViewById(android.R.id.tabhost)).setCurrentTab(3);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -363,7 +358,7 @@ public class MeTest {
 		await(() -> "刘洋".equals(((TextView) booking.findViewById(R.id.et_name)).getText().toString()));
 		assertTrue(booking.findViewById(R.id.hv_rent_time).isShown());
 		first.findViewById(R.id.tv_contract_rent).performClick();
-		confirmTipDialog(notices.getString(R.string.notification_activity_confirm));
+		Hosts.tapDialog(notices.getString(R.string.notification_activity_confirm));
 		Map<String, Object> notice = store("find", "notifications", "id", "501");
 		try {
 			await(() -> !texts(notices).contains("望京花园"));
@@ -394,7 +389,7 @@ public class MeTest {
 		SettingActivity settings = next(main, SettingActivity.class);
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.iv_red_tips).getVisibility());
 		settings.findViewById(R.id.ll_check_new_version).performClick();
-		confirmTipDialog(settings.getString(R.string.string_update_app_now));
+		Hosts.tapDialog(settings.getString(R.string.string_update_app_now));
 		Intent download = shadowOf(settings.getApplication()).getNextStartedActivity();
 		while (download != null && !Intent.ACTION_VIEW.equals(download.getAction())) {
 			download = shadowOf(settings.getApplication()).getNextStartedActivity();

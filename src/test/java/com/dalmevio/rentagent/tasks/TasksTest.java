@@ -113,11 +113,6 @@ public class TasksTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Taps the shown text in the newest showing dialog that shows it (a call's progress dialog may open after it). */
-	private static void clickDialog(String text) throws InterruptedException {
-		Hosts.tap(Hosts.awaitDialog(text).getWindow().getDecorView(), text);
-	}
-
 	@Test
 	public void pushedViewingTaskIsGrabbed() throws Exception {
 		MainActivity main = logIn("13800000001");
@@ -149,7 +144,7 @@ public class TasksTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(texts(main).contains("王先生"));
 		Hosts.tap(main, "批准");
-		clickDialog("批准");
+		Hosts.tapDialog("批准");
 		await(() -> "已成功批准".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue("批准".equals(record("tasks", "id", "601").getString("review")));
 	}
@@ -288,7 +283,7 @@ public class TasksTest {
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户已在别处租到");
 		Hosts.tap(fake, "提交");
 		assertEquals(null, record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0).get("status"));
-		clickDialog("确定");
+		Hosts.tapDialog("确定");
 		await(fake::isFinishing);
 		assertEquals(100, shadowOf(fake).getResultCode());
 		JSONObject room = record("tasks", "id", "507").getJSONObject("item").getJSONArray("data").getJSONObject(0);
@@ -322,7 +317,7 @@ public class TasksTest {
 		await(() -> record("tasks", "id", "507").getIntValue("calls") == 1);
 		Dialog ok = Hosts.awaitDialog("确定");
 		assertTrue(ok.findViewById(R.id.tv_ok) != null);
-		clickDialog("确定");
+		Hosts.tapDialog("确定");
 		assertFalse(ok.isShowing());
 	}
 
@@ -424,7 +419,7 @@ public class TasksTest {
 		((GridView) fake.findViewById(R.id.cagv_report_type).findViewById(R.id.gv_gridview)).performItemClick(null, 1, 1);
 		((EditText) fake.findViewById(R.id.et_commit_content)).setText("客户临时有事不来了");
 		click(fake, R.id.tv_commit);
-		clickDialog(fake.getString(R.string.confirm));
+		Hosts.tapDialog(fake.getString(R.string.confirm));
 		await(fake::isFinishing);
 		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(1);
 		assertEquals(6, house.getIntValue("status"));
@@ -443,12 +438,12 @@ public class TasksTest {
 		click(watch, R.id.tv_sign);
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_client)));
 		click(watch, R.id.tv_sign);
-		clickDialog("确定");
+		Hosts.tapDialog("确定");
 		await(() -> texts(watch).contains(watch.getString(R.string.step_finish_visit)) && !watch.findViewById(R.id.tv_take_in).isShown());
 		click(watch, R.id.tv_sign);
-		clickDialog("完成带看");
+		Hosts.tapDialog("完成带看");
 		// Write the viewing record now.
-		clickDialog("写带看");
+		Hosts.tapDialog("写带看");
 		WriteViewActivity write = next(watch, WriteViewActivity.class);
 		await(() -> record("customers", "document_id", "5003").getIntValue("visit_num") == visits + 1);
 		JSONObject house = record("appointments", "document_id", "6003").getJSONArray("houses").getJSONObject(0);
@@ -523,7 +518,7 @@ public class TasksTest {
 		done.findViewById(R.id.rl_info).performClick();
 		done.findViewById(R.id.iv_delete).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		clickDialog("删除");
+		Hosts.tapDialog("删除");
 		await(() -> record("tasks", "id", "510").getBooleanValue("deleted") && !texts(list).contains("双井小区"));
 	}
 
@@ -613,11 +608,11 @@ public class TasksTest {
 		click(watch, R.id.tv_sign);
 		await(() -> texts(watch).contains(watch.getString(R.string.step_goto_location_owner)));
 		click(watch, R.id.tv_sign);
-		clickDialog("确定");
+		Hosts.tapDialog("确定");
 		await(() -> texts(watch).contains(watch.getString(R.string.step_finish_watch)) && !watch.findViewById(R.id.tv_take_in).isShown());
 		click(watch, R.id.tv_sign);
-		clickDialog("完成实勘");
-		clickDialog("写跟进");
+		Hosts.tapDialog("完成实勘");
+		Hosts.tapDialog("写跟进");
 		assertEquals("513", next(watch, AddFollowUpActivity.class).getIntent().getStringExtra("task_id"));
 		await(() -> record("tasks", "id", "513").getJSONObject("item").getJSONObject("detail").getIntValue("process") == 3);
 	}

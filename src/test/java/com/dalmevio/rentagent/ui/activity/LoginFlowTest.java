@@ -167,8 +167,7 @@ public class LoginFlowTest {
 		NavigateManager.gotoMySettingActivity(main);
 		final SettingActivity settings = next(main, SettingActivity.class);
 		settings.findViewById(R.id.exit_app).performClick();
-		String exit = settings.getString(R.string.new_profile_exit_dialog_exit);
-		Hosts.tap(Hosts.awaitDialog(exit).getWindow().getDecorView(), exit);
+		Hosts.tapDialog(settings.getString(R.string.new_profile_exit_dialog_exit));
 		await(() -> shadowOf(settings).peekNextStartedActivity() != null);
 		next(settings, LoginActivity.class);
 		assertFalse(UrlManager.checkToken());
