@@ -102,7 +102,7 @@ public class App extends SugarApp {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        StorageUtils.getIndividualCacheDirectory(getInstance()).delete();
+        ImageLoader.getInstance().clearDiscCache();
         ImageLoader.getInstance().clearMemoryCache();
 
     }
@@ -112,8 +112,8 @@ public class App extends SugarApp {
         super.onTerminate();
         // Android does not call onTerminate() on production devices, so this cleanup only runs in
         // emulated processes.
+        ImageLoader.getInstance().clearDiscCache();
         ImageLoader.getInstance().destroy();
-        StorageUtils.getIndividualCacheDirectory(getInstance()).delete();
     }
 
     public void setTaskId(String taskId) {
