@@ -365,12 +365,16 @@ public class UrlManager {
         return baseUrl + "agent/smsVerify?" + tokenParams();
     }
     /**
-     * tel, company_id and device_id are inserted exactly as given, with no encoding. The shared
-     * parameters follow them.
+     * tel, company_id and device_id are URL encoded in that order. The shared parameters follow
+     * them.
      */
     public String getAgentNewVerifyLogin(String tel, String company_id, String device_id) {
-        return baseUrl + "agent/smsVerify?tel=" + tel +
-                "&company_id=" + company_id + "&device_id=" + device_id + "&" + commonParamsWithNetCheck();
+        List<NameValuePair> params = new ArrayList<NameValuePair>();
+        params.add(new BasicNameValuePair("tel", tel));
+        params.add(new BasicNameValuePair("company_id", company_id));
+        params.add(new BasicNameValuePair("device_id", device_id));
+        return baseUrl + "agent/smsVerify?" + URLEncodedUtils.format(params, "UTF-8") +
+                "&" + commonParamsWithNetCheck();
     }
     public String getAgentPersonInfo() {
         return baseUrl + "agent/getMemberDetail?" + tokenParams();
