@@ -108,6 +108,9 @@ public abstract class AbstractJSONParser<T> implements JSONParser<T> {
 				// The titled field is removed so getExtByTitle sees only the remaining fields.
 				this.jsonObject = new JSONObject(checkResponse(jsonObject));
 				jsonArray = this.jsonObject.optJSONArray(getTitle());
+				if (jsonArray == null) {
+					jsonArray = new JSONArray();
+				}
 				this.jsonObject.remove(getTitle());
 			} else {
 				jsonArray = new JSONArray(checkResponse(jsonObject));
@@ -215,6 +218,9 @@ public abstract class AbstractJSONParser<T> implements JSONParser<T> {
 			String update = jsonObject.optString("update");
 			UpdateEntity update2 = JSON.parseObject(update,
 					UpdateEntity.class);
+			if (update2 == null) {
+				return;
+			}
 			// Only force == 1 is a forced update. Every other value is a normal update.
 			if (update2.getForce() == 1) {
 				EventCenter.getInstance().addMessage(
