@@ -1589,7 +1589,7 @@ public class AwaitCollectHouseDetailEntity implements ParserEntity, DetailMapSur
     }
 
     public int getRent_area() {
-        return getArea();
+        return rent_area;
     }
 
     @Override
