@@ -83,7 +83,7 @@ public class CollectHouseDetailEntity implements ParserEntity, DetailPhotoView.I
      * Non-static inner class: each instance keeps a reference to its enclosing
      * CollectHouseDetailEntity and can only be created through one.
      */
-    public class Room_listEntity {
+    public class Room_listEntity implements Serializable {
         private String status;
         private int bank_end_date;
         private int open_time;
@@ -221,7 +221,7 @@ public class CollectHouseDetailEntity implements ParserEntity, DetailPhotoView.I
     /**
      * Also non-static, so each owner record carries a reference to the enclosing entity.
      */
-    public class Owner_infoEntity {
+    public class Owner_infoEntity implements Serializable {
         private String owner_name;
         private String owner_im;
         private String owner_gender;
