@@ -235,7 +235,7 @@ public class CollectHouseListEntity implements ParserEntity,IHouseListEntity, Se
     }
 
     public int getRent_area() {
-        return area;
+        return rent_area;
     }
 
     public void setRent_area(int rent_area) {
