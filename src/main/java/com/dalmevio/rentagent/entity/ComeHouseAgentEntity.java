@@ -480,7 +480,7 @@ public class ComeHouseAgentEntity implements ParserEntity, Serializable {
     }
 
     public String getRent_unit(){
-        return IsNullOrEmpty.isEmpty(this.rent_unit)?"元/月" : "";
+        return IsNullOrEmpty.isEmpty(this.rent_unit)?"元/月" : this.rent_unit;
     }
 
     /**
@@ -493,7 +493,7 @@ public class ComeHouseAgentEntity implements ParserEntity, Serializable {
      * This is a non-static inner class, so each instance holds a reference to its enclosing
      * ComeHouseAgentEntity and needs one to be created.
      */
-    public class DealInfo{
+    public class DealInfo implements Serializable {
 
         private  String contract_code;//	合同编号
         private  String client_name;//	客户名称
