@@ -24,6 +24,7 @@ public class CustomerInHomeData implements ParserEntity, Serializable {
         return total;
     }
 
+    @JSONField(name = "new")
     public void setNew_on(int new_on) {
         this.newOn = new_on;
     }
