@@ -237,11 +237,9 @@ public class CustomerListEntity implements ParserEntity {
         addElement(args, "max_expect_price", maxExpectPrice);
         addElement(args, "min_area", minArea);
         addElement(args, "max_area", maxArea);
-        // Concatenating a String field always gives a non-null value, so addElement never skips
-        // these two keys. A null room count is sent as the text "null", while the other null
-        // String fields are omitted.
-        addElement(args, "min_room_num", "" + minRoomNum);
-        addElement(args, "max_room_num", "" + maxRoomNum);
+        // A null room count is omitted, like the other null String fields.
+        addElement(args, "min_room_num", minRoomNum);
+        addElement(args, "max_room_num", maxRoomNum);
         addElement(args, "pay_type", payType);
         addElement(args, "floor_level", floorLevel);
         addElement(args, "note", note);
