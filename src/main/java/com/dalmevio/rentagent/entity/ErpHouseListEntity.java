@@ -264,4 +264,9 @@ public class ErpHouseListEntity implements ParserEntity,Serializable {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return getUid() != null ? getUid().hashCode() : 0;
+    }
 }
