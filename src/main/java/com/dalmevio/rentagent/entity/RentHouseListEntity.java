@@ -175,7 +175,7 @@ public class RentHouseListEntity implements ParserEntity, IHouseListEntity, Seri
 	}
 
 	public int getRent_area() {
-		return buildArea;
+		return rentArea;
 	}
 
 	public int getRent_price() {
