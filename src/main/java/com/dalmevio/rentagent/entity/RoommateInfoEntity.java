@@ -31,8 +31,7 @@ public class RoommateInfoEntity implements ParserEntity,Serializable {
     private int open_time;
 
     /**
-     * May be null. Deal_infoEntity is not Serializable, so Java serialization of this object
-     * succeeds only while deal_info is null.
+     * May be null. Deal_infoEntity is Serializable, so it is written along with this object.
      */
     private Deal_infoEntity deal_info;
 
@@ -152,7 +151,7 @@ public class RoommateInfoEntity implements ParserEntity,Serializable {
      * A non-static inner class: each instance holds a reference to a RoommateInfoEntity and must
      * be created through one, as roommate.new Deal_infoEntity().
      */
-    public class Deal_infoEntity {
+    public class Deal_infoEntity implements Serializable {
         private String gender;
         private String job;
         private String birthday;
