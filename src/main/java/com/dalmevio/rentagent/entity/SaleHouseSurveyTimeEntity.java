@@ -59,7 +59,7 @@ public class SaleHouseSurveyTimeEntity implements ParserEntity, Serializable {
         pairs.add(new BasicNameValuePair("survey_time", survey_time + ""));
         pairs.add(new BasicNameValuePair("customer_name", customer_name));
         pairs.add(new BasicNameValuePair("gender", gender));
-        pairs.add(new BasicNameValuePair("district", ""));
+        pairs.add(new BasicNameValuePair("district", district));
         pairs.add(new BasicNameValuePair("community", community));
         pairs.add(new BasicNameValuePair("building", building_no));
         pairs.add(new BasicNameValuePair("unit", unit_no));
