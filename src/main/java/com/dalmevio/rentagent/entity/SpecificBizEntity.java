@@ -30,8 +30,8 @@ public class SpecificBizEntity implements ParserEntity, Serializable {
     @Override
     public boolean equals(Object o) {
         return (o instanceof SpecificBizEntity)
-                && (((SpecificBizEntity) o).getDistrict_id().equals(getDistrict_id()))
-                && (((SpecificBizEntity) o).getBiz_area_id().equals(getBiz_area_id()));
+                && (getDistrict_id().equals(((SpecificBizEntity) o).getDistrict_id()))
+                && (getBiz_area_id().equals(((SpecificBizEntity) o).getBiz_area_id()));
     }
 
     public String getBiz_area_id() {
