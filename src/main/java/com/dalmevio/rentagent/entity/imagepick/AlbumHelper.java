@@ -27,7 +27,7 @@ public class AlbumHelper {
     private static AlbumHelper instance;
     final String TAG = getClass().getSimpleName();
     ContentResolver contentResolver;
-    /*<K-thumbnailPath,V-thumbnailPath>*/
+    /*<K-thumbnailPath or imageId,V-thumbnailPath>*/
     HashMap<String, String> thumbnailPaths = new HashMap<String, String>();
     List<HashMap<String, String>> thumbnailRows = new ArrayList<HashMap<String, String>>();
     /*<K-bucketName,V-bucket>*/
@@ -80,9 +80,10 @@ public class AlbumHelper {
             int dataColumn = cursor.getColumnIndex(Images.Thumbnails.DATA);
             do {
                 cursor.getInt(images_idColumn);
-                cursor.getInt(image_idColumn);
+                int image_id = cursor.getInt(image_idColumn);
                 String path = cursor.getString(dataColumn);
                 thumbnailPaths.put("" + path, path);
+                thumbnailPaths.put("" + image_id, path);
             } while (cursor.moveToNext());
         }
     }
