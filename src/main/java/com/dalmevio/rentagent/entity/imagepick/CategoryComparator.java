@@ -9,10 +9,13 @@ public class CategoryComparator implements Comparator<CategoryImageEntity> {
 
     /**
      * Puts "All", "Camera" and "Screenshots" first, in that order. Other names compare by first
-     * character only, larger first. This method never returns 0.
+     * character only, larger first. Equal names or equal first characters compare as 0.
      */
     @Override
     public int compare(CategoryImageEntity category1, CategoryImageEntity category2) {
+        if (category1.getName() != null && category1.getName().equals(category2.getName())) {
+            return 0;
+        }
         if ("All".equals(category1.getName())) {
             return -1;
         } else if ("Camera".equals(category1.getName())) {
@@ -39,8 +42,8 @@ public class CategoryComparator implements Comparator<CategoryImageEntity> {
             }
             return 1;
         }
-        // Example: for "D…" against "B…", 'D' <= 'B' is false, so -1 puts "D…" first. Equal first
-        // characters return 1.
-        return category1.getName().charAt(0) <= category2.getName().charAt(0) ? 1 : -1;
+        // Example: for "D…" against "B…", comparing 'B' with 'D' is negative, so "D…" comes first. Equal first
+        // characters return 0.
+        return Character.compare(category2.getName().charAt(0), category1.getName().charAt(0));
     }
 }
