@@ -51,8 +51,6 @@ public class EventCenter {
 						.getSerializable("message_clazz");
 				if (obj == null)
 					continue;
-				else
-					listener.notifyed(msg);
 			}
 			listener.notifyed(msg);
 			Logger.i("send Message:" + msg.type);
