@@ -144,6 +144,7 @@ public class ChowDBManager {
 		} else {
 			Log.d("check-db", "EVENT_ENTITY not existed");
 		}
+		db.close();
 
 	}
 
@@ -297,7 +298,7 @@ public class ChowDBManager {
 			int page, int size) {
 		return EALLChatEntity.find(EALLChatEntity.class,
 				"target=? and me=?", new String[] { target, me }, null, "date",
-				page + "," + page + size);
+				page + "," + size);
 	}
 
 	/**
