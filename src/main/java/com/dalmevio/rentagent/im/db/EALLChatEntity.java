@@ -52,6 +52,11 @@ public class EALLChatEntity extends SugarRecord implements Serializable,
 		return another.date.compareTo(date) == 0;
 	}
 
+	@Override
+	public int hashCode() {
+		return date == null ? 0 : date.hashCode();
+	}
+
 	public String getDate() {
 		return date;
 	}
