@@ -300,8 +300,9 @@ public class IMMainService extends Service {
         ChowPublicIntentReceiver.initReceiver(this);
         Daemon.run(this, IMMainService.class, 1);
 
-        // Receiver registration and the move to status 3 run off the main thread.
-        new Thread(new Runnable() {
+        // Receiver registration and the move to status 3 run off the main thread, on the service
+        // thread, so they are ordered with handleIntent.
+        serviceHandler.post(new Runnable() {
             @Override
             public void run()
             {
@@ -310,7 +311,7 @@ public class IMMainService extends Service {
                 }
                 xmppManager.updateStatus(3);
             }
-        }).start();
+        });
     }
 
     @Override
