@@ -12,6 +12,7 @@ import com.dalmevio.rentagent.ui.activity.BaseActivity;
 import com.dalmevio.rentagent.ui.control.BaseControl;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -73,10 +74,12 @@ public class EALLChatImagePreviewActivity extends BaseActivity<BaseControl> {
         if (resultCode == RESULT_OK && data != null && data.getData() != null) {
             File dir = new File(getFilesDir(), "chat_images");
             File file = new File(dir, "send_" + System.currentTimeMillis() + ".jpg");
+            InputStream in = null;
+            OutputStream out = null;
             try {
                 dir.mkdirs();
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(file);
+                in = getContentResolver().openInputStream(data.getData());
+                out = new FileOutputStream(file);
                 byte[] buffer = new byte[8192];
                 int count;
                 while ((count = in.read(buffer)) != -1) {
@@ -89,8 +92,20 @@ public class EALLChatImagePreviewActivity extends BaseActivity<BaseControl> {
                 return;
             } catch (Exception e) {
                 IMLog.w("cannot read the picked image " + data.getData(), e);
+            } finally {
+                closeQuietly(out);
+                closeQuietly(in);
             }
         }
         finish();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 }
