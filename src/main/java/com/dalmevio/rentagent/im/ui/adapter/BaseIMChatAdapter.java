@@ -261,10 +261,19 @@ public abstract class BaseIMChatAdapter extends BaseAsyncListAdapter<ChatControl
         MediaPlayer m = null;
         try {
             // MediaPlayer.create returns null when it cannot create the player. The resulting
-            // exception from start() is caught below.
+            // exception is caught below.
             m = MediaPlayer.create(context, R.raw.iphone_s);
+            m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             m.start();
         } catch (Exception e) {
+            if (m != null) {
+                m.release();
+            }
 
             e.printStackTrace();
         }
