@@ -11,9 +11,9 @@ public class PushMessage {
      * 推送通知，设置默认点开跳转的activity
      */
     public static PendingIntent makeIntent(Context context, String msg) {
-        // All three methods target the same activity with request code 0. Extras do not tell
-        // PendingIntents apart, so FLAG_UPDATE_CURRENT overwrites the extras of any earlier one
-        // still pending.
+        // This method and makeAnnouncementIntent target the same activity with request code 0.
+        // Extras do not tell PendingIntents apart, so FLAG_UPDATE_CURRENT overwrites the extras
+        // of any earlier one still pending.
         Intent intent = new Intent(context, NewMainEntryActivity.class);
         intent.putExtra("from", "push");
         // If the activity is already in the task, the activities above it are closed and it
@@ -30,7 +30,7 @@ public class PushMessage {
         intent.putExtra("from", "push");
         intent.putExtra("pushEntity",entity);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        return PendingIntent.getActivity(context, 0, intent,
+        return PendingIntent.getActivity(context, (int) System.currentTimeMillis(), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
     }
     /**
