@@ -63,6 +63,11 @@ public class SideBarEntity implements Serializable, Comparable<SideBarEntity> {
 		return user.name.equals(this.name);
 	}
 	
+	@Override
+	public int hashCode() {
+		return name == null ? 0 : name.hashCode();
+	}
+	
 	private String letter;
 	private String name;
 	private String status;
