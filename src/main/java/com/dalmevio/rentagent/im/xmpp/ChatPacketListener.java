@@ -78,7 +78,7 @@ public class ChatPacketListener implements PacketListener
 			Log.d("single", "receive");
 			Message message = (Message) pk;
 			// Packets whose type is "error" are dropped before any storage or unread-count update.
-			if (!"error".equals(message.getType()))
+			if (message.getType() != Message.Type.error)
 			{
 				String from = message.getFrom();
 				fromUser = StringUtils.parseName(from);
@@ -150,7 +150,7 @@ public class ChatPacketListener implements PacketListener
 					UserEntity user = new UserEntity();
 					if ("support_assistant".equals(fromUser))
 					{
-						UserEntity entity = new UserEntity();
+						UserEntity entity = user;
 						entity.setUser_name("客户支持团队");
 						entity.setUser_uid("support_assistant");
 						entity.setId(0l);
@@ -159,7 +159,8 @@ public class ChatPacketListener implements PacketListener
 					else if (from.contains("@im.example"))
 					{
 						user = ChowDBManager.getUser(fromUser);
-						notifyAlias = user.getUser_name();
+						if (user != null)
+							notifyAlias = user.getUser_name();
 					}
 					else
 					{
@@ -173,15 +174,15 @@ public class ChatPacketListener implements PacketListener
 						{
 							if (!IsNullOrEmpty.isEmpty(APPParams.userToken))
 							{
-								user = App.getInstance().getApi().newUserInfo(fromUser, APPParams.userToken).getUserEntity();
-								if (!IsNullOrEmpty.isEmpty(user.getUser_uid()))
+								UserEntity remote = App.getInstance().getApi().newUserInfo(fromUser, APPParams.userToken).getUserEntity();
+								if (!IsNullOrEmpty.isEmpty(remote.getUser_uid()))
 								{
-									notifyAlias = user.getUser_name();
-
+									notifyAlias = remote.getUser_name();
+									user = remote;
+									// Failures of the lookup or save are swallowed, so the message is
+									// still stored under the cached name.
+									user.saveOrUpdate();
 								}
-								// Failures of the lookup or save are swallowed, so the message is
-								// still stored under the cached name.
-								user.saveOrUpdate();
 							}
 
 						}
