@@ -53,6 +53,7 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
             TipTool.onCreateToastDialog(getContext(), "IllegalAccessException" + e.getMessage());
         } catch (InvocationTargetException e) {
             e.printStackTrace();
+            TipTool.onCreateToastDialog(getContext(), "InvocationTargetException" + e.getCause());
         }
     }
 
@@ -126,12 +127,12 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
     public void showCancelDialog() {
         if (getContext() == null)
             return;
-        // The dialog is created once and then reused; its text is set only when it is created.
+        // The dialog is created once and then reused; its text is set on every show.
         hideDialog();
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
-            loadingDialog.setMessage(getContext().getString(R.string.pls_wait));
         }
+        loadingDialog.setMessage(getContext().getString(R.string.pls_wait));
         loadingDialog.setCanceledOnTouchOutside(true);
         loadingDialog.show();
     }
@@ -142,8 +143,8 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
         hideDialog();
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
-            loadingDialog.setMessage(getContext().getString(R.string.pls_wait));
         }
+        loadingDialog.setMessage(getContext().getString(R.string.pls_wait));
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
@@ -154,10 +155,9 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
         hideDialog();
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(getContext());
-            // This message applies only if this call creates the dialog; later calls keep the
-            // first text.
-            loadingDialog.setMessage(message);
         }
+        // This message replaces whatever text the dialog showed before.
+        loadingDialog.setMessage(message);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
