@@ -130,9 +130,11 @@ public abstract class BaseAsyncHelper<T extends BaseControl, R extends IRefreshB
 			bindControl();
 		}
 		if (pendingRefreshes != null) {
-			// The set stays filled, so each later resume replays the same refreshes; the request
+			// Each queued refresh is replayed once and then dropped; the request
 			// code defaults to 0.
-			for (EventMessage message : pendingRefreshes) {
+			Set<EventMessage> refreshes = pendingRefreshes;
+			pendingRefreshes = null;
+			for (EventMessage message : refreshes) {
 				Bundle data = (Bundle) message.payload;
 				host.onRefresh(data.getInt("message_requestCode", 0), data);
 			}
