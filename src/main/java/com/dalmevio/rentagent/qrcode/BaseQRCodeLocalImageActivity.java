@@ -34,6 +34,12 @@ public class BaseQRCodeLocalImageActivity extends BaseActivity<SingleControl> {
      */
     private static final int MAX_SIDE = 1024;
 
+    /**
+     * The picture being decoded, kept so a recreated screen can decode it again.
+     */
+    private String pendingPath;
+    private boolean destroyed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -42,7 +48,24 @@ public class BaseQRCodeLocalImageActivity extends BaseActivity<SingleControl> {
             intent.putExtra("from", 0);
             intent.putExtra("maxcount", 1);
             startActivityForResult(intent, REQUEST_PICK);
+        } else {
+            String path = savedInstanceState.getString("pendingPath");
+            if (path != null) {
+                decodeInBackground(path);
+            }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pendingPath", pendingPath);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     @Override
@@ -78,6 +101,7 @@ public class BaseQRCodeLocalImageActivity extends BaseActivity<SingleControl> {
     }
 
     private void decodeInBackground(final String path) {
+        pendingPath = path;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -85,7 +109,9 @@ public class BaseQRCodeLocalImageActivity extends BaseActivity<SingleControl> {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        onDecoded(text);
+                        if (!destroyed) {
+                            onDecoded(text);
+                        }
                     }
                 });
             }
