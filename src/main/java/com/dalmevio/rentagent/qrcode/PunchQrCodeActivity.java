@@ -37,6 +37,7 @@ public class PunchQrCodeActivity extends BaseQRcodeActivity implements
     protected void onQRCodeScanned(String qrcode) {
         if (presenter != null) {
             scannedCode = qrcode;
+            waitingForLocation = true;
             // The code is kept here until onSucceed supplies a location and sends the punch.
             locationEngine.startGetLocation();
         }
@@ -116,8 +117,8 @@ public class PunchQrCodeActivity extends BaseQRcodeActivity implements
 
         super.onCreate(savedInstanceState);
         titleBar.setTitle(getResources().getString(R.string.qr_code_punch_string));
-        // Armed once per page in onCreate. bunchQRCodeCallBack clears it, and after that location
-        // fixes no longer send a punch.
+        // Armed in onCreate and again on each scan. bunchQRCodeCallBack clears it, and after that
+        // location fixes no longer send a punch until the next scan.
         waitingForLocation = true;
         initLocation();
 
