@@ -23,6 +23,7 @@ public class PhoneReceiver extends BroadcastReceiver {
     private HomeTaskEntity         homeTask;
     //来电号码是否包含400，挂断后据此启动通话结束页面
     private boolean                isServiceCall;
+    private PhoneStateListener     listener;
 
 
     public PhoneReceiver(Context mContext) {
@@ -34,7 +35,10 @@ public class PhoneReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        tm.listen(new PhoneStateListener() {
+        if (listener != null) {
+            tm.listen(listener, PhoneStateListener.LISTEN_NONE);
+        }
+        tm.listen(listener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
                 super.onCallStateChanged(state, incomingNumber);
