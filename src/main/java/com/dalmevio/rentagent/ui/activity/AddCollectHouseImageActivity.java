@@ -106,7 +106,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
         photoViewOfType2.fillListDataView(photosOfType2, contentLayout);
         photoViewOfType3.fillListDataView(photosOfType3, contentLayout);
         photoViewOfType4.fillListDataView(photosOfType4, contentLayout);
-        photoViewOfType5.fillListDataView(photosOfType2, contentLayout);
+        photoViewOfType5.fillListDataView(photosOfType5, contentLayout);
         photoViewOfType6.fillListDataView(photosOfType6, contentLayout);
         photoViewOfType7.fillListDataView(photosOfType7, contentLayout);
 
