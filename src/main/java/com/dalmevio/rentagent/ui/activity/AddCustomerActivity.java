@@ -296,7 +296,7 @@ public class AddCustomerActivity extends BaseActivity<SingleControl> {
         telLayout.setHintTextEnable(false);
 
         // 申请租金
-        if (!TextUtils.isEmpty(entity.getPay_max()) && !TextUtils.isEmpty(entity.getPay_max())) {
+        if (!TextUtils.isEmpty(entity.getPay_min()) && !TextUtils.isEmpty(entity.getPay_max())) {
             moneyLayout.setDefaultInputValue(entity.getPay_min(), entity.getPay_max());
         }
         // 期望租法
