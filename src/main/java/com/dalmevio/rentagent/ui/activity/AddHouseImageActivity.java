@@ -65,6 +65,7 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 	 * ignored.
 	 */
 	private void updateImages(int position, ArrayList<ImageInfoEntity> images) {
+		pendingChanges++;
 		switch (position) {
 			case 1:
 				mergeImages(houseImages,images);
@@ -273,6 +274,7 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 				// and the re-render below keeps it in step.
 				int type = (Integer) v.getTag(R.string.tag_1);
 				int position = (Integer) v.getTag(R.string.tag_2);
+				pendingChanges++;
 
 				switch (type) {
 					case 1:
