@@ -79,11 +79,17 @@ public class AddMobileContactActivity extends BaseActivity<SingleControl> implem
 
 	private void initImageOptions() {
 		fragmentManager = getSupportFragmentManager();
-		contactFragment = AddMobileContactFragment.getContactFragmentInstance();
-		recordFragment = AddMobileRecordFragment.getRecordFragmentInstance();
+		Fragment restoredContact = fragmentManager.findFragmentByTag("contact_tag");
+		Fragment restoredRecord = fragmentManager.findFragmentByTag("record_tag");
+		contactFragment = restoredContact != null ? (AddMobileContactFragment) restoredContact
+				: AddMobileContactFragment.getContactFragmentInstance();
+		recordFragment = restoredRecord != null ? (AddMobileRecordFragment) restoredRecord
+				: AddMobileRecordFragment.getRecordFragmentInstance();
 
 		// Shows the contact tab first.
-		switchFragment(1, true);
+		if (restoredContact == null) {
+			switchFragment(1, true);
+		}
 	}
 
 	private void stopDisconnectService() {
