@@ -55,8 +55,8 @@ public class AlterCustomerStatusActivity extends BaseActivity<SingleControl> imp
     }
 
     private void stopDisconnectService() {
-        // The list's hint text doubles as the chosen status. submitFollowInfo sends it as is, so
-        // it starts as survey_string and is replaced on each pick.
+        // The list's hint text doubles as the chosen status. It starts as survey_string, which
+        // submitFollowInfo refuses, and is replaced on each pick.
         followTypeList.setAdapter(this, R.array.customer_change_status);
         followTypeList.setHintText(getString(R.string.survey_string));
         followTypeList.setHintTextEnable(false);
@@ -184,11 +184,13 @@ public class AlterCustomerStatusActivity extends BaseActivity<SingleControl> imp
             // The reason is stored on the entity even if a later check fails.
             statusEntity.setReason(reasonInput.getText().toString());
 
-            if (IsNullOrEmpty.isEmpty(followTypeList.getHintText())) {
+            if (IsNullOrEmpty.isEmpty(followTypeList.getHintText())
+                    || followTypeList.getHintText().equals(getString(R.string.survey_string))) {
                 TipTool.onCreateToastDialog(this,
                         getString(R.string.please_choise_follow_way));
             } else {
                 statusEntity.setStatus(followTypeList.getHintText());
+                statusEntity.setRent_expire_date(0);
                 // The status is recognised by comparing displayed text, so this must stay the same
                 // string that onHLVItemClick sets for position 1.
                 if (followTypeList.getHintText().equals(
