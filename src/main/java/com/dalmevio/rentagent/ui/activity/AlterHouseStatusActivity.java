@@ -55,7 +55,7 @@ public class AlterHouseStatusActivity extends BaseActivity<SingleControl> implem
 
     private void stopDisconnectService() {
         // The list's hint text doubles as the chosen status and is sent as is. It starts as
-        // survey_string.
+        // survey_string, which submitFollowInfo refuses until a pick replaces it.
         followTypeList.setAdapter(this, R.array.house_change_status);
         followTypeList.setHintText(getString(R.string.survey_string));
         followTypeList.setHintTextEnable(false);
@@ -182,11 +182,14 @@ public class AlterHouseStatusActivity extends BaseActivity<SingleControl> implem
             // The reason is stored on the entity even if a later check fails.
             statusEntity.setReason(reasonInput.getText().toString());
 
-            if (IsNullOrEmpty.isEmpty(followTypeList.getHintText())) {
+            if (IsNullOrEmpty.isEmpty(followTypeList.getHintText())
+                    || followTypeList.getHintText().equals(
+                            getString(R.string.survey_string))) {
                 TipTool.onCreateToastDialog(this,
                         getString(R.string.please_choise_follow_way));
             } else {
                 statusEntity.setStatus(followTypeList.getHintText());
+                statusEntity.setRent_expire_date(0);
                 // The status is recognised by comparing displayed text, so this must match the
                 // string set for position 1.
                 if (followTypeList.getHintText().equals(
