@@ -103,10 +103,12 @@ public class AlterRentHouseStatusActivity extends BaseActivity<SingleControl> im
 
     /**
      * Checks run in order: reason, then status, then the date (only when the status is the second
-     * option). The first failure shows a toast and returns false. Fields written before that
-     * failure stay on houseResult until the next attempt.
+     * option). The first failure shows a toast and returns false. Each attempt starts from a fresh
+     * houseResult that carries only the document id.
      */
     private boolean collectFormData() {
+        houseResult = new AlterHouseResultEntity();
+        houseResult.setDocument_id(Integer.parseInt(documentId));
         if (IsNullOrEmpty.isEmpty(reasonInput.getText().toString())) {
             TipTool.onCreateToastDialog(this, getString(R.string.string_plesae_input_change_idea));
             return false;
