@@ -80,9 +80,6 @@ public class AnnouncementDetailActivity extends AnnouncementActivity {
         // setup that loads it.
         readUrlFromIntent();
         super.onCreate(savedInstanceState);
-        initImageOptions();
-        initTitleBar();
-        unregisterPhoneReceiver();
 
     }
 }
