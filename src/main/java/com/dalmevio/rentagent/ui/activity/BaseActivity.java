@@ -81,6 +81,7 @@ public abstract class BaseActivity<T extends BaseControl>
 	private PhoneReceiver phoneReceiver;
 	private HomeTaskEntity homeTaskEntity;
 	private boolean forceUpdateShown;
+	private Timer grabTimer;
 
 	public void LogoutCallBack() {
 		logoutAndReturnToLogin();
@@ -147,6 +148,7 @@ public abstract class BaseActivity<T extends BaseControl>
 
 	public void getTaskCallBack() {
 		HomeTaskEntity task = (HomeTaskEntity) modelMap.get("taskEntity");
+		homeTaskEntity = task;
 		// The receiver gets the task before the popup logic runs. A null task is still passed to
 		// the receiver, but showTaskList ignores it.
 		phoneReceiver.setEntity(task);
@@ -331,6 +333,10 @@ public abstract class BaseActivity<T extends BaseControl>
 	protected void onDestroy() {
 		activityHelper.onDestroy();
 		super.onDestroy();
+		if (grabTimer != null) {
+			grabTimer.cancel();
+			grabTimer = null;
+		}
 		// The receiver field is set to null here, so it is only non-null between onCreate and
 		// onDestroy.
 		unregisterPhoneReceiver();
@@ -654,7 +660,10 @@ public abstract class BaseActivity<T extends BaseControl>
 	 */
 	private void scheduleGrabCountdown(final BottomPopGrabView grabView,
 			final HomeTaskEntity task) {
-		new Timer().schedule(new TimerTask() {
+		if (grabTimer == null) {
+			grabTimer = new Timer();
+		}
+		grabTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
