@@ -27,6 +27,7 @@ public abstract class BaseTaskPullToRefreshListActivity<T extends BaseControl, E
      */
     protected Handler tickHandler =new Handler();
     private PhoneReceiver phoneReceiver2;
+    private PhoneStateListener phoneStateListener;
 
   Runnable tickRunnable =new Runnable() {
       @Override
@@ -74,8 +75,11 @@ public abstract class BaseTaskPullToRefreshListActivity<T extends BaseControl, E
     public class PhoneReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (phoneStateListener != null) {
+                return;
+            }
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            tm.listen(new PhoneStateListener() {
+            phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state, String incomingNumber) {
                     super.onCallStateChanged(state, incomingNumber);
@@ -88,7 +92,8 @@ public abstract class BaseTaskPullToRefreshListActivity<T extends BaseControl, E
                             break;
                     }
                 }
-            }, PhoneStateListener.LISTEN_CALL_STATE);
+            };
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 
@@ -107,6 +112,11 @@ public abstract class BaseTaskPullToRefreshListActivity<T extends BaseControl, E
     protected void onDestroy() {
         super.onDestroy();
         unregisterCallReceiver();
+        if (phoneStateListener != null) {
+            TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
         if(tickHandler!=null&&tickRunnable!=null)
            tickHandler.removeCallbacks(tickRunnable);
     }
