@@ -176,7 +176,7 @@ public class ComeHouseAgentProfileActivity extends BaseActivity<SingleControl> i
 
 
     private String fragmentTag(int pageType) {
-        return new StringBuffer(pageType).toString();
+        return new StringBuffer().append(pageType).toString();
     }
 
     /**
