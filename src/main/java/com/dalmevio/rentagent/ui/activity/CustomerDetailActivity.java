@@ -252,6 +252,9 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
      * Dials the phone number from the loaded detail.
      */
     public void orderHouse() {
+        if (customerDetail == null) {
+            return;
+        }
         CallMsgUtil.call(this, customerDetail.getTel());
     }
 }
