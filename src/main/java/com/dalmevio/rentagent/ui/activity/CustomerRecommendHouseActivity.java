@@ -120,9 +120,12 @@ public class CustomerRecommendHouseActivity
 
 	@Override
 	public void onRefreshStarted(View view) {
-		// Refresh reads the id from the launch intent again, replacing any id received through
-		// onActivityResult.
-		initViews();
+		// Refresh reloads the current id, falling back to the launch intent when none is set.
+		if (recommendId != null) {
+			control.getCustomerRecommendHouseList(recommendId);
+		} else {
+			initViews();
+		}
 
 	}
 
