@@ -294,8 +294,8 @@ public class CustomerSetAppointmentInfoActiivty extends
 			break;
 		case 1:
 			// 修改约看
-			DateUtil.getPassageDateFormat(Long.parseLong(appointmentInfo
-					.getVisit_time()));
+			removeGrabView(DateUtil.getPassageDateFormat(Long.parseLong(appointmentInfo
+					.getVisit_time()) * 1000));
 			break;
 		}
 	}
