@@ -90,6 +90,11 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
     private void getTopActivityName() {
 
         FragmentManager manager = getSupportFragmentManager();
+        profitFragment = manager.findFragmentByTag("profit");
+        friendFragment = manager.findFragmentByTag("friend");
+        if (profitFragment != null && friendFragment != null) {
+            return;
+        }
         FragmentTransaction transaction = manager.beginTransaction();
 
         profitFragment = new MyAllyProfitFragment();
