@@ -55,7 +55,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("token", UrlManager.getTokenInfo());
         // The system property rentagent.web points the company web pages at another server (see README).
-        webView.loadUrl(System.getProperty("rentagent.web", "http://api.test.example/") + "wap/main", extraHeaders);
+        webView.loadUrl(System.getProperty("rentagent.web", "https://api.test.example/") + "wap/main", extraHeaders);
     }
 
     @Override
@@ -183,8 +183,12 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
         Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID
                         + " = ?", new String[]{contactId}, null);
-        while (phone.moveToNext()) {
-            phoneNum = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        try {
+            while (phone.moveToNext()) {
+                phoneNum = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+            }
+        } finally {
+            phone.close();
         }
         return phoneNum;
     }
@@ -298,8 +302,9 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.onPause();
             unregisterPhoneReceiver();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void unregisterPhoneReceiver() {
