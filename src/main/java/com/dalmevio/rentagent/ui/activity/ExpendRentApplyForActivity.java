@@ -80,10 +80,19 @@ public class ExpendRentApplyForActivity extends BaseActivity<SingleControl> impl
 
     private void initImageOptions() {
         fragmentManager = getSupportFragmentManager();
-        waitApplyFragment = ExpendRentApplyForFragment.getFragmentInstance();
-        confirmFragment = ExpendRentConfirmFragment.getFragmentInstance();
+        waitApplyFragment = (ExpendRentApplyForFragment) fragmentManager.findFragmentByTag("wait_apply_for_tag");
+        confirmFragment = (ExpendRentConfirmFragment) fragmentManager.findFragmentByTag("already_confirm_tag");
+        boolean restored = waitApplyFragment != null || confirmFragment != null;
+        if (waitApplyFragment == null) {
+            waitApplyFragment = ExpendRentApplyForFragment.getFragmentInstance();
+        }
+        if (confirmFragment == null) {
+            confirmFragment = ExpendRentConfirmFragment.getFragmentInstance();
+        }
         //默认加载waitApplyFragment
-        switchFragment(1, true);
+        if (!restored) {
+            switchFragment(1, true);
+        }
     }
 
     private void stopDisconnectService() {
