@@ -15,11 +15,10 @@ import com.dalmevio.rentagent.ui.control.PageControl;
 public class FollowUPRecordListActivity extends BasePullToRefreshListActivity<PageControl, FollowUpRecordEntity, FollowUPRecordListAdapter> {
 
     /**
-     * These are static, so the values last read from any intent are shared by every instance of
-     * this screen.
+     * These hold the values read from this instance's own intent.
      */
-    private static String taskId;
-    private static int isSigned;
+    private String taskId;
+    private int isSigned;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
