@@ -236,10 +236,11 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 		Bundle extras = getIntent().getExtras();
 		assert extras != null;
 		readExtras(extras);
-		// A restored pager position replaces the extra's position before initData applies it, but
-		// currentIndex keeps the extra's value until a page is selected.
+		// A restored pager position replaces the extra's position and currentIndex before initData
+		// applies it.
 		if (savedInstanceState != null) {
 			position = savedInstanceState.getInt("STATE_POSITION");
+			currentIndex = position;
 			boolean isLocked = savedInstanceState.getBoolean("isLocked", false);
 			pager.setLocked(isLocked);
 		}
@@ -277,6 +278,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		if (getTopActivityName()) {
 			outState.putBoolean("isLocked", pager.isLocked());
 		}
@@ -304,10 +306,13 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 				}
 
 				BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePic));
-				bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+				try {
+					bm.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 
-				bos.flush();
-				bos.close();
+					bos.flush();
+				} finally {
+					bos.close();
+				}
 
 				// Asks the media scanner to index the file so gallery apps can see it.
 				Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -337,7 +342,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 	 * position in cachedNames.
 	 */
 	private Bitmap getCachedBitmap(int index) {
-		if (cachedNames != null && !cachedNames.isEmpty() && index <= cachedNames.size()) {
+		if (cachedNames != null && !cachedNames.isEmpty()) {
 			String fileName = getFileName(index);
 			return cachedBitmaps.get(fileName);
 		}
