@@ -306,11 +306,10 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
             avatarAdapter.getData().addAll(images);
             avatarAdapter.notifyDataSetChanged();
         } else {
-            // Nothing in this class enables pick_photo again, so the category list stays
-            // unreachable after an empty load.
+            // An empty load clears the grid and keeps the category switch usable.
             noPhotoText.setVisibility(View.VISIBLE);
-            pickPhotoLayout.setEnabled(false);
-            pickPhotoLayout.setClickable(false);
+            avatarAdapter.getData().clear();
+            avatarAdapter.notifyDataSetChanged();
         }
         if (imagesCateGory != null && imagesCateGory.size() > 0) {
             // Categories are filled only once. Later loads only move the highlight.
@@ -384,11 +383,12 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, not only back.
+        // Only back is consumed; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             unregisterPhoneReceiver();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -411,10 +411,10 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
                     }
                 }
                 break;
-            // Tapping the cover keeps the list and the cover shown.
+            // Tapping the cover hides the list and the cover.
             case R.id.cover_bg:
-                categoryList.setVisibility(View.VISIBLE);
-                coverBg.setVisibility(View.VISIBLE);
+                categoryList.setVisibility(View.GONE);
+                coverBg.setVisibility(View.GONE);
                 break;
             case R.id.pick_photo:
                 if (categoryList.getVisibility() == View.GONE) {
