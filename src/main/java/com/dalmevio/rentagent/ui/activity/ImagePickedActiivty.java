@@ -221,10 +221,11 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed, not only back.
+        // Only back is consumed; other keys go to the system.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             handleBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
