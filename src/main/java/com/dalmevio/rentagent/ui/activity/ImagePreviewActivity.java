@@ -133,6 +133,9 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
      * nothing.
      */
     private void getTopActivityName() {
+        if (imageInfo == null) {
+            return;
+        }
         if (from == 1) {
             control.updateAgentAvatar(photoPath);
         } else if(from == 0){
