@@ -56,6 +56,7 @@ public class MyReportActivity extends BaseActivity<BaseControl> {
         ButterKnife.inject(this);
         // The views must be injected before the fragment is added to the container.
         initImageOptions();
-        stopDisconnectService();
+        if (savedInstanceState == null)
+            stopDisconnectService();
     }
 }
