@@ -71,7 +71,7 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 
 	/**
 	 * Static, like mapVisible and mapMode, so the value is shared by every instance and outlives
-	 * this one. initView resets the two visibility flags but not mapMode.
+	 * this one. initView resets the two visibility flags and mapMode.
 	 */
 	private static boolean titleVisible = true;
 	private static boolean mapVisible = true;
@@ -305,6 +305,7 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 		title = "我的团队";
 		titleVisible = true;
 		mapVisible = true;
+		mapMode = false;
 		initTitleLayout();
 		resetTitleBar();
 		titleBar.setParentActivity(this);
