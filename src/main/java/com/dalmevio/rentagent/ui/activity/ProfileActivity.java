@@ -251,13 +251,19 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
      */
     @OnClick(R.id.tv_district)
     public void updateDistrictOperation() {
+        if (personalInfo == null) {
+            return;
+        }
         NavigateManager.gotoEditDistrictBizActivity(this, personalInfo.getBiz_areas(), false, true, true);
     }
 
     @OnClick(R.id.tv_community)
     public void updateCommunityOperation() {
         // Request code 5 and result code 6 here match the first branch of onActivityResult.
-        NavigateManager.goToAddCommunityActivity(this, 5, 6, personalInfo.getCommunities(), 1);
+        if (personalInfo == null) {
+            return;
+        }
+        NavigateManager.goToAddCommunityActivity(this, 5, 6, communities, 1);
     }
 
     /**
@@ -333,7 +339,9 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
      */
     public void updateIntroduceSuccessCallBack() {
         String introduce = (String) modelMap.get(1);
-        accountInfo.setIntroduce(introduce);
+        if (accountInfo != null) {
+            accountInfo.setIntroduce(introduce);
+        }
         introduceView.setText(introduce);
         TipTool.onCreateToastDialog(this, getString(R.string.dialog_self_introduce_save_success));
         introduceDialog.close();
@@ -355,6 +363,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
         if (requestCode == 5 && resultCode == 6) {
             if (data.hasExtra("list")) {
                 ArrayList<SpecificCommunityEntity> communityEntities = (ArrayList<SpecificCommunityEntity>) data.getSerializableExtra("list");
+                communities = communityEntities;
                 updateCommunity(communityEntities);
             }
         } else if (requestCode == 9 && resultCode == 10 && data != null) {
