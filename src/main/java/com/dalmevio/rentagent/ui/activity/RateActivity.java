@@ -28,6 +28,7 @@ public class RateActivity extends BasePullToRefreshListActivity<PageControl, Eva
     RatingBar rbHonestGrade;
     TextView tvHonestText;
     private View headView;
+    private boolean headViewRemoved;
 
     /**
      * Bands use strict greater-than: 4.0 gives the second label, and 1.0 or below gives the last.
@@ -78,9 +79,14 @@ public class RateActivity extends BasePullToRefreshListActivity<PageControl, Eva
     @Override
     public void getDataComplete() {
         super.getDataComplete();
-        // The header is dropped whenever the adapter is missing or has no rows.
+        // The header is dropped whenever the adapter is missing or has no rows, and added back once rows arrive.
         if (adapter == null || adapter.getCount() == 0) {
-            listView.removeHeaderView(headView);
+            if (!headViewRemoved) {
+                headViewRemoved = listView.removeHeaderView(headView);
+            }
+        } else if (headViewRemoved) {
+            listView.addHeaderView(headView);
+            headViewRemoved = false;
         }
     }
 
