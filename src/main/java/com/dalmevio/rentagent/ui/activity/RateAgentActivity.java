@@ -30,6 +30,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
     MyRelativeLayout rlRateInfo;
 
     private View headView;
+    private boolean headViewAdded;
     private CusotmerEvaluationInfoEntity evaluationInfo;
 
     /**
@@ -70,6 +71,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
         headView = LayoutInflater.from(this).inflate(getLayoutResId(), null, false);
         ButterKnife.inject(this, headView);
         listView.addHeaderView(headView);
+        headViewAdded = true;
     }
 
     private void initViews() {
@@ -111,6 +113,10 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
         super.getDataComplete();
         if (adapter == null || adapter.getCount() == 0) {
             listView.removeHeaderView(headView);
+            headViewAdded = false;
+        } else if (!headViewAdded) {
+            listView.addHeaderView(headView);
+            headViewAdded = true;
         }
     }
 
@@ -139,9 +145,12 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
     }
 
     /**
-     * Passes evaluationInfo as is, which is null if the info callback has not delivered data.
+     * Does nothing while the info callback has not delivered data.
      */
     public void stepIntoRateCountActivity() {
+        if (null == evaluationInfo) {
+            return;
+        }
         NavigateManager.gotoRateCountActivity(this, evaluationInfo);
     }
 }
