@@ -154,7 +154,9 @@ public class RentHouseDetailActivity extends BaseActivity<SingleControl> impleme
         modifyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NavigateManager.gotoModifyRentPriceActivity(RentHouseDetailActivity.this, houseDetail.getDocument_id(), houseDetail.getRent_price() + "");
+                if (houseDetail != null) {
+                    NavigateManager.gotoModifyRentPriceActivity(RentHouseDetailActivity.this, houseDetail.getDocument_id(), houseDetail.getRent_price() + "");
+                }
             }
         });
         shareButton.setOnClickListener(new View.OnClickListener() {
@@ -191,10 +193,13 @@ public class RentHouseDetailActivity extends BaseActivity<SingleControl> impleme
         switch (titleType) {
             case "selfaddhouse":
                 photoHintView.setId(houseDetail == null ? "" : houseDetail.getDocument_id());
-                photoHintView.fillView(houseDetail.getIPhotoPhotos(), containerLayout);
-                // Editing is enabled only when getIs_edit() returns exactly 1.
-                modifyButton.setEnabled(houseDetail.getIs_edit() == 1);
+                if (houseDetail != null) {
+                    photoHintView.fillView(houseDetail.getIPhotoPhotos(), containerLayout);
+                    // Editing is enabled only when getIs_edit() returns exactly 1.
+                    modifyButton.setEnabled(houseDetail.getIs_edit() == 1);
+                }
                 break;
+            case "vavant_house":
             case "normal":
                 photoView.fillView(houseDetail, containerLayout);
                 break;
@@ -230,7 +235,7 @@ public class RentHouseDetailActivity extends BaseActivity<SingleControl> impleme
 
     /**
      * If the reply carries the new remark, it is shown in place. Otherwise the detail is fetched
-     * again through getCollectHouseDetail. The dialog is closed either way, so showRemarkDialog
+     * again through getRentHouseDetail. The dialog is closed either way, so showRemarkDialog
      * must have created it.
      */
     public void addRemarkSuccessCallBack() {
@@ -238,7 +243,7 @@ public class RentHouseDetailActivity extends BaseActivity<SingleControl> impleme
         if (entity != null) {
             remarkView.initNewHaveRemarkInfoView(entity);
         } else {
-            control.getCollectHouseDetail(houseId);
+            control.getRentHouseDetail(houseId);
         }
 
         remarkDialog.close();
