@@ -29,6 +29,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
      * anonymousCallNormal and apply, and read by callStateIdle.
      */
     private static int currentPosition = 0;
+    private static RentTaskEntity currentTask;
     private BottomPopGrabView grabPopView;
 
     private void initTitleBarParent() {
@@ -47,6 +48,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
 
     public void anonymousCallNormal(int position) {
         currentPosition = position;
+        currentTask = adapter.getItem(position);
         control.anonymousCallNormal("task", adapter.getItem(position).getId());
     }
 
@@ -57,6 +59,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
 
     public void apply(int position) {
         currentPosition = position;
+        currentTask = adapter.getItem(position);
         control.apply(adapter.getItem(position).getId());
     }
 
@@ -95,8 +98,9 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
 
     @Override
     public void callStateIdle() {
-        // Uses the row stored by the last anonymousCallNormal or apply.
-        NavigateManager.gotoCallEndActivity(this, adapter.getItem(currentPosition).getId(),adapter.getItem(currentPosition));
+        // Uses the task stored by the last anonymousCallNormal or apply.
+        RentTaskEntity task = currentTask != null ? currentTask : adapter.getItem(currentPosition);
+        NavigateManager.gotoCallEndActivity(this, task.getId(), task);
     }
 
     @Override
