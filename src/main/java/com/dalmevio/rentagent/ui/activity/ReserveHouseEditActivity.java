@@ -86,8 +86,8 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
     private List<ReserveHouseFeeEntity> feeList;
     private DateWheelView dateWheelView;
     /**
-     * Path under external storage where the camera writes the photo for the current row. There is
-     * one file name per row index.
+     * Path under external storage where the camera writes the photo for the current row. Each
+     * tap on a cover gets a new file name.
      */
     private String imagePath;
     private ReserveHouseDetailEntity detailEntity;
@@ -124,9 +124,9 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
         holder.coverImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The camera file name follows the row index, e.g. row 4 writes image_4.jpg.
+                // The camera file name follows the tap time, so no two photos share a file.
                 currentFeeIndex = position;
-                imagePath = "/Dalmevio/chow/image_" + currentFeeIndex + ".jpg";
+                imagePath = "/Dalmevio/chow/image_" + System.currentTimeMillis() + ".jpg";
                 //跳转到照片选择或拍照页面
                 showSelectImageDialog();
             }
@@ -293,11 +293,11 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
             @Override
             public void onConfirm(String timeString, DateWheelViewEntity wheelViewEntity) {
                 // selectedTime is in milliseconds, so the end-date value is multiplied by 1000 to
-                // compare, e.g. 1500000000 becomes 1500000000000. With no end date selected the
-                // bound is 0 and every start date is rejected.
+                // compare, e.g. 1500000000 becomes 1500000000000. A hidden end-date row sets no
+                // bound; a shown row with no end date selected rejects every start date.
                 long selectedTime = FormatUtil.convertStringToLong(timeString, "yyyy年M月dd日");
                 long rentEndTime = rentTimeLayout.getSelection() < 0 ? 0L : (long) rentTimeLayout.getSelectionEntity().getValue() * 1000L;
-                if (rentEndTime > selectedTime) {
+                if (rentTimeLayout.getVisibility() == View.GONE || rentEndTime > selectedTime) {
                     rentStartTimeView.setText(timeString);
                     rentStartTimeView.setTextColor(getResources().getColor(R.color.font_red));
                     detailEntity.setRent_start_time(timeString);
@@ -345,7 +345,7 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
             detailEntity.setClient_name(nameEdit.getText().toString().trim());
             detailEntity.setClient_tel(phoneEdit.getText().toString().trim());
             // Stored as the raw end-date value, not multiplied by 1000 as in the start-date check.
-            detailEntity.setRent_end_time((long) rentTimeLayout.getSelectionEntity().getValue());
+            detailEntity.setRent_end_time(rentTimeLayout.getSelection() < 0 ? 0L : (long) rentTimeLayout.getSelectionEntity().getValue());
             detailEntity.setPay_type(payTypeLayout.getTitle());
 
             //设置家电列表
