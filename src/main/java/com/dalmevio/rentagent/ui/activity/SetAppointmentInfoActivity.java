@@ -179,7 +179,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
      */
     private String joinHouseUids(List<RentTaskDataEntity> houses) {
         StringBuffer result = new StringBuffer();
-        int size = houses.size();
+        int size = houses == null ? 0 : houses.size();
 
         for (int i = 0; i < size; i++) {
             result.append(houses.get(i).getHouse_uid());
@@ -330,7 +330,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
 
                 // Only SET_APPOINTMENT_TYPE submits with getNameValuePairs(true) and returns.
                 // Every other type, with or without the change flag, submits with false below.
-                if (appointmentType.equals("UPDATE_APPOINTMENT_TYPE2") && rentTask != null && rentTask.getVisit_time() >= 0 && !appointmentInfo.getVisit_time().equals(rentTask.getVisit_time())) {
+                if (appointmentType.equals("UPDATE_APPOINTMENT_TYPE2") && rentTask != null && rentTask.getVisit_time() >= 0 && !appointmentInfo.getVisit_time().equals(String.valueOf(rentTask.getVisit_time()))) {
                     appointmentInfo.setChangeTime(true);
                 } else if (appointmentType.equals("SET_APPOINTMENT_TYPE")) {
                     control.setAppointmentMessage(appointmentInfo.getNameValuePairs(true));
