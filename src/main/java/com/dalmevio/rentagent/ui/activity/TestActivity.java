@@ -43,7 +43,7 @@ public class TestActivity extends BaseActivity<SingleControl> {
         List<HouseValuationEntity> evaluate_list = houseDetail.getEvaluate_list();
         int evaluate_count = houseDetail.getEvaluate_count();
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
-        params.width = DisplayUtil.dip2px(this, 300) * evaluate_count;
+        params.width = DisplayUtil.dip2px(this, 300) * (evaluate_count > 5 ? 5 : evaluate_count);
         gridView.setLayoutParams(params);
         gridView.setNumColumns(evaluate_count > 5 ? 5 : evaluate_count);
         GridAdapter gridAdapter = new GridAdapter(this);
