@@ -292,6 +292,12 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
                 time = status.getCustomer_signin_time();
                 break;
             case 3:
+                if (removeGrabView(status.getAgent_signin_time())) {
+                    showStep(1, formatTime(Long.parseLong(status.getAgent_signin_time())));
+                }
+                if (removeGrabView(status.getCustomer_signin_time())) {
+                    showStep(2, formatTime(Long.parseLong(status.getCustomer_signin_time())));
+                }
                 time = status.getAppointment_over_time();
                 break;
         }
@@ -308,18 +314,21 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
     public void setInterviewStatusSuccessBack() {
         // The new step is stamped with the device clock, not a server time.
         showStep(currentStatus, formatTime(System.currentTimeMillis() / 1000));
+        final Timer timer = new Timer("back");
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 if (currentStatus == 3) {
                     finish();
                 }
             }
         };
-        Timer timer = new Timer("back");
         // The screen closes 500 ms after reaching step 3. Earlier steps schedule nothing.
         if (currentStatus == 3) {
             timer.schedule(task, 500);
+        } else {
+            timer.cancel();
         }
     }
 
