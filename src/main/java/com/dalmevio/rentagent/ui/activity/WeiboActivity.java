@@ -42,7 +42,11 @@ public class WeiboActivity extends BaseActivity<SingleControl> {
     private void loadShareData(Intent intent) {
         if (null != intent) {
             shareBundle = intent.getBundleExtra("weibo_data");
-            tvLimit.setText(String.valueOf(maxLength - shareBundle.getString("content").length()));
+            int length = maxLength - shareBundle.getString("content").length();
+            if (length < 0) {
+                tvLimit.setTextColor(Color.RED);
+            }
+            tvLimit.setText(String.valueOf(length));
             etContent.setText(shareBundle.getString("content"));
             etContent.setFocusable(true);
             // Puts the cursor after the prefilled text.
