@@ -40,8 +40,10 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
         adapter.setIBridgeListener(this);
         super.onCreate(savedInstanceState);
         type = this.getIntent().getIntExtra("type", 1);
-        // If the intent has no title, this becomes null and replaces the default.
-        title = this.getIntent().getStringExtra("title");
+        // If the intent has no title, the default is kept.
+        if (this.getIntent().getStringExtra("title") != null) {
+            title = this.getIntent().getStringExtra("title");
+        }
         this.titleBar.setTitle(title);
         this.titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
