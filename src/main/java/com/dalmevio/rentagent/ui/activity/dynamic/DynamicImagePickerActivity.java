@@ -168,8 +168,8 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     }
 
     /**
-     * A non-empty image list replaces the grid contents. An empty one disables the category switch
-     * so the list cannot be opened. Categories are added only while the adapter is empty, so
+     * A non-empty image list replaces the grid contents. An empty one clears the grid and keeps the
+     * category switch usable. Categories are added only while the adapter is empty, so
      * repeated loads do not duplicate them.
      */
     public void getInitDataCallBack() {
@@ -183,8 +183,10 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
             avatarAdapter.notifyDataSetChanged();
         }else{
             noPhotoText.setVisibility(View.VISIBLE);
-            pickPhotoLayout.setEnabled(false);
-            pickPhotoLayout.setClickable(false);
+            avatarAdapter.getData().clear();
+            avatarAdapter.notifyDataSetChanged();
+            pickPhotoLayout.setEnabled(true);
+            pickPhotoLayout.setClickable(true);
         }
 
         if(categorylist!=null&&categorylist.size()>0){
@@ -295,9 +297,10 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     public boolean onKeyDown(int key, KeyEvent event) {
         if (key == KeyEvent.KEYCODE_BACK ) {
             DynamicImagePickerActivity.this.registerPhoneReceiver();
+            return true;
         }
 
-        // Every key is consumed, so no key reaches the default handling.
-        return true;
+        // Only the back key is consumed; other keys reach the default handling.
+        return super.onKeyDown(key, event);
     }
 }
