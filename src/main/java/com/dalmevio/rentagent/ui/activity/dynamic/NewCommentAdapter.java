@@ -98,6 +98,7 @@ public class NewCommentAdapter extends BaseAdapter {
             holder.firstImg.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().displayImage(item.getOrigin_img(), holder.firstImg, pictureOptions);
         } else {
+            holder.content.setVisibility(View.VISIBLE);
             holder.content.setText(item.getOrigin_msg());
             holder.firstImg.setVisibility(View.GONE);
         }
