@@ -229,7 +229,7 @@ public class PublishDynamicActivity extends BaseActivity<SingleControl> implemen
 		// Uploaded images are read from list key 1. New non-null images are appended in order and
 		// existing ones are skipped.
 		List<ImageInfoEntity> images = modelMap.getList(1);
-		Log.d("cxt",""+images.size());
+		Log.d("cxt",""+(images==null?null:images.size()));
 		if (images!=null){
 			if (images.size()>0){
 				for (int i=0;i<images.size();i++){
