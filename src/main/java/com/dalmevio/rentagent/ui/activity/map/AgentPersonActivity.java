@@ -89,7 +89,7 @@ public class AgentPersonActivity extends BaseActivity<MapControl> implements
 
     private void unregisterPhoneReceiver() {
         String personImage = agentInfo.getAgent_avatar();
-        if (!personImage.equals("")) {
+        if (personImage != null && !personImage.equals("")) {
             ImageLoader.getInstance().displayImage(personImage, avatarImage, imageOptions);
         }
         if (!IsNullOrEmpty.isEmpty(agentInfo.getAgent_name())) {
