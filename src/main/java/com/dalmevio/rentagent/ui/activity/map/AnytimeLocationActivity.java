@@ -94,7 +94,7 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
 
     @Override
     protected void registerPhoneReceiver() {
-        if (!agentInfo.getAgent_avatar().equals("")) {
+        if (!TextUtils.isEmpty(agentInfo.getAgent_avatar())) {
             ImageLoader.getInstance().displayImage(agentInfo.getAgent_avatar()
                     , agentAvatarView, imageOptions);
         }
