@@ -64,6 +64,10 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
     private String type;
     private String agentId;
     private Resources resources;
+    /**
+     * Counts address lookups on the UI thread; only the latest one may set positionView.
+     */
+    private int lookupSeq;
 
     /**
      * 画线
@@ -228,12 +232,18 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
             if (locationEntity != null) {
                 // The HTTP lookup runs off the main thread, and the result comes back through
                 // removeGrabView.
+                final int seq = ++lookupSeq;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         LatLng point = new LatLng(Double.parseDouble(locationEntity.getLatitude()), Double.parseDouble(locationEntity.getLongitude()));
-                        String location = HttpClientCustomUtils.getInstance().doGet(point);
-                        removeGrabView(location);
+                        final String location = HttpClientCustomUtils.getInstance().doGet(point);
+                        positionView.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (seq == lookupSeq) removeGrabView(location);
+                            }
+                        });
                     }
                 }).start();
             }
@@ -375,12 +385,18 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
 
                 final LocationEntity locationEntity = (LocationEntity) bundle.getSerializable("position");
                 if (locationEntity != null) {
+                    final int seq = ++lookupSeq;
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
                             LatLng point = new LatLng(Double.parseDouble(locationEntity.getLatitude()), Double.parseDouble(locationEntity.getLongitude()));
-                            String location = HttpClientCustomUtils.getInstance().doGet(point);
-                            removeGrabView(location);
+                            final String location = HttpClientCustomUtils.getInstance().doGet(point);
+                            positionView.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (seq == lookupSeq) removeGrabView(location);
+                                }
+                            });
                         }
                     }).start();
                 }
