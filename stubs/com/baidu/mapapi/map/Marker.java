@@ -16,7 +16,7 @@ import com.baidu.mapapi.model.LatLng;
 public final class Marker extends Overlay {
 
     private final LatLng position;
-    private final BitmapDescriptor icon;
+    private BitmapDescriptor icon;
     private Bundle extraInfo;
     private final float anchorX;
     private final float anchorY;
@@ -40,6 +40,10 @@ public final class Marker extends Overlay {
 
     public void setExtraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        this.icon = icon;
     }
 
     /** Screen rectangle of the icon, or null when there is nothing to draw. */

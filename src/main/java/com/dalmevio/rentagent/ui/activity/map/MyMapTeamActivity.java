@@ -1,5 +1,6 @@
 package com.dalmevio.rentagent.ui.activity.map;
 
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.dalmevio.rentagent.ui.control.MapControl;
 import com.dalmevio.rentagent.util.MapUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.util.List;
 
@@ -39,14 +41,23 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
     private List<MyTeamEntity> teams;
     private MyTeamsEntity teamsEntity;
 
-    private void bindMemberView(View pop, MyTeamMemberEntity entity) {
+    private void bindMemberView(final View pop, MyTeamMemberEntity entity) {
         ImageView photoView = (ImageView) pop.findViewById(R.id.iv_marker_agent_image);
         TextView titleView = (TextView) pop.findViewById(R.id.tv_marker_agent_name);
 
         // An empty avatar keeps the layout's default image, and an empty name keeps its default
         // text.
         if(!entity.getUser_avatar().equals("")){
-            ImageLoader.getInstance().displayImage(entity.getUser_avatar(), photoView, imageOptions4);
+            ImageLoader.getInstance().displayImage(entity.getUser_avatar(), photoView, imageOptions4, new SimpleImageLoadingListener() {
+                @Override
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    // Redraws the marker once an avatar that was not cached has loaded.
+                    Object marker = pop.getTag();
+                    if (marker instanceof Marker) {
+                        ((Marker) marker).setIcon(BitmapDescriptorFactory.fromBitmap(MapUtil.getViewBitmap(pop)));
+                    }
+                }
+            });
         }
 
         if(!entity.getUser_name().equals("")){
@@ -60,24 +71,24 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
     }
 
     private void addMemberMarker(LatLng point, MyTeamMemberEntity entity) {
-        // The popup view is drawn into a bitmap, so changes made to the view after this call do
-        // not reach the marker.
+        // The popup view is drawn into a bitmap, so the marker is redrawn when the avatar loads
+        // later.
         View pop = LayoutInflater.from(this).inflate(R.layout.map_marker_popview_layout, null);
         bindMemberView(pop, entity);
         BitmapDescriptor markerPop = BitmapDescriptorFactory.fromBitmap(MapUtil.getViewBitmap(pop));
         // 设置覆盖物图片
         MarkerOptions option = new MarkerOptions().position(point).icon(markerPop);
         // 在地图上显示
-        baiduMap.addOverlay(option);
+        pop.setTag(baiduMap.addOverlay(option));
     }
 
     private void addScatteredMarker(Double lat, Double lng, MyTeamMemberEntity entity) {
         // 同一个随机偏移同时加到纬度和经度上
         double random = Math.random();
-        // Math.random() is in [0, 1), so markers land on a diagonal from the fixed base point. For
-        // example, 0.25 gives 40.213175, 116.650244.
-        double scatteredLat = 39.963175 + random;
-        double scatteredLng = 116.400244 + random;
+        // Math.random() is in [0, 1), so markers land on a diagonal from the member's position. For
+        // example, 0.25 gives lat + 0.25, lng + 0.25.
+        double scatteredLat = lat + random;
+        double scatteredLng = lng + random;
         addMemberMarker(new LatLng(scatteredLat, scatteredLng), entity);
     }
 
@@ -185,7 +196,6 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Uses the same placeholder while loading, for an empty URI and on failure. Images are
         // cached in memory and on disc.
         imageOptions4 = new DisplayImageOptions.Builder()
@@ -195,6 +205,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
                 .showImageForEmptyUri(R.drawable.default_img_null)
                 .showImageOnFail(R.drawable.default_img_null)
                 .build();
+        super.onCreate(savedInstanceState);
 
     }
 
