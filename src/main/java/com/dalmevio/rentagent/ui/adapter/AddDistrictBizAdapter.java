@@ -149,6 +149,7 @@ public class AddDistrictBizAdapter extends BaseAdapter {
                 SpecificBizEntity oldBiz = bizList.get(i);
                 if (isSameBiz(oldBiz, newBiz)) {
                     bizList.remove(i);
+                    i--;
                 }
             }
             updateStatus(getSelectedIndex());
