@@ -57,14 +57,18 @@ public class AwaitCollectHouseListAdapter extends BaseListAdapter<AwaitCollectHo
 
         if (!IsNullOrEmpty.isEmpty(item.getTitle())) {
             holder.tvTitle.setText(item.getTitle());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         // getDesc takes the context, so it needs a live adapter context.
         holder.tvInfo.setText((item.getDesc(context)));
         // The rent price must be a plain decimal integer string or parseInt throws. The price view
-        // is only written when the value is above zero.
+        // is cleared when the value is not above zero.
         if (Integer.parseInt(item.getRent_price()) > 0)
             holder.tvRentPrice.setText((item.getRent_price() + item.getRent_unit()));
+        else
+            holder.tvRentPrice.setText("");
     }
 
 
