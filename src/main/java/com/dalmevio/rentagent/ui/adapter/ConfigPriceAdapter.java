@@ -70,6 +70,8 @@ public class ConfigPriceAdapter extends BaseListAdapter<SelectionEntity> {
      */
     public void resetData(List<SelectionEntity> entities) {
         // Replaces the contents in place and then redraws.
+        selectedEntity = null;
+        selectedPosition = -1;
         getData().clear();
         addALL(entities);
         notifyDataSetChanged();
