@@ -160,6 +160,11 @@ public class CustomerAppointmentListAdapter
 			holder.houseInfoList.setAdapter(adapter);
 			// Must follow setAdapter, because the height is measured from that adapter's rows.
 			fitListViewHeight(holder.houseInfoList);
+		} else {
+			holder.houseInfoList.setAdapter(null);
+			ViewGroup.LayoutParams params = holder.houseInfoList.getLayoutParams();
+			params.height = 0;
+			holder.houseInfoList.setLayoutParams(params);
 		}
 	}
 
