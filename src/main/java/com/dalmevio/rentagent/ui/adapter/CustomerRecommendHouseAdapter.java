@@ -48,9 +48,11 @@ public class CustomerRecommendHouseAdapter extends BaseListAdapter<CustomerRecom
             convertView.setTag(viewHolder);
         } else viewHolder = (ViewHolder) convertView.getTag();
         CustomerRecommendHouseEntity entity = getItem(position);
-        // A load is started only when the cover URL is non-empty.
+        // A load is started when the cover URL is non-empty; otherwise the loader shows the default image.
         if (!TextUtils.isEmpty(entity.getCover_photo()))
             ImageLoader.getInstance().displayImage(entity.getCover_photo(), viewHolder.houseImageView, displayOptions);
+        else
+            ImageLoader.getInstance().displayImage(null, viewHolder.houseImageView, displayOptions);
         viewHolder.titleView.setText(entity.getTitle());
         viewHolder.regionView.setText(entity.getRegion());
         // The area gets a square-metre sign appended, so 80 is shown as "80㎡".
