@@ -37,7 +37,7 @@ public class CustomerRepaymentRecordAdapter extends BaseListAdapter<ComeHouseCus
         viewHolder.numberView.setText(context.getString(R.string.customer_detail_repayment_repay_times, entity.getInstallment()));
         viewHolder.priceView.setText(context.getString(R.string.customer_detail_repayment_repay_total_price, entity.getSumAmount()));
         // Statuses 1 and 4 share the unpaid text in red, and 2 shows the paid text in black. Any
-        // other status changes neither text nor color.
+        // other status clears the text.
         switch (entity.getRepayStatus()) {
             case 1:
             case 4:
@@ -48,7 +48,9 @@ public class CustomerRepaymentRecordAdapter extends BaseListAdapter<ComeHouseCus
                 viewHolder.statusView.setText(context.getString(R.string.customer_detail_repayment_repay_status_yes));
                 viewHolder.statusView.setTextColor(context.getResources().getColor(R.color.font_black_2));
                 break;
-
+            default:
+                viewHolder.statusView.setText("");
+                break;
         }
         return convertView;
     }
