@@ -1,6 +1,7 @@
 package com.dalmevio.rentagent.ui.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -97,10 +98,18 @@ public class FilterMultiAdapter<T extends IFilterEntitySelections> extends BaseL
      * appended to all three lists.
      */
     public void setSelectItem(String filterTitle, String filterValue, String mFilterParentKey) {
-        if (titles.contains(filterTitle) && values.contains(filterValue) && parentKeys.contains(mFilterParentKey)) {
-            titles.remove(filterTitle);
-            values.remove(filterValue);
-            parentKeys.remove(mFilterParentKey);
+        int index = -1;
+        for (int i = 0; i < titles.size(); i++) {
+            if (TextUtils.equals(filterTitle, titles.get(i)) && TextUtils.equals(filterValue, values.get(i))
+                    && TextUtils.equals(mFilterParentKey, parentKeys.get(i))) {
+                index = i;
+                break;
+            }
+        }
+        if (index >= 0) {
+            titles.remove(index);
+            values.remove(index);
+            parentKeys.remove(index);
         } else {
             titles.add(filterTitle);
             values.add(filterValue);
