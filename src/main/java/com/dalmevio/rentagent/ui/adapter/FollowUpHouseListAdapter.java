@@ -1,6 +1,7 @@
 package com.dalmevio.rentagent.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,8 @@ public class FollowUpHouseListAdapter extends BaseListAdapter<FollowUpHouseEntit
         vh.tvTitle.setText(entity.getTitle());
         // A null status is shown as empty text.
         vh.tvStatus.setText(TextUtils.isEmpty(entity.getStatus()) ? "" : entity.getStatus());
-        // A null or unmatched status leaves the text color unchanged.
+        // A null or unmatched status keeps the layout's default text color.
+        vh.tvStatus.setTextColor(vh.defaultStatusColors);
         setStatusColor(entity.getStatus(), vh);
         vh.tvInfo.setText(entity.getDesc(context));
         // The rent is formatted into the monthly-price string resource.
@@ -95,9 +97,11 @@ public class FollowUpHouseListAdapter extends BaseListAdapter<FollowUpHouseEntit
         LinearLayout llContent;
         @InjectView(R.id.iv_cover_photo)
         ImageView ivCoverPhoto;
+        final ColorStateList defaultStatusColors;
 
         ViewHolder(View view) {
             ButterKnife.inject(this, view);
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 }
