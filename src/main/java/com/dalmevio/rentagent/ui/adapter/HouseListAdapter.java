@@ -126,8 +126,8 @@ public class HouseListAdapter<T> extends BaseListAdapter<RentHouseListEntity> {
 
     private void bindStatus(ViewHolder holder, RentHouseListEntity entity) {
         holder.tvStatus.setText(entity.getStatus());
-        // Only these three statuses are matched: "出租中" hides the label, "已出租" shows it grey and
-        // "装修中" shows it yellow.
+        // "已出租" shows the label grey and "装修中" shows it yellow. "出租中" and any other status
+        // hide it.
         if ("出租中".equals(entity.getStatus())) {
             holder.tvStatus.setVisibility(View.GONE);
         } else if ("已出租".equals(entity.getStatus())) {
@@ -136,6 +136,8 @@ public class HouseListAdapter<T> extends BaseListAdapter<RentHouseListEntity> {
         } else if ("装修中".equals(entity.getStatus())) {
             holder.tvStatus.setVisibility(View.VISIBLE);
             holder.tvStatus.setBackgroundResource(R.drawable.item_collect_come_house_state_rent_yellow_adapter_color);
+        } else {
+            holder.tvStatus.setVisibility(View.GONE);
         }
     }
 
