@@ -102,10 +102,12 @@ public class LookComeHouseAdapter extends BaseListAdapter<ComeHouseAgentEntity>{
         }
 
 
-        // Each text field below is set only for a non-empty value. An empty value leaves the
-        // view's current text unchanged.
+        // Each text field below is set only for a non-empty value. An empty value clears the
+        // view's current text.
         if (!IsNullOrEmpty.isEmpty(entity.getCommunity())) {
             holder.introduceText.setText(entity.getCommunity());
+        } else {
+            holder.introduceText.setText("");
         }
         //楼盘状态
         if (!IsNullOrEmpty.isEmpty(entity.getStatus())) {
@@ -113,6 +115,8 @@ public class LookComeHouseAdapter extends BaseListAdapter<ComeHouseAgentEntity>{
             // The padding is 5 dp on each side, converted to pixels for this context. It is
             // applied after the tag view is styled.
             holder.stateText.setPadding(DisplayUtil.dip2px(context,5),0,DisplayUtil.dip2px(context,5),0);
+        } else {
+            holder.stateText.setText("");
         }
         //房源图片
         if (!TextUtils.isEmpty(entity.getCover_photo())) {
@@ -126,23 +130,33 @@ public class LookComeHouseAdapter extends BaseListAdapter<ComeHouseAgentEntity>{
         //坐落地点
         if (!IsNullOrEmpty.isEmpty(entity.getRegion())) {
             holder.locationText.setText(entity.getRegion());
+        } else {
+            holder.locationText.setText("");
         }
         //房型
         if (!IsNullOrEmpty.isEmpty(entity.getHouse_type())) {
             holder.houseTypeText.setText(entity.getHouse_type());
+        } else {
+            holder.houseTypeText.setText("");
         }
         //面积
         if (!IsNullOrEmpty.isEmpty(entity.getRent_areaFormat())) {
             holder.areaText.setText(entity.getRent_areaFormat());
+        } else {
+            holder.areaText.setText("");
         }
         //租赁类型
         if (!IsNullOrEmpty.isEmpty(entity.getRent_type())) {
             holder.rentTypeText.setText(entity.getRent_type());
+        } else {
+            holder.rentTypeText.setText("");
         }
         //出租价格
         if (!IsNullOrEmpty.isEmpty(entity.getRent_price())) {
             // The price is the raw rent price with the unit string resource appended.
             holder.priceText.setText(entity.getRent_price() + context.getString(R.string.string_rent_price_unit));
+        } else {
+            holder.priceText.setText("");
         }
         //免租期
         if (entity.getFree_day() != 0) {
