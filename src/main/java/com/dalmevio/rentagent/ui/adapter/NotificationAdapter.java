@@ -47,8 +47,7 @@ public class NotificationAdapter extends BaseListAdapter<NotificationEntity> {
     }
 
     /**
-     * Only type 101 makes the content layout visible and fills it. Other types change nothing
-     * here.
+     * Only type 101 makes the content layout visible and fills it. Other types hide it.
      */
     private void bindType(NotificationEntity entity, ViewHolder holder) {
         switch (entity.getType()) {
@@ -57,15 +56,19 @@ public class NotificationAdapter extends BaseListAdapter<NotificationEntity> {
                 holder.contentLayout.setVisibility(View.VISIBLE);
                 bindContent(entity, holder);
                 break;
+            default:
+                holder.contentLayout.setVisibility(View.GONE);
+                break;
         }
     }
 
     /**
-     * Returns before touching any view when msg or its house is null.
+     * Hides the content layout and returns when msg or its house is null.
      */
     private void bindContent(NotificationEntity entity, ViewHolder holder) {
 
         if (entity.getMsg() == null || entity.getMsg().getHouse() == null) {
+            holder.contentLayout.setVisibility(View.GONE);
             return;
         }
         NotificationHouseEntity contractEntity = entity.getMsg().getHouse();
