@@ -49,11 +49,11 @@ public class OrderHouseAdapter extends BaseListAdapter<OrderHouseEntity> {
                 } else {
                     getData().get(i).setIsChoose(false);
                 }
-                if (onOrderChangeListener != null) {
-                    // The listener gets the clicked entity when it became chosen, and null when it
-                    // was unchosen.
-                    onOrderChangeListener.onOrderChangeClickListener(!isChange ? getData().get(clickPosition) : null);
-                }
+            }
+            if (onOrderChangeListener != null) {
+                // The listener gets the clicked entity when it became chosen, and null when it
+                // was unchosen.
+                onOrderChangeListener.onOrderChangeClickListener(!isChange ? getData().get(clickPosition) : null);
             }
         }
         // Redraws even when the list is null or empty.
@@ -116,6 +116,9 @@ public class OrderHouseAdapter extends BaseListAdapter<OrderHouseEntity> {
         // No image load is started for an empty cover URL.
         if (!TextUtils.isEmpty(entity.getCover_photo())) {
             ImageLoader.getInstance().displayImage(entity.getCover_photo(), viewHolder.houseImage, imageOptions);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(viewHolder.houseImage);
+            viewHolder.houseImage.setImageResource(R.drawable.default_img);
         }
         viewHolder.rentFreeLayout.setVisibility(hasFreeRent(entity) ? View.VISIBLE : View.GONE);
         viewHolder.houseType.setText(context.getString(R.string.recommend_resource_adapter_room_unit, entity.getRoom()));
