@@ -59,6 +59,7 @@ public class RateEcaluationEntityAdapter extends BaseListAdapter<RateEvaluationE
         // of showing blank text.
         if (!IsNullOrEmpty.isEmpty(rateEntity.getContent())) {
             holder.contentText.setText(rateEntity.getContent());
+            holder.contentText.setVisibility(View.VISIBLE);
         } else {
             holder.contentText.setVisibility(View.GONE);
         }
