@@ -107,9 +107,12 @@ public class RecommendHouseResourceAdapter extends BaseListAdapter<RecommendHous
                 }
             }
         });
-        // An empty cover URL skips the image loader call.
+        // An empty cover URL skips loading and shows the default image.
         if (!TextUtils.isEmpty(entity.getCover_photo())) {
             ImageLoader.getInstance().displayImage(entity.getCover_photo(), holder.houseImage, displayOptions);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.houseImage);
+            holder.houseImage.setImageResource(R.drawable.default_img);
         }
 
     }
