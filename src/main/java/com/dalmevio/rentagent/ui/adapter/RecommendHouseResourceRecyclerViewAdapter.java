@@ -58,6 +58,7 @@ public class RecommendHouseResourceRecyclerViewAdapter extends RecyclerView.Adap
         for (int i = 0; i < size; i++) {
             typeEntity = new RecommendHouseResourceRecyclerViewEntity();
             typeEntity.setTypeName(typeStr[i]);
+            typeEntity.setIsChoose(i == selectedPosition);
             types.add(i,typeEntity);
         }
     }
