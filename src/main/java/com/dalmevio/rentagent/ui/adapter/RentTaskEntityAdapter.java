@@ -48,6 +48,7 @@ public class RentTaskEntityAdapter extends BaseListAdapter<RentTaskEntity> {
 		ImageView ivSet;
 		LinearLayout llIcon;
 		RelativeLayout rlRootView;
+		RentTaskEntity boundItem;
 
 		ViewHolder(View view) {
 			ButterKnife.inject(this, view);
@@ -107,13 +108,11 @@ public class RentTaskEntityAdapter extends BaseListAdapter<RentTaskEntity> {
 				+ item.getVisit_time_free()
 				+ " " + "约看：");
 
-		// Rows are recycled, so this reads whatever icon-bar visibility the view already has. The
-		// status switch below runs after this and does not re-render the house list.
-		if (holder.llIcon.getVisibility() == View.VISIBLE) {
-			renderHouseList(holder.llContainer, itemEntity.getData(), true);
-		} else {
-			renderHouseList(holder.llContainer, itemEntity.getData(), false);
+		// A recycled row that now shows a different task starts with its icon bar closed.
+		if (holder.boundItem != null && holder.boundItem != item) {
+			holder.llIcon.setVisibility(View.GONE);
 		}
+		holder.boundItem = item;
 
 		// Status 0 shows the reception button and hides the icon bar. Status 3 hides the reception
 		// button and leaves the icon bar as it is. Any other status changes neither.
@@ -131,6 +130,13 @@ public class RentTaskEntityAdapter extends BaseListAdapter<RentTaskEntity> {
 			break;
 		default:
 			break;
+		}
+
+		// Reads the icon-bar visibility after the status switch above has set it.
+		if (holder.llIcon.getVisibility() == View.VISIBLE) {
+			renderHouseList(holder.llContainer, itemEntity.getData(), true);
+		} else {
+			renderHouseList(holder.llContainer, itemEntity.getData(), false);
 		}
 
 		final ViewHolder rowHolder = holder;
