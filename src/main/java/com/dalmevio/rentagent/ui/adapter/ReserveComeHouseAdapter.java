@@ -75,9 +75,11 @@ public class ReserveComeHouseAdapter extends
 		holder.tvArea.setText(comeHouseAgentEntity.getRent_areaFormat());
 		holder.tvRentType.setText(comeHouseAgentEntity.getRent_type());
 		holder.tvRentPrice.setText(context.getString(R.string.reserve_come_house_adapter_money_unit, comeHouseAgentEntity.getRent_price()));
-		// The customer line is written only when deal info is present.
+		// The customer line is filled only when deal info is present; otherwise it is cleared.
 		if (comeHouseAgentEntity.getDeal_info() != null) {
 			holder.tvRentCustomer.setText(context.getString(R.string.reserve_come_house_adapter_rent_customer, comeHouseAgentEntity.getDeal_info().getClient_name()));
+		} else {
+			holder.tvRentCustomer.setText("");
 		}
 		// With no cover photo the image view is removed from layout, not filled with the
 		// placeholder.
