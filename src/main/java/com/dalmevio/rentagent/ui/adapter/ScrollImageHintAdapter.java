@@ -54,7 +54,7 @@ public class ScrollImageHintAdapter extends FragmentStatePagerAdapter implements
 	public Fragment getItem(int position) {
 		Fragment baseFragment;
 
-		if (photos.size() == 0) {
+		if (photos == null || photos.size() == 0) {
 			baseFragment = new DefaultFragment();
 		} else {
 			// With 3 photos, pages 0 and 1 show images and page 2 shows the hint.
@@ -128,7 +128,7 @@ public class ScrollImageHintAdapter extends FragmentStatePagerAdapter implements
 	@Override
 	public int getCount() {
 		// The page count follows photos, not imageUrls.
-		return photos != null ? photos.size() : 1;
+		return photos != null && photos.size() > 0 ? photos.size() : 1;
 	}
 
 	public ArrayList<String> getDateArrayList() {
