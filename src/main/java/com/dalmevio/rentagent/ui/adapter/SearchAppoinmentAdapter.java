@@ -94,6 +94,8 @@ public class SearchAppoinmentAdapter extends BaseAdapter {
         });
         if (!TextUtils.isEmpty(entity.getCover_photo())) {
             ImageLoader.getInstance().displayImage(entity.getCover_photo(), viewHolder.ivHouse, imageOptions);
+        } else {
+            ImageLoader.getInstance().displayImage("", viewHolder.ivHouse, imageOptions);
         }
     }
 
