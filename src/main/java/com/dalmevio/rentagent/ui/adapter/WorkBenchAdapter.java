@@ -17,6 +17,7 @@ import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.erp.ApprovalCountEntity;
 import com.dalmevio.rentagent.entity.erp.WorkBenchEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,12 +39,13 @@ public class WorkBenchAdapter extends BaseListAdapter<WorkBenchEntity> {
 	}
 
 	/**
-	 * This constructor leaves items and resources unset. applyIcon fills resources in on first
-	 * use.
+	 * This constructor starts with an empty item list and leaves resources unset. applyIcon fills
+	 * resources in on first use.
 	 */
 	public WorkBenchAdapter(Context context) {
 		super(context);
 		this.context2 = context;
+		this.items = new ArrayList<WorkBenchEntity>();
 	}
 
 	public WorkBenchAdapter(Context context, List<WorkBenchEntity> items) {
@@ -202,6 +204,10 @@ public class WorkBenchAdapter extends BaseListAdapter<WorkBenchEntity> {
 		// The tag set in bindItem; without it getTag() returns null here.
 		String workBenchTitle = holder.titleView.getTag().toString();
 		int iconResource = resolveIconResource(workBenchTitle);
+		if (iconResource == 0) {
+			holder.titleView.setCompoundDrawables(null, null, null, null);
+			return;
+		}
 
 		Drawable drawable = resources.getDrawable(iconResource);
 		// setCompoundDrawables draws with the bounds as given, so they are set to the drawable's
