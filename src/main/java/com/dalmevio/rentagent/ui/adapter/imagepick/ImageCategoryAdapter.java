@@ -66,6 +66,9 @@ public class ImageCategoryAdapter extends BaseListAdapter<CategoryImageEntity> {
 		// Loading only happens when a first image path is present.
 		if (strings.getFirstImagePath() != null) {
 			ImageLoader.getInstance().displayImage("file://" + strings.getFirstImagePath(), holder.firstImage, displayOptions);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.firstImage);
+			holder.firstImage.setImageResource(R.drawable.default_img_null);
 		}
 
 		return convertView;
