@@ -150,26 +150,26 @@ public class BaseControl implements Cloneable {
     @AsyncMethod(withDialog = true)
     public void applyAndRefuseBaobei(String task_id, String refuseMsg) {
 
-        // Any listed checked exception is only printed, so result stays false and the callback
-        // still fires. The outcome is under key 100 and the refuse text under key 200.
+        // Any listed checked exception goes to handleException, result stays false and the
+        // callback still fires. The outcome is under key 100 and the refuse text under key 200.
         boolean result = false;
         try {
 
             result = api.applyAndRefuseBaobei(task_id, refuseMsg);
         } catch (DalmevioNetworkDisableException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioServiceException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioOtherException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioJSONException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioCredentialsException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioIOException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (JSONException e) {
-            e.printStackTrace();
+            handleException(e);
         }
         model.put(100, result);
         model.put(200, refuseMsg);
