@@ -188,16 +188,25 @@ public class ChatControl extends SingleControl {
                 dir.mkdirs();
                 File part = new File(dir, file.getName() + ".part");
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                InputStream in = connection.getInputStream();
-                OutputStream out = new FileOutputStream(part);
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
+                try {
+                    InputStream in = connection.getInputStream();
+                    try {
+                        OutputStream out = new FileOutputStream(part);
+                        try {
+                            byte[] buffer = new byte[8192];
+                            int count;
+                            while ((count = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, count);
+                            }
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                out.close();
-                in.close();
-                connection.disconnect();
                 part.renameTo(file);
             }
             chat.setText(EALLMessageMaker.MakeUpLocalImageBody(file.getAbsolutePath(), image.getWidth(),
