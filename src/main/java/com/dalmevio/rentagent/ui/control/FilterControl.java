@@ -664,8 +664,8 @@ public class FilterControl extends BaseControl {
         try {
             pageIndex = 1;
 
-            // pageIndex is passed without incrementing, so the catch block has nothing to undo.
-            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, type, pageIndex, pageSize);
+            // pageIndex is advanced as it is passed, so the catch block steps it back.
+            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, type, pageIndex++, pageSize);
             model.put(1, listEntities);
 
             if (listEntities.size() == emptySize) {
@@ -676,7 +676,7 @@ public class FilterControl extends BaseControl {
                 sendCallBackMessage("getDataInadequate");
             }
         } catch (Exception e) {
-
+            pageIndex--;
             handleException(e);
             sendCallBackMessage("getDataFail");
         } finally {
@@ -694,8 +694,8 @@ public class FilterControl extends BaseControl {
     public void getReceiveHouseListMore(FilterConditionEntity params, int type) {
         try {
 
-            // pageIndex is read but not advanced here either.
-            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, type, pageIndex, pageSize);
+            // pageIndex is read and advanced here too.
+            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, type, pageIndex++, pageSize);
             model.put(2, listEntities);
             if (listEntities.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -705,6 +705,7 @@ public class FilterControl extends BaseControl {
                 sendCallBackMessage("getMoreDataInadequate");
             }
         } catch (Exception e) {
+            pageIndex--;
             handleException(e);
             sendCallBackMessage("getMoreDataFail");
         } finally {
