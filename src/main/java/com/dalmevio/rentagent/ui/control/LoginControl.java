@@ -80,10 +80,6 @@ public class LoginControl extends BaseControl {
                     getSharePreference(AccountSharePreference.class).account(
                             account_info.getAccount());
                 }
-                if (!IsNullOrEmpty.isEmpty(account_info.getCompany_id())) {
-                    getSharePreference(AccountSharePreference.class).user_gender(
-                            account_info.getCompany_id());
-                }
                 if (!IsNullOrEmpty.isEmpty(account_info.getUser_type())) {
                     getSharePreference(AccountSharePreference.class).user_type(
                             account_info.getUser_type());
