@@ -1128,7 +1128,7 @@ public class NavigateManager {
     public static void gotoModifyCustomAppointmentListActivity(Activity context, String client_id) {
 
         Intent intent = new Intent(context, CustomAppointmentListActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("client_id", client_id);
         context.startActivity(intent);
 
