@@ -1618,7 +1618,6 @@ public class PageControl extends BaseControl {
                 sendCallBackMessage("getDataInadequate");
             }
         } catch (Exception e) {
-            pageIndex--;
             handleException(e);
             sendCallBackMessage("getDataFail");
         } finally {
@@ -1640,7 +1639,6 @@ public class PageControl extends BaseControl {
                 sendCallBackMessage("getDataInadequate");
             }
         } catch (Exception e) {
-            pageIndex--;
             handleException(e);
             sendCallBackMessage("getDataFail");
         } finally {
@@ -1698,7 +1696,7 @@ public class PageControl extends BaseControl {
     public void getReceiveHouseList(int type) {
         try {
             pageIndex = 1;
-            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(type, pageIndex, pageSize);
+            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(type, pageIndex++, pageSize);
             model.put(1, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getDataEmpty");
@@ -1708,6 +1706,7 @@ public class PageControl extends BaseControl {
                 sendCallBackMessage("getDataInadequate");
             }
         } catch (Exception e) {
+            pageIndex--;
             handleException(e);
             sendCallBackMessage("getDataFail");
         } finally {
@@ -1718,7 +1717,7 @@ public class PageControl extends BaseControl {
     @AsyncMethod(withDialog = false)
     public void getReceiveHouseListMore(int type) {
         try {
-            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(type, pageIndex, pageSize);
+            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(type, pageIndex++, pageSize);
             model.put(2, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -1728,6 +1727,7 @@ public class PageControl extends BaseControl {
                 sendCallBackMessage("getMoreDataInadequate");
             }
         } catch (Exception e) {
+            pageIndex--;
             handleException(e);
             sendCallBackMessage("getMoreDataFail");
         } finally {
