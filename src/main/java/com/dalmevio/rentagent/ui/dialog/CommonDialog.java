@@ -119,11 +119,11 @@ public class CommonDialog {
     }
 
     public static void showOkCancelDialog(final Activity activity, String title, String content) {
-        showOkCancelDialog(activity, null, title, content, activity.getString(R.string.cancel));
+        showOkCancelDialog(activity, title, content, activity.getString(R.string.ok), activity.getString(R.string.cancel));
     }
 
     public static void showOkCancelDialog(final Activity activity, String title, String content, final SureListener listener) {
-        showOkCancelDialog(activity, null, title, content, activity.getString(R.string.cancel), listener);
+        showOkCancelDialog(activity, title, content, activity.getString(R.string.ok), activity.getString(R.string.cancel), listener);
     }
 
     public static void showOkCancelDialog(final Activity activity, String title, String content, String ok) {
