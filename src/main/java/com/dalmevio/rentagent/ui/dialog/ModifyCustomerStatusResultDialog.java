@@ -119,7 +119,7 @@ public class ModifyCustomerStatusResultDialog extends Dialog {
     public void onClickCancelOperation() {
         closeModifyResultDialog();
         if (listener != null) {
-            listener.onConfirmModifyStatusClick();
+            listener.onCancelModifyStatusClick();
         }
     }
 
