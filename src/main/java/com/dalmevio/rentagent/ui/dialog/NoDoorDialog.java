@@ -83,6 +83,9 @@ public class NoDoorDialog extends Dialog {
     public void close() {
         if (selfDialog != null && selfDialog.isShowing()) {
             selfDialog.dismiss();
+            if (closeListener != null) {
+                closeListener.close();
+            }
         }
     }
 
