@@ -70,6 +70,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
     private TextView positionTextView;
     private WindowManager windowManager;
     private boolean postionViewAdded = false;
+    private WindowManager.LayoutParams layoutParams;
 
     public AddMobileContactFragment() {
     }
@@ -89,7 +90,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
                 .getSystemService(Context.WINDOW_SERVICE);
         // The overlay can be neither touched nor focused, so touches and key input pass through to
         // the activity underneath.
-        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
+        layoutParams = new WindowManager.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.TYPE_APPLICATION,
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
@@ -126,6 +127,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
         // Blank or whitespace-only text starts no search. Clearing the field in onCancel therefore
         // leaves the current results as they are.
         if (!TextUtils.isEmpty(s.toString().trim())){
+            searchResults = new ArrayList<MobileContactEntity>();
             control.getSearchContactFromList(s.toString().trim(),contacts);
         }
     }
@@ -146,6 +148,8 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
             llData.setVisibility(View.GONE);
             rlNoData.setVisibility(View.VISIBLE);
         } else {
+            llData.setVisibility(View.VISIBLE);
+            rlNoData.setVisibility(View.GONE);
             initContactList();
         }
     }
@@ -231,16 +235,14 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
     }
 
     /**
-     * Takes the overlay off the window, then drops both references and resets the flag. The next
-     * initImageOptions will then add a new overlay.
+     * Takes the overlay off the window and resets the flag. onResume then adds the same overlay
+     * back.
      */
     @Override
     public void onPause() {
         super.onPause();
         if (windowManager != null && positionTextView != null){
             windowManager.removeView(positionTextView);
-            positionTextView = null;
-            windowManager = null;
             postionViewAdded = false;
         }
     }
@@ -249,6 +251,10 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
     public void onResume() {
         // Reloads the contact list on every resume, not only the first time.
         super.onResume();
+        if (windowManager != null && positionTextView != null && !postionViewAdded){
+            windowManager.addView(positionTextView, layoutParams);
+            postionViewAdded = true;
+        }
         control.getMobileContactList(getActivity());
     }
 
