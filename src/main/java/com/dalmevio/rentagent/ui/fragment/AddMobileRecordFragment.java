@@ -70,6 +70,8 @@ public class AddMobileRecordFragment extends BaseAsynFragment<SingleControl>
             llData.setVisibility(View.GONE);
             rlNoData.setVisibility(View.VISIBLE);
         } else {
+            llData.setVisibility(View.VISIBLE);
+            rlNoData.setVisibility(View.GONE);
             initImageOptions();
         }
     }
