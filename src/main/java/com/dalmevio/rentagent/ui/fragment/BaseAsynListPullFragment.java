@@ -101,8 +101,6 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         // subclasses act around that point.
         initFooter();
         addFooterTo(listView);
-        listView.addFooterView(footerView,null,false);
-        listView.setFooterDividersEnabled(false);
         beforeSetAdapter();
         listView.setAdapter(wrapAdapter(adapter));
         afterSetAdapter();
