@@ -33,9 +33,9 @@ public class LookComeHouseFragment extends
      * An empty list only triggers the redraw.
      */
     private void updateEntityVisibility(boolean isHidden) {
-        isHidden = !isHidden;
+        this.isHidden = !isHidden;
         for (ComeHouseAgentEntity entity : adapter.getData()) {
-            entity.setIsShow(isHidden);
+            entity.setIsShow(this.isHidden);
         }
         adapter.notifyDataSetChanged();
     }
