@@ -165,8 +165,11 @@ public class CalculatorTest {
 	@Test
 	public void homeTileOpensTheWebCalculators() throws Exception {
 		MainActivity main = LoginFlowTest.logIn("13800000001");
-		await(() -> texts(main).contains("|计算器|"));
 		RecyclerView tiles = (RecyclerView) main.findViewById(R.id.main_house_fragment_rv_action_list);
+		await(() -> tiles.getAdapter().getItemCount() > 0);
+		// at this density the grid has two columns, and the last tile's row is below the list's bottom
+		tiles.scrollToPosition(tiles.getAdapter().getItemCount() - 1);
+		await(() -> texts(main).contains("|计算器|"));
 		for (int i = 0; i < tiles.getChildCount(); i++) {
 			View tile = tiles.getChildAt(i);
 			if (((TextView) tile.findViewById(R.id.tv_action_name)).getText().equals("计算器")) {

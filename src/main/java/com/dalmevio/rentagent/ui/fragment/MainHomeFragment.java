@@ -105,7 +105,7 @@ public class MainHomeFragment extends BaseAsynFragment<SingleControl> implements
     }
 
     private void initRecyclerView() {
-        GridLayoutManager lm = new GridLayoutManager(getActivity(), 3);
+        GridLayoutManager lm = new GridLayoutManager(getActivity(), spanCount);
         recyclerActions.setLayoutManager(lm);
         actionAdapter = new MainLayoutActionAdapter();
         actionAdapter.setListener(this);
@@ -287,7 +287,7 @@ public class MainHomeFragment extends BaseAsynFragment<SingleControl> implements
         switch (requestCode) {
             case 101:
                 // Only the first entry is read, since request 101 asks for one permission.
-                handlePermissionResult(grantResults[0]);
+                handlePermissionResult(grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED);
                 break;
             default:
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
