@@ -302,6 +302,9 @@ public class MainSearchFragment extends BaseAsynFragment<FilterControl> {
     }
 
     public void getAutoCompleteCommunityEmpty() {
+        if (searchEdit.getText().toString().trim().length() == 0) {
+            return;
+        }
         showResultMessage(getString(R.string.search_result_rent_house_no_data));
     }
 
@@ -309,6 +312,9 @@ public class MainSearchFragment extends BaseAsynFragment<FilterControl> {
      * A new adapter is built for each response, replacing the previous list completely.
      */
     public void getAutoCompleteCommunityFinish() {
+        if (searchEdit.getText().toString().trim().length() == 0) {
+            return;
+        }
         showResultList();
         List list = modelMap.getList("listCommunity");
         SearchHotAdapter adapter = new SearchHotAdapter(getActivity());
