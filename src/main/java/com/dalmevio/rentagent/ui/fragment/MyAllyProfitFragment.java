@@ -90,6 +90,7 @@ public class MyAllyProfitFragment extends BaseAsynListPullFragment<PageControl, 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (adapter != null && adapter.getData() != null && !adapter.getData().isEmpty()) {
+            if (position < 1) return;
             // The header takes row 0, so adapter rows start at position 1. With no data, a toast
             // is shown instead.
             DybMonthStaticEntity item = adapter.getItem(position - 1);
