@@ -39,18 +39,20 @@ public class RentReceiveTaskFragment
         RentReceiveTaskListAdapter.DeleteTaskListener,RentReceiveTaskListAdapter.OnCallListener{
 
     private PhoneReceiver phoneReceiver;
+    private PhoneStateListener phoneStateListener;
     private BottomPopGrabView grabPopView;
     /**
      * -1 means no row has been chosen. callStateIdle does nothing until apply or
      * anonymousCallNormal sets a position.
      */
     private int selectedPosition = -1;
+    private RentReceiveTaskEntity selectedTask;
 
     /**
      * 注册电话状态广播 监听拨打电话后的动作
      */
     private void initFilterData() {
-        // The receiver is registered in onCreateView and unregistered in onStop through
+        // The receiver is registered in onCreateView or onStart and unregistered in onStop through
         // initFilterViews.
         if (phoneReceiver == null)
             phoneReceiver = new PhoneReceiver();
@@ -94,6 +96,7 @@ public class RentReceiveTaskFragment
     public void anonymousCallNormal(int position) {
         // The row is remembered so callStateIdle can open the call-end page for it.
         selectedPosition = position;
+        selectedTask = adapter.getItem(position);
         control.anonymousCallNormal("task",
                 adapter.getItem(position).getId());
     }
@@ -111,6 +114,7 @@ public class RentReceiveTaskFragment
     @Override
     public void apply(int position) {
         selectedPosition = position;
+        selectedTask = adapter.getItem(position);
         control.apply(adapter.getItem(position).getId());
     }
 
@@ -151,10 +155,10 @@ public class RentReceiveTaskFragment
     }
 
     public void callStateIdle(){
-        if (selectedPosition >= 0) {
+        if (selectedPosition >= 0 && selectedTask != null) {
             NavigateManager.gotoCallEndActivity(
-                    getActivity(), adapter.getItem(selectedPosition)
-                            .getId(), adapter.getItem(selectedPosition));
+                    getActivity(), selectedTask
+                            .getId(), selectedTask);
         }
     }
 
@@ -246,6 +250,12 @@ public class RentReceiveTaskFragment
         // Without this, the tick keeps reposting itself after the fragment is destroyed.
         if (refreshHandler != null && refreshRunnable != null)
             refreshHandler.removeCallbacks(refreshRunnable);
+        if (phoneStateListener != null) {
+            TelephonyManager tm = (TelephonyManager) getActivity()
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+            phoneStateListener = null;
+        }
     }
 
     @Override
@@ -274,6 +284,13 @@ public class RentReceiveTaskFragment
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (phoneReceiver == null)
+            initFilterData();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         initFilterViews();
@@ -284,6 +301,7 @@ public class RentReceiveTaskFragment
         super.onViewCreated(view, savedInstanceState);
         setTitle("收房任务");
         // Starts the countdown; its first run is one second after the view is created.
+        refreshHandler.removeCallbacks(refreshRunnable);
         refreshHandler.postDelayed(refreshRunnable, refreshInterval);
     }
 
@@ -293,8 +311,9 @@ public class RentReceiveTaskFragment
         public void onReceive(Context context, Intent intent) {
             TelephonyManager tm = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            // Each PHONE_STATE broadcast registers another PhoneStateListener.
-            tm.listen(new PhoneStateListener() {
+            // Each PHONE_STATE broadcast registers the same PhoneStateListener again.
+            if (phoneStateListener == null)
+                phoneStateListener = new PhoneStateListener() {
                 @Override
                 public void onCallStateChanged(int state,
                                                String incomingNumber) {
@@ -316,7 +335,8 @@ public class RentReceiveTaskFragment
                             break;
                     }
                 }
-            }, PhoneStateListener.LISTEN_CALL_STATE);
+            };
+            tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 }
