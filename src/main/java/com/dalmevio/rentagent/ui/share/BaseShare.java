@@ -38,8 +38,8 @@ public abstract class BaseShare implements IShareAction {
         int index = content.lastIndexOf(shareUrlEmpty);
         // If the ellipsis does not already sit in the three characters before the last empty-url
         // marker, the one character before the marker is replaced by the ellipsis.
-        if (index >= 0 && !ellipsis.equals(content.substring(index - 3, index))) {
-            content = content.substring(0, index - 1).concat(ellipsis) + content.substring(index);
+        if (index >= 0 && !(index >= 3 && ellipsis.equals(content.substring(index - 3, index)))) {
+            content = content.substring(0, Math.max(index - 1, 0)).concat(ellipsis) + content.substring(index);
         }
         return content;
     }
