@@ -27,6 +27,7 @@ import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.mm.sdk.platformtools.Util;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -65,12 +66,21 @@ public class WeixinShareImpl extends BaseShare {
             bitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_luncher_chow_share);
             bitmap = KFPictureUtil.compressImage(bitmap, 32);
         } else {
+            InputStream in = null;
             try {
                 URL sourceUrl = new URL(url);
-                bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(sourceUrl.openStream()), 150, 150, true);
+                in = sourceUrl.openStream();
+                bitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeStream(in), 150, 150, true);
             } catch (Exception e) {
                 e.printStackTrace();
                 bitmap = null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         return (bitmap == null) ? BitmapFactory.decodeResource(activity.getResources(), R.drawable.default_img) : bitmap;
