@@ -284,10 +284,10 @@ public class FormatUtil {
 		}
 		Calendar cal = Calendar.getInstance();
 
-		// 判断月日是否相同
-		String curDate = monthDayFormat.get().format(cal.getTime());
-		String paramDate = monthDayFormat.get().format(time_date);
-		// This compares month and day only. On a match the result is minutes or hours ago, with a
+		// 判断年月日是否相同
+		String curDate = cal.get(Calendar.YEAR) + "-" + monthDayFormat.get().format(cal.getTime());
+		String paramDate = new SimpleDateFormat("yyyy").format(time_date) + "-" + monthDayFormat.get().format(time_date);
+		// This compares year, month and day. On a match the result is minutes or hours ago, with a
 		// floor of 1 minute, so 20 seconds ago reads as 1 minute.
 		if (curDate.equals(paramDate)) {
 			int hour = (int) ((cal.getTimeInMillis() - time_date.getTime()) / 3600000);
@@ -367,7 +367,7 @@ public class FormatUtil {
 			for (int i = 0; i < entitys.size(); i++) {
 				SpecificBizEntity entity = entitys.get(i);
 				if (TextUtils.isEmpty(entity.getBiz_area_name()) || entity.getBiz_area_name().equals("不限")) {
-					buffer.append(entity.getDistrict_name());
+					buffer.append(entity.getDistrict_name() + ",");
 				} else {
 					buffer.append(entity.getBiz_area_name() + ",");
 				}
@@ -1018,9 +1018,9 @@ public class FormatUtil {
 	
 	public static boolean isToday(long date) {
 		Calendar cal1 = Calendar.getInstance();
-		int day1 = cal1.get(Calendar.DAY_OF_MONTH);
+		int day1 = cal1.get(Calendar.YEAR) * 1000 + cal1.get(Calendar.DAY_OF_YEAR);
 		cal1.setTime(new Date(date));
-		int day2 = cal1.get(Calendar.DAY_OF_MONTH);
+		int day2 = cal1.get(Calendar.YEAR) * 1000 + cal1.get(Calendar.DAY_OF_YEAR);
 		if (day1 == day2) {
 			return true;
 		} else {
