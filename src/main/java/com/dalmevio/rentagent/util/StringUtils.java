@@ -143,9 +143,8 @@ public class StringUtils {
                 sb.append(line + "\n");
             }
         } catch (IOException e) {
-            // A read failure is only printed, and whatever was read so far is still returned. Only
-            // a failure to close is thrown as DalmevioIOException.
-            e.printStackTrace();
+            // A read failure, like a failure to close, is thrown as DalmevioIOException.
+            throw new DalmevioIOException(e);
         } finally {
             try {
                 is.close();
