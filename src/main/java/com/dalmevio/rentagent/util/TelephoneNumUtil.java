@@ -17,7 +17,7 @@ public class TelephoneNumUtil {
     private static String normalizePhoneNumber(Activity mContext, String Number) {
         // Separators such as spaces, dashes and brackets are stripped before checking.
         Number = Number.replaceAll("[^0-9|\\+]", "");
-        Number = Number.replaceAll("^(\\+86)|(0086)]", "");
+        Number = Number.replaceAll("^(\\+86|0086)", "");
         // A number that still starts with "+" or "00" is treated as foreign. A toast is shown and
         // "" is returned, so callers see no number.
         if (Number.startsWith("+") || Number.startsWith("00")) {
@@ -149,9 +149,13 @@ public class TelephoneNumUtil {
                 if (postCode.startsWith(str))
                     return true;
             }
-            in.close();
         } catch (IOException e) {
 
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
         }
         return false;
     }
