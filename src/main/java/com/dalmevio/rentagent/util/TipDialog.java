@@ -189,8 +189,8 @@ public class TipDialog {
         warningWords.setText(message);
         warningWords.setGravity(Gravity.CENTER);
         noLayout.setVisibility(View.GONE);
-        // defaultButtonColor is read at call time. onWarningDialog with isRed true sets it to
-        // font_red.
+        // defaultButtonColor is read at call time. onWarningDialog with isRed true does not change
+        // it.
         confirmTextView.setTextColor(activity.getResources().getColor(defaultButtonColor));
         confirmTextView.setText(btnText);
         builder.setView(layout).create();
@@ -275,7 +275,8 @@ public class TipDialog {
         warningWords.setText(message);
         warningWords.setGravity(Gravity.CENTER);
         noLayout.setVisibility(View.GONE);
-        confirmTextView.setTextColor(activity.getResources().getColor(defaultButtonColor));
+        if (!color)
+            confirmTextView.setTextColor(activity.getResources().getColor(defaultButtonColor));
         confirmTextView.setText(btnText);
         builder.setView(layout).create();
 
@@ -319,7 +320,8 @@ public class TipDialog {
         warningWords.setText(message);
         warningWords.setGravity(Gravity.CENTER);
         noLayout.setVisibility(View.GONE);
-        confirmTextView.setTextColor(activity.getResources().getColor(TipDialog.defaultButtonColor));
+        if (!color)
+            confirmTextView.setTextColor(activity.getResources().getColor(TipDialog.defaultButtonColor));
         confirmTextView.setText(btnText);
         builder.setView(layout).create();
 
@@ -384,16 +386,17 @@ public class TipDialog {
     }
 
     /**
-     * btnText becomes the confirm text. isRed true sets defaultButtonColor to font_red before it
-     * is used; isRed false leaves the field as it is.
+     * btnText becomes the confirm text. isRed true uses font_red for this dialog only; isRed false
+     * uses defaultButtonColor. The field is left as it is.
      */
     public static void onWarningDialog(final Activity activity, String warningMsg, String btnText, SureListener listener, boolean isRed) {
         defaultTitle = activity.getString(R.string.tips_title);
         defaultButtonText = btnText;
+        int buttonColor = defaultButtonColor;
         if (isRed) {
-            defaultButtonColor = R.color.font_red;
+            buttonColor = R.color.font_red;
         }
-        onWarningDialog(activity, warningMsg, defaultTitle, defaultButtonText, defaultButtonColor, listener);
+        onWarningDialog(activity, warningMsg, defaultTitle, defaultButtonText, buttonColor, listener);
     }
 
     public static void onWarningDialog(final Activity activity, String warningMsg, String title, String btnText) {
