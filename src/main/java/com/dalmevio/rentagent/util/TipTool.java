@@ -72,7 +72,7 @@ public class TipTool {
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
 
         // only show the tip while this app is in the foreground
-        if (tasks == null || tasks.get(0) == null || !context.getPackageName().equals(tasks.get(0).baseActivity.getPackageName())) {
+        if (tasks == null || tasks.isEmpty() || tasks.get(0) == null || !context.getPackageName().equals(tasks.get(0).baseActivity.getPackageName())) {
             return;
         }
 
@@ -100,7 +100,7 @@ public class TipTool {
     public static void onCreateToastDialog(Context context, String txt,int type) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
-        if (tasks == null || tasks.get(0) == null ||  !context.getPackageName().equals(tasks.get(0).baseActivity.getPackageName())) {
+        if (tasks == null || tasks.isEmpty() || tasks.get(0) == null ||  !context.getPackageName().equals(tasks.get(0).baseActivity.getPackageName())) {
             return;
         }
         // Cancels the previous toast so the new text replaces it at once instead of waiting in the
