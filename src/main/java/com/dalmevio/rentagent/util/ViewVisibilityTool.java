@@ -14,7 +14,7 @@ public class ViewVisibilityTool {
                                                 OnViewIsShow v, Object... args) {
 
         txtView.setVisibility(v.isShow() ? View.VISIBLE : View.GONE);
-        String str = String.format(context.getString(strId, args));
+        String str = context.getString(strId, args);
         txtView.setText(str);
     }
 
