@@ -95,8 +95,8 @@ public class CustomerDetailMultiLineView extends DetailViewInteface<ComeHouseCus
             valueArray.add(time);
         }
 
-        // Status must be non-null here. The end time row applies only to the other-rent status.
-        if(data.getStatus().equals(activity.getString(R.string.other_rent_string))){
+        // Status may be null. The end time row applies only to the other-rent status.
+        if(activity.getString(R.string.other_rent_string).equals(data.getStatus())){
             addValuesToList(titleArray, valueArray, !TextUtils.isEmpty(data.getRent_expire_date_string()), activity.getString(R.string.string_end_time)
                     ,data.getRent_expire_date_string());
         }
