@@ -51,6 +51,8 @@ public class CustomerDetailOrderHouseView extends DetailViewInteface<ComeHouseCu
         // containerLayout is null until this inject binds it.
         ButterKnife.inject(this, contentView);
         setContainerColor(useWhiteBackground);
+        customerDetail = data;
+        viewGroup.addView(contentView);
     }
 
     /**
