@@ -46,6 +46,7 @@ public class CustomerDetailRepaymentView extends DetailViewInteface<ComeHouseCus
         View view = inflater.inflate(R.layout.view_customer_detail_repayment, null);
         ButterKnife.inject(this, view);
         setChildBackground(whiteBackground);
+        nav_layout.addView(view);
     }
 
     public void showMoreDataOperation() {
