@@ -55,5 +55,6 @@ public class CustomerDetailSignHouseView extends DetailViewInteface<ComeHouseCus
         // containerLayout is non-null only after the inject call above.
         containerLayout.setBackgroundColor(whiteBackground ? activity.getResources().getColor(R.color.come_house_customer_detail_activity_child_view_white_view) :
                 activity.getResources().getColor(R.color.come_house_customer_detail_activity_child_view_gray_view));
+        nav_layout.addView(view);
     }
 }
