@@ -158,7 +158,7 @@ public class DetailCollectHouseApplyForMorePhotoView extends
         for (int i = 0; i < list.size(); i++) {
             final int position = i;
             // Subtitles are looked up by the same index as the photo.
-            String subTitle = titleList != null ? titleList.get(i) : "";
+            String subTitle = titleList != null && i < titleList.size() ? titleList.get(i) : "";
             View childView = createImageItemView(list.get(i), subTitle, position,
                     list);
             holder.contentLayout.addView(childView, getImageLayoutParams());
