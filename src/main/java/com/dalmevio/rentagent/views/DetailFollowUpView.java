@@ -124,9 +124,11 @@ public class DetailFollowUpView extends DetailViewInteface<Object> {
                     public void onClick(View v) {
                     }
                 });
-                // Unlike the house branch, this one only ever hides the block.
+                // Unlike the house branch, this one sets the block's visibility either way.
                 if (entity.getFollow_count() <= 2) {
                     lookMoreContainer.setVisibility(View.GONE);
+                } else {
+                    lookMoreContainer.setVisibility(View.VISIBLE);
                 }
             }
         }
