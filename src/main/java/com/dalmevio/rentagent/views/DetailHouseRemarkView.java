@@ -73,7 +73,7 @@ public class DetailHouseRemarkView extends DetailViewInteface<Object> {
         if (entity.getRemark() != null) {
             haveRemarkContainer.setVisibility(View.VISIBLE);
             remarkInfoText.setText(entity.getRemark());
-            if (IsNullOrEmpty.isEmpty(entity.getRemark_time())) {
+            if (!IsNullOrEmpty.isEmpty(entity.getRemark_time())) {
                 String timeString = "" + DateUtil.getYearMonthDayHourMin("" + entity.getRemark_time());
                 remarkTimeText.setText(timeString);
             }
