@@ -233,6 +233,10 @@ public class DetailInfoItemView extends DetailViewInteface<Object> {
                 } else if(mTitles[i].equals("装修情况")||mTitles[i].equals("空置期"))  {
                     detailItemLinearLayout.setContentSpannableString(mTitles[i],
                             SpecialViewUtil.getSpannableString(mContents[i], mContents[i]));
+                } else if (mTitles[i].equals("特点")) {
+                    detailItemLinearLayout.setContentColor(activity.getResources().getColor(R.color.font_black_2));
+                    detailItemLinearLayout.setTitleText(mTitles[i]);
+                    detailItemLinearLayout.setContentFeature(activity,mContents[i]);
                 } else {
                     detailItemLinearLayout.setContentColor(activity.getResources().getColor(R.color.font_black_2));
                     detailItemLinearLayout.setTitleAndContentText(mTitles[i], mContents[i]);
