@@ -69,9 +69,8 @@ public class DetailPhotoView extends DetailViewInteface<DetailPhotoView.IPhotoEn
         // layout.
         if (photoList != null && photoList.size() > 0) {                                //判断图片列表不为空的情况下
             noDateText.setVisibility(View.GONE);                                        //隐藏无数据的提示
-            // The photos field is read here, so callers assign it before this call. The community
-            // branch does not assign it, so the adapter gets the value left by an earlier call, or
-            // null.
+            // The photos field is read here, so callers assign it before this call. Each branch of
+            // fillContent assigns it from the current entity.
             adapter = new ScrollImageAdapter(activity, fragmentManager, photoList, activity.getString(R.string.title_photo_preview), photos, showTitle);         // 初始化图片类的数据
             viewPager.setAdapter(adapter);                                              //图片列表设置适配器
             indicator.setViewPager(viewPager);                                                  //指示器绑定viewPager
@@ -213,6 +212,7 @@ public class DetailPhotoView extends DetailViewInteface<DetailPhotoView.IPhotoEn
             }
         }
         if ("community".equals(data.getPhotoType())) {                                          //判断是否是社区类型
+            photos = data.getIPhotoPhotos();
             if (!showPhotoList(toCommunityUrls(data.getIPhotoPhotos()))) {
                 return;
             }
