@@ -44,7 +44,7 @@ public class DetailRptCountView extends DetailViewInteface<HouseDetailEntity> {
             flag = true;
             String agent_see_count2 = "" + entity.getAgent_see_count();
             int a1 = agent_see_count2.length();
-            String see_house_count2 = "" + entity.getSee_house_count();
+            String see_house_count2 = "" + entity.getSee_count();
             int a2 = see_house_count2.length();
             String subTitle_1 = activity.getString(R.string.detail_sub_title_recent);
             String subTitle_2 = activity.getString(R.string.detail_sub_title, entity.getAgent_see_count(), entity.getSee_count());
