@@ -45,11 +45,11 @@ public class DetailTextGalleryView extends DetailViewInteface<HouseDetailEntity>
         boolean flag;
         // one 300dp wide column per evaluation
         ViewGroup.LayoutParams params = evaluateGrid.getLayoutParams();
-        // Width grows with count while columns cap at 5. For example, count 3 gives 900dp and 3
-        // columns; count 7 gives 2100dp and 5 columns.
+        // Width and columns both grow with count. For example, count 3 gives 900dp and 3
+        // columns; count 7 gives 2100dp and 7 columns.
         params.width = DisplayUtil.dip2px(activity, 300.0F) * count;
         evaluateGrid.setLayoutParams(params);
-        evaluateGrid.setNumColumns(count > 5 ? 5 : count);
+        evaluateGrid.setNumColumns(count);
         GridAdapter adapter = new GridAdapter(activity);
         adapter.addALL(list);
         evaluateGrid.setAdapter(adapter);
