@@ -28,13 +28,13 @@ public class DetailTitleViewV2 extends DetailViewInteface<AwaitCollectHouseDetai
                 activity.getResources().getStringArray(R.array.develop_house_status));
         // The checks run on the status array in the order 0, 1, 3, 2, and the first match picks
         // the background. With no match, the layout's own background stays.
-        if (inputList.get(0).equals(activity.getString(R.string.await_collect_house_status_valid))) {
+        if (inputList.get(0).equals(entity.getStatus())) {
             tvStatus.setBackground(activity.getResources().getDrawable(R.drawable.shape_effective_custom));
-        } else if (inputList.get(1).equals(activity.getString(R.string.await_collect_house_status_his_rent))) {
+        } else if (inputList.get(1).equals(entity.getStatus())) {
             tvStatus.setBackground(activity.getResources().getDrawable(R.drawable.shape_other_rent_house));
-        } else if (inputList.get(3).equals(activity.getString(R.string.await_collect_house_status_invalid))) {
+        } else if (inputList.get(3).equals(entity.getStatus())) {
             tvStatus.setBackground(activity.getResources().getDrawable(R.drawable.shape_invaild_house));
-        } else if (inputList.get(2).equals(activity.getString(R.string.await_collect_house_status_respite))) {
+        } else if (inputList.get(2).equals(entity.getStatus())) {
             tvStatus.setBackground(activity.getResources().getDrawable(R.drawable.shape_suspended_house));
         }
         // The text is set after the background, whichever branch matched.
