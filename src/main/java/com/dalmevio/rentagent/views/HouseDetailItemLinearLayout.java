@@ -89,7 +89,7 @@ public class HouseDetailItemLinearLayout extends LinearLayout{
                     break;
 
                 case 2:
-                    titleTextSize =  (int) attributes.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics()));
+                    titleTextSize =  Math.round(attributes.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().scaledDensity);
                     break;
 
                 case 3:
@@ -100,7 +100,7 @@ public class HouseDetailItemLinearLayout extends LinearLayout{
                     contentColor =  attributes.getColor(attr, getResources().getColor(R.color.font_black_2));
                     break;
                 case 5:
-                    contentTextSize =  (int) attributes.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics()));
+                    contentTextSize =  Math.round(attributes.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().scaledDensity);
                     break;
 
 
