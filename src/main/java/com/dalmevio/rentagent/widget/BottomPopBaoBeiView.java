@@ -176,8 +176,8 @@ public class BottomPopBaoBeiView {
                 baoxiuReportTime.setText(returnTime);
                 baoxiuApplyTime.setText(applyTime);
 
-                // The report-time row is hidden based on info, not on the report time itself.
-                if (IsNullOrEmpty.isEmpty(ifo)) {
+                // The report-time row is hidden when the report time itself is empty.
+                if (IsNullOrEmpty.isEmpty(returnTime)) {
                     baoxiuReportTimeLayout.setVisibility(View.GONE);
                 } else {
                     baoxiuReportTimeLayout.setVisibility(View.VISIBLE);
