@@ -31,7 +31,7 @@ public class CAEditFieldView extends LinearLayout {
 
     private Context context;
     private String leftTitle = "left title";
-    private int leftTitleColor = R.color.font_black_1;
+    private int leftTitleColor = getResources().getColor(R.color.font_black_1);
     /**
      * TypedValue.applyDimension with COMPLEX_UNIT_PX returns the value unchanged, so this default
      * is 16. These initializers run after super() and before init(), so readAttributes can
@@ -39,7 +39,7 @@ public class CAEditFieldView extends LinearLayout {
      */
     private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
     private String rightHint = "right hint";
-    private int rightHintColor = R.color.font_black_4;
+    private int rightHintColor = getResources().getColor(R.color.font_black_4);
     private int rightHintSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
 
     /**
@@ -47,7 +47,7 @@ public class CAEditFieldView extends LinearLayout {
      * input at 50 characters.
      */
     private int maxLength = 50; //默认最大长度
-    private int inputColor = R.color.font_black_1;
+    private int inputColor = getResources().getColor(R.color.font_black_1);
     /**
      * Only used when the attribute is absent. When it is present, its value replaces this.
      */
@@ -173,10 +173,10 @@ public class CAEditFieldView extends LinearLayout {
                     rightHintColor = array.getColor(index, R.color.font_black_4);
                     break;
                 case 2:
-                    leftTitleSize = (int) array.getDimension(index, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
+                    leftTitleSize = Math.round(array.getDimension(index, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().scaledDensity);
                     break;
                 case 5:
-                    rightHintSize = (int) array.getDimension(index, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
+                    rightHintSize = Math.round(array.getDimension(index, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().scaledDensity);
                     break;
                 case 6:
                     inputColor = array.getColor(index, R.color.font_black_1);
