@@ -27,15 +27,15 @@ public class CAEditText extends LinearLayout {
 
     private Context context;
     private String leftTitle = "left title";
-    private int leftTitleColor = R.color.font_black_1;
-    private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int leftTitleColor = getResources().getColor(R.color.font_black_1);
+    private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
     private String rightHint = "right hint";
-    private int rightHintColor = R.color.font_black_4;
-    private int rightHintSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int rightHintColor = getResources().getColor(R.color.font_black_4);
+    private int rightHintSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
     /**
      * Applied to the input and hint text once something other than whitespace has been typed.
      */
-    private int inputColor = R.color.font_black_1;
+    private int inputColor = getResources().getColor(R.color.font_black_1);
     /**
      * When false, the input is GONE and hint clicks skip focusing it.
      */
@@ -67,11 +67,11 @@ public class CAEditText extends LinearLayout {
     private void applyAttributes() {
         tvLeftTitle.setText(leftTitle);
         tvLeftTitle.setTextColor(leftTitleColor);
-        tvLeftTitle.setTextSize(leftTitleSize);
+        tvLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
 
         tvRightHint.setText(rightHint);
         tvRightHint.setTextColor(rightHintColor);
-        tvRightHint.setTextSize(rightHintSize);
+        tvRightHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightHintSize);
 
         // Visibility is fixed once here. No setter changes showInput later.
         etInput.setVisibility(showInput ? VISIBLE : GONE);
