@@ -42,31 +42,30 @@ public class CAEditTextForHouse extends LinearLayout {
     private Context context;
     /**
      * One entity serves all four focus listeners. It holds each field's focus and trimmed text,
-     * but a text is refreshed only in that field's own listener, so setHouse leaves the stored
-     * texts unchanged.
+     * and a text is refreshed in that field's own listener and by setHouse.
      */
     private MoreCoolEditTextEntity entity;
 
     // 属性定义
     private String titleText = "标题";
-    private int titleColor = R.color.font_black_1;
+    private int titleColor = getResources().getColor(R.color.font_black_1);
     /**
-     * Applying COMPLEX_UNIT_PX returns the number unchanged, so this is 16 on every density.
-     * setTextSize later reads it as 16sp.
+     * Applying COMPLEX_UNIT_SP gives 16sp in pixels for the current density.
+     * setTextSize later reads it as pixels.
      */
-    private int titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
 
     private String roomUnit = "室";
     private String inputHint = "请输入";
-    private int hintColor = R.color.font_black_4;
+    private int hintColor = getResources().getColor(R.color.font_black_4);
 
     private String hallUnit = "厅";
-    private int filledColor = R.color.font_black_1;
+    private int filledColor = getResources().getColor(R.color.font_black_1);
 
     private String bathUnit = "卫";
     private String balconyUnit = "阳台";
-    private int overColor = R.color.font_black_1;
-    private int unitSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int overColor = getResources().getColor(R.color.font_black_1);
+    private int unitSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
 
     public CAEditTextForHouse(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -104,14 +103,14 @@ public class CAEditTextForHouse extends LinearLayout {
 
         tvLeftTitle.setText(titleText);
         tvLeftTitle.setTextColor(titleColor);
-        tvLeftTitle.setTextSize(titleSize);
+        tvLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
 
         // Only the first two inputs and their labels get unitSize here; the third and fourth keep
         // the layout's size.
-        tvTextFirst.setTextSize(unitSize);
-        tvTextSecond.setTextSize(unitSize);
-        etInputFirst.setTextSize(unitSize);
-        etInputSecond.setTextSize(unitSize);
+        tvTextFirst.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize);
+        tvTextSecond.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize);
+        etInputFirst.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize);
+        etInputSecond.setTextSize(TypedValue.COMPLEX_UNIT_PX, unitSize);
 
         // The first state shown is the hint: the editors are collapsed and tvTextSecond shows
         // inputHint.
@@ -160,10 +159,10 @@ public class CAEditTextForHouse extends LinearLayout {
                     titleText = array.getString(attr);
                     break;
                 case 1:
-                    titleColor = array.getColor(attr, R.color.font_black_1);
+                    titleColor = array.getColor(attr, getResources().getColor(R.color.font_black_1));
                     break;
                 case 2:
-                    titleSize = (int) array.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
+                    titleSize = (int) array.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
                     break;
                 case 3:
                     roomUnit = array.getString(attr);
@@ -175,16 +174,16 @@ public class CAEditTextForHouse extends LinearLayout {
                     hallUnit = array.getString(attr);
                     break;
                 case 6:
-                    hintColor = array.getColor(attr, R.color.font_black_4);
+                    hintColor = array.getColor(attr, getResources().getColor(R.color.font_black_4));
                     break;
                 case 7:
-                    filledColor = array.getColor(attr, R.color.font_black_1);
+                    filledColor = array.getColor(attr, getResources().getColor(R.color.font_black_1));
                     break;
                 case 8:
-                    overColor = array.getColor(attr, R.color.font_black_1);
+                    overColor = array.getColor(attr, getResources().getColor(R.color.font_black_1));
                     break;
                 case 9:
-                    unitSize = (int) array.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
+                    unitSize = (int) array.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
                     break;
                 case 10:
                     extraSize = (int) array.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics()));
@@ -402,13 +401,17 @@ public class CAEditTextForHouse extends LinearLayout {
 
     /**
      * Writes the counts as decimal text and jumps straight to the summary; -1 shows as "-1". The
-     * entity keeps its old texts until a field's focus changes.
+     * entity takes the new texts too.
      */
     public void setHouse(int room, int hall, int bath, int balcony) {
         etInputFirst.setText(room + "");
         etInputSecond.setText(hall + "");
         etInputThird.setText(bath + "");
         etInputFourth.setText(balcony + "");
+        entity.setFirstInputText(getFirstInputText());
+        entity.setSecondInputText(getSecondInputText());
+        entity.setThirdInputText(getThirdInputText());
+        entity.setFourthInputText(getFourthInputText());
         showFullState();
     }
 }
