@@ -30,11 +30,11 @@ public class CAEditTextHint extends LinearLayout {
 
     // 属性定义
     private String titleText = "left title";
-    private int titleColor = R.color.font_black_1;
-    private int titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int titleColor = getResources().getColor(R.color.font_black_1);
+    private int titleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
     private String hintText = "right hint";
-    private int hintColor = R.color.font_black_4;
-    private int hintSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int hintColor = getResources().getColor(R.color.font_black_4);
+    private int hintSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
     private boolean hintFocusable = false;
     private boolean numericInput = false;
 
@@ -54,10 +54,10 @@ public class CAEditTextHint extends LinearLayout {
     private void applyAttributes() {
         tvLeftTitle.setText(titleText);
         tvLeftTitle.setTextColor(titleColor);
-        tvLeftTitle.setTextSize(titleSize);
+        tvLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         etRightHint.setHint(hintText);
         etRightHint.setHintTextColor(hintColor);
-        etRightHint.setTextSize(hintSize);
+        etRightHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, hintSize);
         // hintFocusable starts false, so without the attribute the field does not take focus.
         etRightHint.setFocusable(hintFocusable);
         // Only the number or plain text class is set; the number class brings up a numeric
