@@ -81,7 +81,7 @@ public class CDWheelView {
             setupWheel(dayWheel, dayAdapter, dayChangeListener, 2);
             setupWheel(startTimeWheel, startTimeAdapter, startChangeListener, 2);
             setupWheel(endTimeWheel, endTimeAdapter, endChangeListener, 3);
-            titleView.setText(wheelEntity.getDateTimeList().get(2));
+            titleView.setText(wheelEntity.getShowDateTimeList().get(2));
     }
     OnWheelChangedListener dayChangeListener = new OnWheelChangedListener() {
         @Override
