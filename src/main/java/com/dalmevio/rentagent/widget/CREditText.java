@@ -28,13 +28,13 @@ public class CREditText extends LinearLayout {
 
     //left title && right hint
     private String leftTitle = "left title";
-    private int leftTitleColor = R.color.font_black_1;
+    private int leftTitleColor = getResources().getColor(R.color.font_black_1);
     /**
-     * With COMPLEX_UNIT_PX, applyDimension returns the value unchanged, so this default is 16.
+     * With COMPLEX_UNIT_SP, applyDimension gives 16sp in pixels, so this default is 16sp.
      */
-    private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
     private String rightHint = "right hint";
-    private int rightHintColor = R.color.font_black_4;
+    private int rightHintColor = getResources().getColor(R.color.font_black_4);
     private int rightHintSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
     private int inputTextColor = R.color.font_black_1;
 
@@ -71,7 +71,7 @@ public class CREditText extends LinearLayout {
     private void applyStyles() {
         leftTitleView.setText(leftTitle);
         leftTitleView.setTextColor(leftTitleColor);
-        leftTitleView.setTextSize(leftTitleSize);
+        leftTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
         inputEdit.setHint(rightHint);
         inputEdit.setHintTextColor(rightHintColor);
         inputEdit.setVisibility(inputVisible ? View.VISIBLE : View.GONE);
