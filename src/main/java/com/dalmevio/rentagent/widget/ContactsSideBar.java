@@ -100,10 +100,15 @@ public class ContactsSideBar extends View {
             popupView.setVisibility(View.VISIBLE);
             popupView.setText(String.valueOf(sections[idx]));
             popupView.setTextSize(36);
-            // Used when setListView found neither known adapter type. The list's adapter must then
-            // implement SectionIndexer itself.
-            if (indexer == null)
-                indexer = (SectionIndexer) listView.getAdapter();
+            // Used when setListView found neither known adapter type. The list's adapter, or the
+            // adapter wrapped by its header adapter, must then implement SectionIndexer itself.
+            if (indexer == null) {
+                Object adapter = listView.getAdapter();
+                if (adapter instanceof HeaderViewListAdapter) {
+                    adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+                }
+                indexer = (SectionIndexer) adapter;
+            }
             // The letter is passed as its char code, for example 'A' as 65, so the indexer must
             // accept character codes.
             int position = indexer.getPositionForSection(sections[idx]);
