@@ -28,17 +28,17 @@ import com.dalmevio.rentagent.entity.CoolEditTextEntity;
 public class CoolEditTextLayout extends LinearLayout {
 
     private String leftTitle = "标题";
-    private int leftTitleColor = R.color.font_black_1;
-    private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int leftTitleColor = getResources().getColor(R.color.font_black_1);
+    private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
 
     private String rangeText = "至";
     private String hintText = "请输入";
     private String unitText = "万元";
-    private int hintColor = R.color.font_black_4;
-    private int unitColor = R.color.font_black_1;
-    private int overInputColor = R.color.font_black_1;
+    private int hintColor = getResources().getColor(R.color.font_black_4);
+    private int unitColor = getResources().getColor(R.color.font_black_1);
+    private int overInputColor = getResources().getColor(R.color.font_black_1);
 
-    private int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());
+    private int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
 
     private CoolEditTextEntity entity;
 
@@ -90,11 +90,11 @@ public class CoolEditTextLayout extends LinearLayout {
         entity = new CoolEditTextEntity();
         leftTitleView.setText(leftTitle);
         leftTitleView.setTextColor(leftTitleColor);
-        leftTitleView.setTextSize(leftTitleSize);
-        firstText.setTextSize(textSize);
-        secondText.setTextSize(textSize);
-        firstInput.setTextSize(textSize);
-        secondInput.setTextSize(textSize);
+        leftTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
+        firstText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        secondText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        firstInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        secondInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         showHint();
     }
 
