@@ -77,7 +77,7 @@ public class DetailItemLinearLayout extends LinearLayout {
                               titleColor = ta.getColor(attr, R.color.font_black_2);
                               break;
                         case 2:
-                              titleTextSize = (int) ta.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics()));
+                              titleTextSize = Math.round(ta.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().scaledDensity);
                               break;
                         case 3:
                               content = ta.getString(attr);
@@ -86,7 +86,7 @@ public class DetailItemLinearLayout extends LinearLayout {
                               contentColor = ta.getColor(attr, R.color.font_black_2);
                               break;
                         case 5:
-                              contentTextSize = (int) ta.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics()));
+                              contentTextSize = Math.round(ta.getDimension(attr, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 15, getResources().getDisplayMetrics())) / getResources().getDisplayMetrics().scaledDensity);
                               break;
                   }
             }
