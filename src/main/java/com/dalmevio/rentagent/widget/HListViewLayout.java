@@ -34,21 +34,21 @@ public class HListViewLayout extends LinearLayout {
     private Context context;
 
     private String leftTitleText = "left title";//左边的标题
-    private int leftTitleColor = R.color.font_black_1;//左边的标题字体颜色
+    private int leftTitleColor = getResources().getColor(R.color.font_black_1);//左边的标题字体颜色
     /**
-     * COMPLEX_UNIT_PX returns the value unchanged, so this is 16 pixels, not scaled by density.
+     * COMPLEX_UNIT_SP scales by the font density, so this is 16sp converted to pixels.
      * These defaults hold only when the attribute is absent from XML.
      */
     private int leftTitleSize = (int) TypedValue.applyDimension(TypedValue
-            .COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());//左边的标题字体大小
+            .COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());//左边的标题字体大小
     private String rightHintText = "right hint";//右边的提示信息
-    private int rightHintColor = R.color.font_black_4;//右边的提示信息颜色
+    private int rightHintColor = getResources().getColor(R.color.font_black_4);//右边的提示信息颜色
     private int rightHintSize = (int) TypedValue.applyDimension(TypedValue
-            .COMPLEX_UNIT_PX, 16, getResources().getDisplayMetrics());//右边的提示信息字体大小
+            .COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());//右边的提示信息字体大小
     private String bottomContentText = "bottom content";//底部内容显示
-    private int bottomContentColor = R.color.font_black_4;//底部内容字体颜色
+    private int bottomContentColor = getResources().getColor(R.color.font_black_4);//底部内容字体颜色
     private int bottomContentSize = (int) TypedValue.applyDimension(TypedValue
-            .COMPLEX_UNIT_PX, 12, getResources().getDisplayMetrics());//底部内容字体大小
+            .COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());//底部内容字体大小
     private boolean bottomContentVisible = false;//底部内容可见性
 
     private boolean clickToggles = false;//点击显示或隐藏
@@ -107,16 +107,16 @@ public class HListViewLayout extends LinearLayout {
     private void applyViewStyle() {
         leftTitleView.setText(leftTitleText);
         leftTitleView.setTextColor(leftTitleColor);
-        leftTitleView.setTextSize(leftTitleSize);
+        leftTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
 
         rightHintView.setHint(rightHintText);
         rightHintView.setHintTextColor(rightHintColor);
-        rightHintView.setTextSize(rightHintSize);
+        rightHintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightHintSize);
         rightHintView.setFocusable(rightHintFocusable);
 
         bottomContentView.setText(bottomContentText);
         bottomContentView.setTextColor(bottomContentColor);
-        bottomContentView.setTextSize(bottomContentSize);
+        bottomContentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, bottomContentSize);
 
         if (expandable) {
             scrollView.setVisibility(View.VISIBLE);
