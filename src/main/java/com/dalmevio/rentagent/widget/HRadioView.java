@@ -119,6 +119,8 @@ public class HRadioView extends LinearLayout implements View.OnClickListener {
         maxLength = typedArray.getInteger(4, -1);
         inputTypeName = typedArray.getString(6);
         inputType = typedArray.getInt(5, -1);
+
+        typedArray.recycle();
     }
 
     private void switchSide(boolean showSoftInput) {
