@@ -49,13 +49,13 @@ public class HorizontalViewLayout extends LinearLayout {
      * These defaults stay in effect for any attribute the XML does not set.
      */
     private String   leftTitle         = "left title";
-    private int      leftTitleColor    = R.color.font_black_2;
-    private int      leftTitleSize     = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
+    private int      leftTitleColor    = getResources().getColor(R.color.font_black_2);
+    private int      leftTitleSize     = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
             16, getResources()
                     .getDisplayMetrics()); //sp
     private String   hintText          = "right hint";
-    private int      hintColor         = R.color.font_black_4;
-    private int      hintSize          = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
+    private int      hintColor         = getResources().getColor(R.color.font_black_4);
+    private int      hintSize          = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
             16, getResources()
                     .getDisplayMetrics()); //sp
     private boolean  enableExpand      = false;
@@ -87,10 +87,10 @@ public class HorizontalViewLayout extends LinearLayout {
     private void applyViewState() {
         tvLeftTitle.setText(leftTitle);
         tvLeftTitle.setTextColor(leftTitleColor);
-        tvLeftTitle.setTextSize(leftTitleSize);
+        tvLeftTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTitleSize);
         etRightHint.setHint(hintText);
         etRightHint.setHintTextColor(hintColor);
-        etRightHint.setTextSize(hintSize);
+        etRightHint.setTextSize(TypedValue.COMPLEX_UNIT_PX, hintSize);
         etRightHint.setFocusable(hintFocusable);
         if (scrollVisible) {
             hsvLayout.setVisibility(View.VISIBLE);
