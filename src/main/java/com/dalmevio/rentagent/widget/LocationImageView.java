@@ -22,6 +22,7 @@ import java.net.MalformedURLException;
 import java.net.ProtocolException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +41,8 @@ public class LocationImageView extends FrameLayout
      * This cache is static, so all instances share it. Soft references let the collector reclaim
      * bitmaps under memory pressure. After that the entry remains but its get() returns null.
      */
-    private static final Map<String, SoftReference<Bitmap>> cache = new HashMap<String, SoftReference<Bitmap>>();
+    private static final Map<String, SoftReference<Bitmap>> cache =
+            Collections.synchronizedMap(new HashMap<String, SoftReference<Bitmap>>());
     private ImageView mapImageView;
     private ProgressBar progressBar;
     private OnLoadMapImageListener loadListener;
@@ -63,7 +65,7 @@ public class LocationImageView extends FrameLayout
 
             // initialize
             connection.setDoInput(true);
-            connection.setDoOutput(true);
+            connection.setDoOutput(!"GET".equals(method));
             connection.setUseCaches(false);
             connection.setRequestMethod(method);
         } catch (ProtocolException e)
@@ -154,10 +156,10 @@ public class LocationImageView extends FrameLayout
             else
             {
                 mapImageView.setImageBitmap(bitmap);
-            }
-            if (loadListener != null)
-            {
-                loadListener.onSuccess();
+                if (loadListener != null)
+                {
+                    loadListener.onSuccess();
+                }
             }
         }
         else
