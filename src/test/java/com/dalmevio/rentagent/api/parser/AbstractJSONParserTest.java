@@ -69,6 +69,11 @@ public class AbstractJSONParserTest {
 	}
 
 	@Test
+	public void listWithoutItsTitledFieldParsesEmpty() {
+		assertEquals(0, new TitleStringParser("list").parserList("{\"code\":0,\"data\":{\"total\":0}}").size());
+	}
+
+	@Test
 	public void sessionCodesPostTheirEventAndStopTheResult() {
 		listen(MessageType.TOKENEXPRICE, MessageType.FORLOGINOUT);
 		assertTrue(failure("{\"code\":-405,\"desc\":\"expired\"}") instanceof NonException);
@@ -98,5 +103,10 @@ public class AbstractJSONParserTest {
 		assertEquals("2.0", ((UpdateEntity) posted.get(0).payload).getVersion());
 		assertEquals(MessageType.APPUPDATE, posted.get(1).type);
 		assertEquals("2.1", ((UpdateEntity) posted.get(1).payload).getVersion());
+	}
+
+	@Test
+	public void emptyUpdateFieldIsIgnored() {
+		assertEquals("", AbstractJSONParser.parserWrapString("{\"code\":0,\"update\":\"\"}"));
 	}
 }
