@@ -377,6 +377,19 @@ public class CustomersTest {
 	}
 
 	@Test
+	public void changeAppointmentShowsTheBookedTime() throws Exception {
+		CustomerDetailActivity detail = openDetail("5003");
+		NavigateManager.gotoCustomAppointmentListActivity(detail, "5003");
+		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
+		await(() -> booked.listView.getChildCount() > 0 && booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue) != null);
+		booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue).performClick();
+		CustomerSetAppointmentInfoActiivty change = next(booked, CustomerSetAppointmentInfoActiivty.class);
+		// the seed's visit_time 1797400000 is in seconds
+		String day = new java.text.SimpleDateFormat("M月dd日").format(new java.util.Date(1797400000L * 1000));
+		assertTrue(texts(change), texts(change).contains(day));
+	}
+
+	@Test
 	public void inviteCustomerPicksHousesAndBooksViewing() throws Exception {
 		CustomerDetailActivity detail = openDetail("5002");
 		Hosts.tap(detail, "预约看房");
