@@ -38,8 +38,8 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 	private void bindAgentInfo() {
 		//头像
 		String avatar = agentInfo.getAgent_avatar();
-		// Expects a non-null avatar. Only the empty string skips loading.
-		if (!avatar.equals("")) {// 经纪人头像
+		// A null or empty avatar skips loading.
+		if (avatar != null && !avatar.equals("")) {// 经纪人头像
 			ImageLoader.getInstance().displayImage(avatar, avatarImage, imageOptions);
 		}
 		if (!IsNullOrEmpty.isEmpty(agentInfo.getAgent_name())) {
