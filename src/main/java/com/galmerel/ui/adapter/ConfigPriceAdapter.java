@@ -52,6 +52,8 @@ public class ConfigPriceAdapter extends BaseListAdapter<SelectionEntity> {
     }
 
     public void resetData(List<SelectionEntity> list){
+        selectedEntity = null;
+        selectedPosition = -1;
         this.getData().clear();
         addALL(list);
         notifyDataSetChanged();
