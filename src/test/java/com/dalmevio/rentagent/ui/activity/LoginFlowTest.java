@@ -23,11 +23,14 @@ import com.dalmevio.rentagent.api.UrlManager;
 import com.dalmevio.rentagent.event.message.EventCenter;
 import com.dalmevio.rentagent.event.message.EventMessage;
 import com.dalmevio.rentagent.event.message.MessageType;
+import com.dalmevio.rentagent.shareprefrence.AccountSharePreference;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.MainChatFragment;
 import com.dalmevio.rentagent.ui.fragment.MainDiscoverFragment;
 import com.dalmevio.rentagent.ui.fragment.MainHomeFragment;
 import com.dalmevio.rentagent.ui.fragment.MainMeFragment;
+
+import de.devland.esperandro.Esperandro;
 
 import java.time.Duration;
 
@@ -91,6 +94,13 @@ public class LoginFlowTest {
 		MainActivity main = logIn("13800000001");
 		assertTrue(UrlManager.checkToken());
 		assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof MainHomeFragment);
+	}
+
+	/** Agent 13800000001 is "1" (a man) in the seed; his company id 1001 must not land in the gender. */
+	@Test
+	public void loginStoresTheAgentsGender() throws Exception {
+		logIn("13800000001");
+		assertEquals("1", Esperandro.getPreferences(AccountSharePreference.class, app).user_gender());
 	}
 
 	@Test
