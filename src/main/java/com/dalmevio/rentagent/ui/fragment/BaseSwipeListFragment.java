@@ -22,8 +22,6 @@ public abstract class BaseSwipeListFragment<T extends BaseControl, E, T2 extends
 
         initFooter();
         addFooterTo(listView);
-        listView.addFooterView(footerView, null, false);
-        listView.setFooterDividersEnabled(false);
         // Footers are added before the adapter is set, as ListView before API 19 requires.
         listView.setAdapter(wrapAdapter(adapter));
         listView.setOnItemClickListener(this);
