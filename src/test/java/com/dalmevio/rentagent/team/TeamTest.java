@@ -309,6 +309,13 @@ public class TeamTest {
 	}
 
 	@Test
+	public void tappingTheReferralTotalsOpensNoMonth() throws Exception {
+		DuoYongBaoContainerActivity referrals = referrals();
+		tapRow(referrals, "1250"); // the totals header, row 0 of the month list
+		assertTrue(shadowOf(referrals).getNextStartedActivity() == null);
+	}
+
+	@Test
 	public void agentPersonalCardOpensThePunchClock() throws Exception {
 		MainActivity main = logIn("13800000001");
 		NavigateManager.goToIntoAgentInfoView(main, "10003");
