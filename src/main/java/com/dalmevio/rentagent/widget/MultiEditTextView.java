@@ -90,6 +90,7 @@ public class MultiEditTextView extends LinearLayout {
                 R.styleable.MultiInputEditTextView);
         inputVisibleOnStart = mevTa.getBoolean(0,
                 false);
+        mevTa.recycle();
     }
 
     private void initViews(Context context) {
