@@ -167,6 +167,14 @@ public class CollectionTest {
 	}
 
 	@Test
+	public void detailColoursTheStatusByTheHousesStatus() throws Exception {
+		final DevelopHouseDetailActivity detail = detail("13800000001", "5002");
+		TextView status = (TextView) detail.findViewById(R.id.tv_status);
+		assertEquals("暂缓", status.getText().toString());
+		assertEquals(R.drawable.shape_suspended_house, shadowOf(status.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
 	public void statusRentedElsewhereNeedsAReasonAndADate() throws Exception {
 		final DevelopHouseDetailActivity detail = detail("13800000002", "5003");
 		Hosts.tap(detail, "状态");
