@@ -338,6 +338,19 @@ public class CustomersTest {
 	}
 
 	@Test
+	public void statusChangeNeedsAPickedStatus() throws Exception {
+		CustomerDetailActivity detail = openDetail("5001");
+		String before = customer("5001").getString("status");
+		Hosts.tap(detail, "状态");
+		AlterCustomerStatusActivity status = Robolectric.buildActivity(AlterCustomerStatusActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+		((TextView) status.findViewById(R.id.et_reason)).setText("客户出差一个月");
+		Hosts.tap(status, "保存");
+		assertEquals("请选择跟进方式", ShadowToast.getTextOfLatestToast());
+		assertTrue(!status.isFinishing());
+		assertEquals(before, customer("5001").getString("status"));
+	}
+
+	@Test
 	public void endViewingMovesHouseToViewedList() throws Exception {
 		CustomerDetailActivity detail = openDetail("5001");
 		NavigateManager.gotoCustomAppointmentListActivity(detail, "5001");
