@@ -630,8 +630,8 @@ public class SingleControl extends BaseControl {
     }
 
     /**
-     * Reports a result even on failure. Each listed exception is printed, and the callback still
-     * runs with false. Exceptions of other types are not caught here.
+     * Reports a result even on failure. Each listed exception goes to handleException, and the
+     * callback still runs with false. Exceptions of other types are not caught here.
      */
     @Override
     @AsyncMethod(withDialog = true)
@@ -641,19 +641,19 @@ public class SingleControl extends BaseControl {
         try {
             isSuccess = api.applyAndRefuseBaobei(orderId, operation);
         } catch (DalmevioNetworkDisableException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioServiceException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioOtherException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioJSONException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioCredentialsException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (DalmevioIOException e) {
-            e.printStackTrace();
+            handleException(e);
         } catch (JSONException e) {
-            e.printStackTrace();
+            handleException(e);
         }
         // Key 100 carries the success flag and key 200 the operation echoed back.
         model.put(100, isSuccess);
