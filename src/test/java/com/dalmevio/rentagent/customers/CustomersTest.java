@@ -377,6 +377,8 @@ public class CustomersTest {
 		await(() -> booked.listView.getChildCount() > 0 && booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue) != null);
 		booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue).performClick();
 		final CustomerSetAppointmentInfoActiivty change = next(booked, CustomerSetAppointmentInfoActiivty.class);
+		// the booked time, from the seed's visit_time 1797400000 in seconds
+		assertTrue(texts(change), texts(change).contains(new java.text.SimpleDateFormat("M月dd日").format(new java.util.Date(1797400000L * 1000))));
 		ViewGroup houses = (ViewGroup) change.findViewById(R.id.ll_appointment_info);
 		assertEquals(2, houses.getChildCount());
 		houses.getChildAt(0).findViewById(R.id.iv_delete_item).performClick();
@@ -387,19 +389,6 @@ public class CustomersTest {
 		String appointments = AppTestRunner.server.tableJson("appointments");
 		assertTrue(appointments.contains("\"more_info\":\"带上身份证\""));
 		assertTrue(!appointments.contains("\"room_id\":3005") && appointments.contains("\"room_id\":3006"));
-	}
-
-	@Test
-	public void changeAppointmentShowsTheBookedTime() throws Exception {
-		CustomerDetailActivity detail = openDetail("5003");
-		NavigateManager.gotoCustomAppointmentListActivity(detail, "5003");
-		final CustomAppointmentListActivity booked = next(detail, CustomAppointmentListActivity.class);
-		await(() -> booked.listView.getChildCount() > 0 && booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue) != null);
-		booked.listView.getChildAt(0).findViewById(R.id.tv_alter_appointment_hosue).performClick();
-		CustomerSetAppointmentInfoActiivty change = next(booked, CustomerSetAppointmentInfoActiivty.class);
-		// the seed's visit_time 1797400000 is in seconds
-		String day = new java.text.SimpleDateFormat("M月dd日").format(new java.util.Date(1797400000L * 1000));
-		assertTrue(texts(change), texts(change).contains(day));
 	}
 
 	@Test
