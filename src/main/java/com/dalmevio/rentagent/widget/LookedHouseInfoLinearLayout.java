@@ -58,8 +58,9 @@ public class LookedHouseInfoLinearLayout extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(getLayoutId(), this);
         ButterKnife.inject(this, view);
 
-        // setFlags replaces all of the paint's flags with the underline flag alone.
-        tvHouseAppointmentRecorde.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag and keeps the paint's other flags.
+        tvHouseAppointmentRecorde.getPaint().setFlags(
+                tvHouseAppointmentRecorde.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private int getLayoutId() {
