@@ -128,6 +128,7 @@ public class MultilineDisplayTextView extends RelativeLayout{
         visibleCount = defaultItem;
         if (listItems != null && !listItems.isEmpty()) {
             contentLayout.removeAllViews();
+            containerLayout.setVisibility(VISIBLE);
             // Only lists longer than two get the control text, and its label follows isShow.
             if (listItems.size() <= 0 || listItems.size() >2) {
                 if (isShow) {
