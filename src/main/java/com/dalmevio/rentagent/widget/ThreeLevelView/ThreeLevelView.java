@@ -164,13 +164,14 @@ public class ThreeLevelView extends LinearLayout implements AdapterView.OnItemCl
                 secondLevelAdapter. setSelectItem(secondLevelList.get(position).getFilterTitle());
                 if (thirdLevelList == null || thirdLevelList.size() <= 0) {
                     //第三级没有数据
+                    hideLevel(levelThreeView, thirdLevelAdapter);
                 } else {
                     if (!levelThreeView.isShown()) {
                         levelThreeView.setVisibility(VISIBLE);
                     }
                     refreshLevel(thirdLevelAdapter, thirdLevelList);
                 }
-                selectedEntity = thirdLevelList.get(position).warpEntity()[0];
+                selectedEntity = secondLevelList.get(position).warpEntity()[0];
                 break;
             case R.id.lv_level_three:
                 selectedThirdLevel = thirdLevelList.get(position);
