@@ -133,8 +133,8 @@ public class TwoLevelLinearMulti extends LinearLayout implements
             // A childless entry with filter value "0" is the "no limit" choice. It is reported at
             // once with the synthetic area and does not open level two.
             if (
-                    (selectedEntity.wrapChildList().isEmpty() ||
-                            selectedEntity.wrapChildList() == null) &&
+                    (selectedEntity.wrapChildList() == null ||
+                            selectedEntity.wrapChildList().isEmpty()) &&
                             selectedEntity.getFilterValue().equals("0")
             ) {
                 if (levelOneCollapsed) {
@@ -230,7 +230,8 @@ public class TwoLevelLinearMulti extends LinearLayout implements
         levelOneList.setItemChecked(0, true);
         levelTwoList.setAdapter(levelTwoAdapter);
         if (null != selectedEntity) {
-            levelTwoAdapter.resetData((entities.get(0)).wrapChildList());
+            selectedEntity = entities.get(0);
+            levelTwoAdapter.resetData(selectedEntity.wrapChildList());
             levelTwoList.setItemChecked(0, true);
         }
     }
