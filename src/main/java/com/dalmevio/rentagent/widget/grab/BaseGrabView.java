@@ -172,8 +172,9 @@ public abstract class BaseGrabView {
     }
 
     public void setPointTimeText(SpannableStringBuilder text) {
-        // Null hides the view, but a later non-null text does not make it visible again.
+        // Null hides the view, and a later non-null text makes it visible again.
         if (text == null) pointTimeView.setVisibility(View.GONE);
+        else pointTimeView.setVisibility(View.VISIBLE);
         pointTimeView.setText(text);
     }
 
