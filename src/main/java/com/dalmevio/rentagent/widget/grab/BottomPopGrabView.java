@@ -64,8 +64,8 @@ public class BottomPopGrabView extends BaseGrabView {
 
     RelativeLayout contentLayout;
     /**
-     * Read when the sheet is attached. It is 0 if the decor has not been laid out yet, and then
-     * the slide animations do not move the sheet.
+     * Read from the decor view each time the sheet slides in or out, so it reflects the laid-out
+     * height.
      */
     private int containerHeight;
 
@@ -154,6 +154,7 @@ public class BottomPopGrabView extends BaseGrabView {
      */
     protected void init() {
         removeTimeCallBack();
+        containerHeight = activity.getWindow().getDecorView().getHeight();
         ObjectAnimator animator = ObjectAnimator.ofFloat(containerLayout, "translationY", 0, containerHeight);
         animator.setDuration(300);
         animator.start();
@@ -198,6 +199,7 @@ public class BottomPopGrabView extends BaseGrabView {
     public void show() {
         rootView.setVisibility(View.VISIBLE);
         // Slides from containerHeight (below view) up to 0.
+        containerHeight = activity.getWindow().getDecorView().getHeight();
         ObjectAnimator animator = ObjectAnimator.ofFloat(containerLayout, "translationY", containerHeight, 0);
         animator.setDuration(300);
         animator.addListener(new AnimatorListenerAdapter() {
