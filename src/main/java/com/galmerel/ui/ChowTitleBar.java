@@ -362,7 +362,7 @@ public class ChowTitleBar extends RelativeLayout implements View.OnClickListener
     }
 
     public void setRightSecondImage(int resId) {
-        rightThreeView.setBackgroundResource(resId);
+        rightTwoView.setBackgroundResource(resId);
     }
 
     public void setRightText(String rightText) {
