@@ -139,12 +139,14 @@ public class ThreeLevelView extends LinearLayout implements AdapterView.OnItemCl
         if (viewId == R.id.lv_level_two) {
             thirdLevelItems = secondLevelItems.get(position).wrapChildList();
             secondLevelAdapter.setSelectItem(secondLevelItems.get(position).getFilterTitle());
-            // An empty child list leaves level three showing whatever it held before.
+            // An empty child list hides level three and clears its data.
             if (thirdLevelItems != null && thirdLevelItems.size() > 0) {
                 if (!levelThreeList.isShown()) {
                     levelThreeList.setVisibility(VISIBLE);
                 }
                 fillAdapter(thirdLevelAdapter, thirdLevelItems);
+            } else {
+                resetLevel(levelThreeList, thirdLevelAdapter);
             }
             // Kept so a later third-level tap can report it. warpEntity() must return at least one
             // entity.
