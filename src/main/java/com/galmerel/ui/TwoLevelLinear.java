@@ -168,7 +168,7 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
     }
 
     public void removeNear() {
-        this.disableViewRemoved = false;
+        this.disableViewRemoved = true;
     }
 
     public void removeStatus() {
@@ -190,8 +190,8 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
         this.levelOneView.setItemChecked(0, true);
         this.levelTwoView.setAdapter(this.levelTwoAdapter);
         if (selectedItem != null) {
-            // Always reloads level two from the first level-one row, not from selectedItem.
-            levelTwoAdapter.resetData(levelOneItems.get(0).wrapChildList());
+            selectedItem = levelOneItems.get(0);
+            levelTwoAdapter.resetData(selectedItem.wrapChildList());
             levelTwoView.setItemChecked(0, true);
         }
     }
