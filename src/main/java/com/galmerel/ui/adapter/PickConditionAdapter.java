@@ -1,6 +1,7 @@
 package com.galmerel.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,6 +92,8 @@ public class PickConditionAdapter<T extends IFilterEntitySelections> extends Bas
             if ("不限".equals(selectedRoomText)) {
                 viewHolder.conditionTitle.setBackgroundResource(R.drawable.selector_condition_no_limit);
                 viewHolder.conditionTitle.setText("");
+            } else {
+                viewHolder.conditionTitle.setBackgroundDrawable(viewHolder.conditionBackground);
             }
         } else {
             // Other types only show the normal container again. conditionTitle is left as it is.
@@ -105,11 +108,13 @@ public class PickConditionAdapter<T extends IFilterEntitySelections> extends Bas
         TextView downText;
         TextView conditionTitle;
         LinearLayout normalConditionContainer;
+        Drawable conditionBackground;
 
         ViewHolder(View convertView) {
             upIcon = (ImageView) convertView.findViewById(R.id.iv_up);
             downText = (TextView) convertView.findViewById(R.id.tv_down);
             conditionTitle = (TextView) convertView.findViewById(R.id.tv_condition_title);
+            conditionBackground = conditionTitle.getBackground();
             normalConditionContainer = (LinearLayout) convertView.findViewById(R.id.normal_condition_container);
         }
     }
