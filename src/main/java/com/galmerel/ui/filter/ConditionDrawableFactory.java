@@ -93,7 +93,7 @@ public class ConditionDrawableFactory {
         list.add(new SelectionEntity("-", mi, ""));
         list.add(new SelectionEntity("独立供暖", mi, "1"));
         list.add(new SelectionEntity("集中供暖", mi, "2"));
-        list.add(new SelectionEntity("中央空调供暖", mi, "2"));
+        list.add(new SelectionEntity("中央空调供暖", mi, "3"));
         return list;
     }
 
@@ -150,14 +150,14 @@ public class ConditionDrawableFactory {
         String mi = "rent_price";
         List<SelectionEntity> list = new ArrayList<SelectionEntity>();
         list.add(new SelectionEntity("-", mi, ""));
-        list.add(new SelectionEntity("1500元以下", mi, "1"));
-        list.add(new SelectionEntity("1500-2000元", mi, "1"));
-        list.add(new SelectionEntity("2000-2500元", mi, "1"));
-        list.add(new SelectionEntity("2500-3000元", mi, "1"));
-        list.add(new SelectionEntity("3000-4000元", mi, "1"));
-        list.add(new SelectionEntity("4000-5000元", mi, "1"));
-        list.add(new SelectionEntity("5000-6000元", mi, "1"));
-        list.add(new SelectionEntity("6000-7000元", mi, "1"));
+        list.add(new SelectionEntity("1500元以下", mi, "lt:1500"));
+        list.add(new SelectionEntity("1500-2000元", mi, "range:1500;2000"));
+        list.add(new SelectionEntity("2000-2500元", mi, "range:2000;2500"));
+        list.add(new SelectionEntity("2500-3000元", mi, "range:2500;3000"));
+        list.add(new SelectionEntity("3000-4000元", mi, "range:3000;4000"));
+        list.add(new SelectionEntity("4000-5000元", mi, "range:4000;5000"));
+        list.add(new SelectionEntity("5000-6000元", mi, "range:5000;6000"));
+        list.add(new SelectionEntity("6000-7000元", mi, "range:6000;7000"));
         list.add(new SelectionEntity("7000元以上", mi, "ge:7000"));
 
         return list;
