@@ -99,7 +99,7 @@ public class FilterManager implements View.OnClickListener {
         ObjectAnimator animator0 = ObjectAnimator.ofFloat(tableLayout, "translationY"
                 , -(titleBar.getTitleHeight() + tableLayoutHeight), 0);
         ObjectAnimator animator1 = ObjectAnimator
-                .ofFloat(dropContainer, "translationY", dropContainerHeight, 0);
+                .ofFloat(dropContainer, "translationY", dropContainerHeight + tableLayoutHeight, 0);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(maskLayout, "alpha", 1.0f, 0.0f);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(1000);
@@ -180,6 +180,11 @@ public class FilterManager implements View.OnClickListener {
         if (view instanceof TabFilterView) {
             TabFilterView tabView = (TabFilterView) view;
             EFilterType filterType = (EFilterType) tabView.getTag();
+            final boolean wasExpanded = selectedTab != null;
+            if (wasExpanded && selectedTab != tabView) {
+                selectedTab.setChecked(false);
+                tabToFilterMap.get(selectedTab).setVisibility(View.GONE);
+            }
             selectedTab = tabView;
             showCurrentFilterList();
             // Heights are read in a posted Runnable so the values come from a completed layout
@@ -189,7 +194,9 @@ public class FilterManager implements View.OnClickListener {
                 public void run() {
                     tableLayoutHeight = tableLayout.getHeight();
                     dropContainerHeight = dropContainer.getHeight();
-                    expandFilterHeader();
+                    if (!wasExpanded) {
+                        expandFilterHeader();
+                    }
                 }
             });
         }
