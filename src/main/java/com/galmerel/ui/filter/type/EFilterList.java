@@ -69,6 +69,10 @@ public enum EFilterList implements Serializable {
                     break;
                 case TYPE_HOUSE_SEARCH_COLLECT:
                     result = getListFilterList(filterConfigEntity, preList, listType);
+                    // Empty slot for the DISTRICT tab ahead of the collect selections.
+                    if (!result.isEmpty()) {
+                        result.add(0, new ArrayList<>());
+                    }
                     break;
                 case TYPE_HOUSE_RENT:
                     List<SelectionEntity> r1List = filterConfigEntity.getConditions().getRent_price().getSelections();
