@@ -138,8 +138,7 @@ public enum EFilterList implements Serializable {
     }
 
     public Map<TabFilterView, AbsDropFilter> getTabWithListMap(Context context) {
-        // LinkedHashMap keeps tab order. Views are cached per list type, so later calls return
-        // views built with the first Context.
+        // LinkedHashMap keeps tab order. Views are cached per list type and Context.
         Map<TabFilterView, AbsDropFilter> result = new LinkedHashMap<>();
         AbsDropFilter listFilterView;
         TabFilterView tabFilterView;

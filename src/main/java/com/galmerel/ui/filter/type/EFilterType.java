@@ -176,7 +176,8 @@ public enum EFilterType implements Serializable {
      */
     public AbsDropFilter getFilterListView(Context context, EFilterList filterListType) {
         AbsDropFilter result = filterViews.get(filterListType);
-        if (result == null) {
+        // A view built with another Context, as when a screen opens again, is built anew.
+        if (result == null || result.getContext() != context) {
             switch (this) {
                 case DISTRICT:
                     result = new AreaDropFilterView(context, this);
@@ -203,14 +204,14 @@ public enum EFilterType implements Serializable {
     }
 
     /**
-     * Cached per more-condition only, so the listener and title apply at first creation. Later
-     * calls get that first view whatever listener they pass. RENT_TYPE and RENT_AREA get separate
-     * views under MORE_RENT and MORE_COMMUNITY_RENT.
+     * Cached per more-condition and Context, so the listener and title apply at first creation.
+     * Later calls get that first view whatever listener they pass. RENT_TYPE and RENT_AREA get
+     * separate views under MORE_RENT and MORE_COMMUNITY_RENT.
      */
     public AbsMoreConditionView getMoreConditionItemView(Context context, EMoreCondition moreCondition, MoreConditionItemView.OnCustomClickListener listener) {
         AbsMoreConditionView result = moreViews.get(moreCondition);
 
-        if (result == null) {
+        if (result == null || result.getContext() != context) {
             switch (this) {
                 case HOUSE_FEATURES:
                     // The grid view receives no custom listener.
@@ -244,7 +245,7 @@ public enum EFilterType implements Serializable {
 
     public TabFilterView getTabFilterView(Context context, EFilterList filterListType) {
         TabFilterView result = tabViews.get(filterListType);
-        if (result == null) {
+        if (result == null || result.getContext() != context) {
             result = new TabFilterView(context, title);
             // The tag lets click handling map a tab back to its filter type.
             result.setTag(this);
