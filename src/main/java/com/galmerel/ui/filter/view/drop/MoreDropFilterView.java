@@ -92,7 +92,7 @@ public class MoreDropFilterView extends AbsDropFilter implements View.OnClickLis
 
     /**
      * Slides the panel down by the height measured when it opened and turns the close icon. The
-     * panel goes GONE when the rotation ends.
+     * panel goes GONE when the slide ends.
      */
     private void hideCustomPanel() {
 
@@ -100,7 +100,7 @@ public class MoreDropFilterView extends AbsDropFilter implements View.OnClickLis
         ObjectAnimator r = ObjectAnimator.ofFloat(closeButton, "rotation", 0, 180);
         t.setDuration(300);
         r.setDuration(300);
-        r.addListener(new AnimatorListenerAdapter() {
+        t.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -129,8 +129,10 @@ public class MoreDropFilterView extends AbsDropFilter implements View.OnClickLis
         int viewId = view.getId();
         if (viewId == R.id.btn_more_custom_action) {
             // customEntity and pendingItemView come from an earlier range change and custom click.
-            customEntity.setIcon(R.drawable.selector_condition_area_mi_cust);
-            pendingItemView.addCondition(customEntity);
+            if (customEntity != null) {
+                customEntity.setIcon(R.drawable.selector_condition_area_mi_cust);
+                pendingItemView.addCondition(customEntity);
+            }
             hideCustomPanel();
         } else if (viewId == R.id.iv_close) {
             hideCustomPanel();
@@ -231,6 +233,7 @@ public class MoreDropFilterView extends AbsDropFilter implements View.OnClickLis
             rangeTextBar.setTickCount(view.getTickCount());
             rangeTextBar.setRange(type.getRange());
             rangeTextBar.setOnRangeBarChangeListener(new RangeBarChangeListener(type));
+            customEntity = null;
             // Posted so the height is read after layout; before that, getHeight returns 0. The
             // panel slides up from its own height, and the close icon rotates 200 ms later.
             customContainer.post(new Runnable() {
