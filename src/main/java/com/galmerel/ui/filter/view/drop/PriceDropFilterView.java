@@ -57,6 +57,12 @@ public class PriceDropFilterView extends AbsDropFilter implements View.OnClickLi
     @Override
     public void reset() {
         gridView.setSelection(0);
+        if (priceAdapter != null) {
+            // Cleared first, since setSelect toggles off a row that is already selected.
+            priceAdapter.resetSelectStatus();
+            priceAdapter.setSelect(0);
+            selectedEntity = priceAdapter.getSelectEntity();
+        }
         rangeBar.resetWithRedText();
         actionButton.setVisibility(View.INVISIBLE);
     }
