@@ -38,8 +38,8 @@ class Bar {
         padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                                             ticksSize,
                                             context.getResources().getDisplayMetrics());
-        topY = 0;
-        bottomY = 0;
+        topY = centerY - padding / 2f;
+        bottomY = centerY + padding / 2f;
 
         paint = new Paint();
         paint.setColor(ticksColor);
