@@ -45,10 +45,10 @@ public class RangeTextBar extends RelativeLayout{
     private void applyTextStyle() {
         leftLabel.setText(leftText);
         leftLabel.setTextColor(leftColor);
-        leftLabel.setTextSize(leftTextSize);
+        leftLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
         rightLabel.setText(rightText);
         rightLabel.setTextColor(rightColor);
-        rightLabel.setTextSize(rightTextSize);
+        rightLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
     }
 
     /**
@@ -61,10 +61,10 @@ public class RangeTextBar extends RelativeLayout{
         rightText=typedArray.getString(R.styleable.RangeTextBar_range_right_text);
         leftColor = typedArray.getColor(R.styleable.RangeTextBar_range_left_color,getResources().getColor(R.color.chow_red));
         rightColor = typedArray.getColor(R.styleable.RangeTextBar_range_right_color,getResources().getColor(R.color.chow_red));
-        // applyDimension with COMPLEX_UNIT_PX returns its value unchanged, so the fallback size is
-        // 16. The cast drops any fraction of a declared size.
-        leftTextSize = (int) typedArray.getDimension(R.styleable.RangeTextBar_range_left_text_size,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,16,getResources().getDisplayMetrics()));
-        rightTextSize = (int) typedArray.getDimension(R.styleable.RangeTextBar_range_right_text_size,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,16,getResources().getDisplayMetrics()));
+        // Sizes are read in pixels; the fallback size is 16sp converted to pixels. The cast drops
+        // any fraction of a declared size.
+        leftTextSize = (int) typedArray.getDimension(R.styleable.RangeTextBar_range_left_text_size,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,16,getResources().getDisplayMetrics()));
+        rightTextSize = (int) typedArray.getDimension(R.styleable.RangeTextBar_range_right_text_size,TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,16,getResources().getDisplayMetrics()));
         typedArray.recycle();
     }
 
