@@ -96,6 +96,8 @@ public class TwoLineListView extends FrameLayout implements AdapterView.OnItemCl
     private void initViews() {
         createContainer();
         addView(container);
+        initLeftList();
+        initRightList();
         if (choiceMode == CHOICE_MODE_MULTIPLE) {
             // The bottom bar and button exist only in multiple mode and stay null otherwise, so
             // other code checks the mode or null before touching them.
@@ -119,8 +121,6 @@ public class TwoLineListView extends FrameLayout implements AdapterView.OnItemCl
             });
         }
 
-        initLeftList();
-        initRightList();
         if (showType == TYPE_NORMAL) {
             container.addView(leftList);
             container.addView(rightList);
@@ -247,7 +247,7 @@ public class TwoLineListView extends FrameLayout implements AdapterView.OnItemCl
             if (container.getChildCount() <= 1) {
                 container.addView(rightList);
             }
-            rightAdapter.setData(list);
+            rightAdapter.setData(list == null ? new ArrayList() : list);
             // New children make earlier checks meaningless, so choices are cleared and the bar is
             // hidden.
             if (choiceMode == CHOICE_MODE_MULTIPLE) {
@@ -282,7 +282,7 @@ public class TwoLineListView extends FrameLayout implements AdapterView.OnItemCl
     public <T extends Condition> void setData(List<T> list) {
         leftAdapter.setData(list);
         //预先选中左侧列表第一个条件，并触发相关事件。显示出右侧列表数据
-        if (showType == TYPE_NORMAL) {
+        if (showType == TYPE_NORMAL && leftAdapter.getCount() > 0) {
             // This preselects the first parent so the right list shows its children. Hide-child
             // mode leaves the right list detached until the user clicks.
             leftList.performItemClick(leftList.getChildAt(0), 0, 0);
