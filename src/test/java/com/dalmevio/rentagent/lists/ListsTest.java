@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** House and community lists: filter bars, paging and the community pickers. */
@@ -77,6 +78,36 @@ public class ListsTest {
 			int price = ((NewRentHouseListEntity) list.getItemAtPosition(i)).getRent_price();
 			assertTrue(price >= 4000 && price <= 6000);
 		}
+	}
+
+	@Test
+	public void priceTabBelongsToTheScreenThatShowsIt() throws Exception {
+		final MainActivity main = logIn("13800000001");
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_HOUSE_RENT);
+		ActivityController<FilterContainerActivity> rentOut = Robolectric.buildActivity(FilterContainerActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+		final ListView list = houseList(rentOut.get());
+		await(() -> rows(list) == 20);
+		ViewGroup tabs = (ViewGroup) rentOut.get().findViewById(R.id.rg_filter);
+		tabs.getChildAt(1).performClick();
+		((GridView) rentOut.get().findViewById(R.id.gv_price)).performItemClick(null, 3, 3);
+		await(() -> rows(list) == 10);
+		// a search result in between, which has a price tab of its own: back on the list, its price tab still lists the presets
+		SpecificCommunityEntity community = new SpecificCommunityEntity();
+		community.setCommunity_id("2004");
+		rentOut.pause().stop();
+		NavigateManager.gotoHouseContainerSearch(rentOut.get(), EFilterList.TYPE_HOUSE_SEARCH_AGENT, EFilterList.TYPE_HOUSE_RENT, community);
+		final FilterContainerActivity result = next(rentOut.get(), FilterContainerActivity.class);
+		await(() -> rows(houseList(result)) == 5);
+		rentOut.restart().resume();
+		tabs.getChildAt(1).performClick();
+		assertEquals(5, ((GridView) rentOut.get().findViewById(R.id.gv_price)).getAdapter().getCount());
+		// left by the title bar's back arrow, the list opens again with no price picked
+		rentOut.get().findViewById(R.id.title_bar).findViewWithTag("left_back").performClick();
+		rentOut.pause().stop().destroy();
+		NavigateManager.gotoHouseContainer(main, EFilterList.TYPE_HOUSE_RENT);
+		final FilterContainerActivity again = next(main, FilterContainerActivity.class);
+		await(() -> rows(houseList(again)) == 20);
+		assertTrue(texts(again).contains("|租金|"));
 	}
 
 	@Test
