@@ -70,7 +70,7 @@ public class CallEndActivity extends BaseActivity<SingleControl> implements View
     }
 
     private void getTopActivityName() {
-        tvReportTask.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        tvReportTask.getPaint().setFlags(tvReportTask.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     private void registerPhoneReceiver() {
