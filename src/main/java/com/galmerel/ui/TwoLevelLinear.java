@@ -152,9 +152,9 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
             if (customClickListener != null) {
                 // Children are looked up again from selectedItem, the last level-one row tapped or
                 // set. With a district listener they must be BizArea instances.
-                customClickListener.onItemSureClickListener(selectedItem, (IFilterEntitySelections) selectedItem.wrapChildList().get(position));
+                customClickListener.onItemSureClickListener(selectedItem, selectedItem.wrapChildList().get(position));
             }
-            levelTwoAdapter.setSelectItem(((IFilterEntitySelections) selectedItem.wrapChildList().get(position)).getFilterTitle());
+            levelTwoAdapter.setSelectItem(selectedItem.wrapChildList().get(position).getFilterTitle());
             if (districtClickListener != null) {
                 districtClickListener.onDistrictBizItemClicked((District) selectedItem, (BizArea) selectedItem.wrapChildList().get(position));
             }
@@ -278,10 +278,10 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
         // nothing matches, setItem0Selection returns to row 0.
         for (int i = 0; i < this.levelOneItems.size(); i++) {
             //查找一级节点
-            this.selectedItem = (IFilterEntitySelections) this.levelOneItems.get(i);
+            this.selectedItem = this.levelOneItems.get(i);
             //设置二级节点
             this.levelTwoAdapter.resetData(this.selectedItem.wrapChildList());
-            if (selectItemTitle.equals(((IFilterEntitySelections) this.levelOneItems.get(i)).warpEntity()[0].getFilterTitle())) {
+            if (selectItemTitle.equals(this.levelOneItems.get(i).warpEntity()[0].getFilterTitle())) {
                 foundLocation = true;
                 this.levelOneView.setItemChecked(i, true);
                 if (childTitle != null && !"".equals(childTitle) && !childTitle.equals(getContext().getString(R.string.limit_none))) {
@@ -289,7 +289,7 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
                     for (int j = 0; j < size; j++) {
                         // The loop has no break, so the last child whose title matches is checked
                         // last.
-                        if (childTitle.equals(((IFilterEntitySelections) this.selectedItem.wrapChildList().get(j)).warpEntity()[0].getFilterTitle())) {
+                        if (childTitle.equals(this.selectedItem.wrapChildList().get(j).warpEntity()[0].getFilterTitle())) {
                             levelTwoView.setItemChecked(j, true);
                         }
                     }
@@ -314,7 +314,7 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
 
     public void setItem0Selection() {
         if (this.levelOneItems != null && this.levelOneItems.size() > 0) {
-            this.selectedItem = (IFilterEntitySelections) this.levelOneItems.get(0);
+            this.selectedItem = this.levelOneItems.get(0);
             this.levelTwoAdapter.resetData(this.selectedItem.wrapChildList());
             this.levelOneView.setItemChecked(0, true);
             this.levelOneView.setItemChecked(0, true);

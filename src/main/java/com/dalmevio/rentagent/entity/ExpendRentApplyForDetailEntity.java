@@ -131,7 +131,7 @@ public class ExpendRentApplyForDetailEntity implements ParserEntity, DetailPhoto
 
         // An array of exactly the list size is filled in place and returned by toArray.
         BasicNameValuePair[] param = new BasicNameValuePair[pairs.size()];
-        return (BasicNameValuePair[]) pairs.toArray(param);
+        return pairs.toArray(param);
     }
 
     public int getType() {

@@ -60,8 +60,8 @@ public class AppLocationHelper extends BaseAsynObject<SingleControl> implements
 	public void onSucceed(BDLocation location) {
 		Logger.i(" 获取 位置成功 准备上传 ....");
 		// 获取上次上传的时间
-		lastUploadTime = ((LocationSharedPreference) getSharePreference(
-				LocationSharedPreference.class, context))
+		lastUploadTime = getSharePreference(
+				LocationSharedPreference.class, context)
 				.lastUploadTimeStamp();
 		// Seconds since the epoch, for example 12345678 ms becomes 12345 s.
 		currentTimeStamp = new Date().getTime() / 1000;
@@ -90,8 +90,8 @@ public class AppLocationHelper extends BaseAsynObject<SingleControl> implements
 			Logger.i("上传成功！！！");
 			cleanStoreString();
 			// 如果调用成功 更新上传时间
-			((LocationSharedPreference) getSharePreference(
-					LocationSharedPreference.class, context))
+			getSharePreference(
+					LocationSharedPreference.class, context)
 					.lastUploadTimeStamp(currentTimeStamp);
 		} else {
 			Logger.d("uploaded-failed");

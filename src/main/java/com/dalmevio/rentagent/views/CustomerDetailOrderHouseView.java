@@ -74,7 +74,7 @@ public class CustomerDetailOrderHouseView extends DetailViewInteface<ComeHouseCu
         for(int i = 0 ; i < entity.getHouses().size(); i++){
             // The list is raw, so each element must be a ComeHouseCustomerOrderHouseContentEntity
             // or the cast throws.
-            datas.add(((ComeHouseCustomerOrderHouseContentEntity) entity.getHouses().get(i)).getRentTaskDataEntity());
+            datas.add(entity.getHouses().get(i).getRentTaskDataEntity());
         }
         item.setData(datas);
         entiyt.setItem(item);

@@ -60,7 +60,7 @@ public class DetailRepaymentView extends DetailViewInteface<CollectHouseDetailEn
         moreText.setVisibility(data1.getRepaymentHistory() != null && !data1.getRepaymentHistory().isEmpty() ? View.VISIBLE : View.GONE);
         if (data1.getRepaymentHistory() != null && !data1.getRepaymentHistory().isEmpty()) {
             // The first history entry is taken as the current installment.
-            ContractRepaymentEntity contractRepaymentEntity = (ContractRepaymentEntity) data1.getRepaymentHistory().get(0);
+            ContractRepaymentEntity contractRepaymentEntity = data1.getRepaymentHistory().get(0);
             // repayDate must be a numeric string. Long.parseLong throws NumberFormatException on
             // any other value.
             nextDateText.setText(activity.getString(R.string.view_detail_repayment_item_next_date, FormatUtil.convertLongToStringDateNormal(Long.parseLong(contractRepaymentEntity.getRepayDate()))));

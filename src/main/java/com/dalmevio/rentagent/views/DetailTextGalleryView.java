@@ -133,7 +133,7 @@ public class DetailTextGalleryView extends DetailViewInteface<HouseDetailEntity>
                 holder = (ViewHolder) convertView.getTag();
             }
 
-            HouseValuationEntity entity = (HouseValuationEntity) getItem(position);
+            HouseValuationEntity entity = getItem(position);
 
             // A recycled view still holds the previous item's rows. Without this clear, rows would
             // pile up.

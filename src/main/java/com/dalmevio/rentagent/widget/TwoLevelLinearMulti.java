@@ -182,7 +182,7 @@ public class TwoLevelLinearMulti extends LinearLayout implements
             if (customItemClickListener != null) {
                 customItemClickListener.onItemSureClickListener(
                         selectedEntity,
-                        (IFilterEntitySelections) selectedEntity
+                        selectedEntity
                                 .wrapChildList().get(position));
             }
             if (districtBizItemClickListener != null) {
@@ -349,11 +349,11 @@ public class TwoLevelLinearMulti extends LinearLayout implements
                                 int listTwoSize = selectedEntity
                                         .wrapChildList().size();
                                 for (int j = 0; j < listTwoSize; j++) {
-                                    if (bizAreaName.equals(((IFilterEntitySelections) selectedEntity
-                                            .wrapChildList().get(j)).warpEntity()[0]
+                                    if (bizAreaName.equals(selectedEntity
+                                            .wrapChildList().get(j).warpEntity()[0]
                                             .getFilterTitle())
-                                            && districtBizAreaId.equals(((IFilterEntitySelections) selectedEntity
-                                            .wrapChildList().get(j)).warpEntity()[0]
+                                            && districtBizAreaId.equals(selectedEntity
+                                            .wrapChildList().get(j).warpEntity()[0]
                                             .getFilterValue()) &&
                                             districtId.equals(selectedEntity.getFilterValue())
                                             ) {

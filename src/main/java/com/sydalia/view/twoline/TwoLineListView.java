@@ -256,7 +256,7 @@ public class TwoLineListView extends FrameLayout implements AdapterView.OnItemCl
             }
         }
         if (parent.equals(rightList)) {
-            Condition item = (Condition) rightAdapter.getItem(position);
+            Condition item = rightAdapter.getItem(position);
             // Single mode reports every right click along with the current parent. Multiple mode
             // reports nothing here and waits for the confirm button.
             switch (choiceMode) {

@@ -81,7 +81,7 @@ public class AddSpecificCommunityActivity extends BaseActivity<SingleControl> im
 		// sends no request, so the last results stay on screen.
 		if (!IsNullOrEmpty.isEmpty(searchEdit.getText().toString().trim())) {
 			control.searchSpecificCommunity(
-					((AccountSharePreference) getSharePrefence(AccountSharePreference.class)).city_id(), searchEdit.getText().toString().trim());
+					getSharePrefence(AccountSharePreference.class).city_id(), searchEdit.getText().toString().trim());
 		}
 	}
 

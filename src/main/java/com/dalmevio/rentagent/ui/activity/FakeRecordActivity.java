@@ -60,7 +60,7 @@ public class FakeRecordActivity extends BaseActivity<SingleControl> implements C
     }
 
     private void initImageOptions() {
-        String type = ((AccountSharePreference) getSharePrefence(AccountSharePreference.class)).user_type();
+        String type = getSharePrefence(AccountSharePreference.class).user_type();
         // isAgent is true for either of the two user_type values checked here. It picks the title,
         // the hint, the grid choices and the request that commit sends.
         isAgent = "收房".equals(type);

@@ -142,8 +142,8 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * screen comes back.
      */
     private void getTopActivityName() {
-        String phoneNumAddress = ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).localPhoneInfo();
-        String companyId = ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).localConpanyId();
+        String phoneNumAddress = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localPhoneInfo();
+        String companyId = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId();
         if (!TextUtils.isEmpty(phoneNumAddress)) {
             accountInput.setText(phoneNumAddress);
         }
@@ -183,9 +183,9 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * the token equals the value just stored.
      */
     private void unregisterPhoneReceiver() {
-        ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).localPhoneInfo(accountInput.getText().toString());
-        ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).localConpanyId(companyIdInput.getText().toString());
-        APPParams.userToken = ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).localConpanyId();
+        getSharePrefence(LocalLoginBasicInfoSharePreference.class).localPhoneInfo(accountInput.getText().toString());
+        getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId(companyIdInput.getText().toString());
+        APPParams.userToken = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId();
     }
 
     private void gotoMain() {
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
         // is saved before moving to the verify step.
         unregisterPhoneReceiver();
         account = (AccountEntity) modelMap.get(1);
-        ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).deviceId(account.getDevice_id());
+        getSharePrefence(LocalLoginBasicInfoSharePreference.class).deviceId(account.getDevice_id());
         NavigateManager.verifyCodeActivity(LoginActivity.this, account);
     }
 
@@ -261,7 +261,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
     public void newLoginSuccessCallBack() {
         unregisterPhoneReceiver();
         // The IM login reads the account and password from AccountSharePreference.
-        IMInterfaces.login(LoginActivity.this, ((AccountSharePreference) getSharePrefence(AccountSharePreference.class)).IMCurrentAccount(), ((AccountSharePreference) getSharePrefence(AccountSharePreference.class)).IMCurrentPass());
+        IMInterfaces.login(LoginActivity.this, getSharePrefence(AccountSharePreference.class).IMCurrentAccount(), getSharePrefence(AccountSharePreference.class).IMCurrentPass());
         // Location tracking starts only when UrlManager.checkToken() is true.
         if (UrlManager.checkToken()) {
             AppLocationHelper appLocationHelper = new AppLocationHelper(getApplicationContext());

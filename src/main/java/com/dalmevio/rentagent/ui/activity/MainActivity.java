@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity<SingleControl> {
     }
 
     private void initImageOptions() {
-        APPParams.userToken = ((LocalLoginBasicInfoSharePreference) getSharePrefence(LocalLoginBasicInfoSharePreference.class)).localConpanyId();
+        APPParams.userToken = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId();
     }
 
     /**

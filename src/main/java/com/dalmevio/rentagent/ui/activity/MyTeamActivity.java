@@ -320,7 +320,7 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 
 	private void updateRightThirdVisibility() {
 		// Only an is_manager value of 3 shows the third right item.
-		if (((AccountSharePreference) getSharePreference(AccountSharePreference.class))
+		if (getSharePreference(AccountSharePreference.class)
 				.is_manager() == 3) {
 			titleBar.setTvRightThirdVisiable(true);
 		} else {

@@ -90,7 +90,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
     }
 
     private void stopDisconnectService() {
-        AccountSharePreference preference = (AccountSharePreference) getSharePreference(AccountSharePreference.class);
+        AccountSharePreference preference = getSharePreference(AccountSharePreference.class);
         String sex = preference.user_gender();
         // The loading, empty-URI and failure placeholders follow the stored gender. Images are not
         // cached in memory or on disc and fade in over 200 ms.

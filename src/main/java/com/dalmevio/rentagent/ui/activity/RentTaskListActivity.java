@@ -164,7 +164,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
     @Override
     public boolean oneSecondTick() {
         boolean state = false;
-        List<RentTaskEntity> data = ((RentTaskEntityAdapter) adapter).getData();
+        List<RentTaskEntity> data = adapter.getData();
         int size = data.size();
         int time = 0;
         for (int i = 0; i < size; i++) {

@@ -67,7 +67,7 @@ public class ReportTaskActivity extends BaseActivity<SingleControl> implements V
                 finish();
                 break;
             case R.id.tv_report:
-                AccountSharePreference spf = (AccountSharePreference) getSharePrefence(AccountSharePreference.class);
+                AccountSharePreference spf = getSharePrefence(AccountSharePreference.class);
                 // "1" only when the account's user type equals this literal, otherwise "0".
                 // Calling equals on the literal also covers a null user type.
                 String isComeHouse = "出房".equals(spf.user_type()) ? "1" : "0";

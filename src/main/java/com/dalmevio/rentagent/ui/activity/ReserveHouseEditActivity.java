@@ -540,7 +540,7 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
                 for (int i = 0, c = entity.getEnd_date().size(); i < c; i++) {
                     // Each end date is shown formatted and keeps its raw long as the selection
                     // value.
-                    list.add(new HListViewEntity(FormatUtil.convertLongToStringDate(((Long) entity.getEnd_date().get(i)).longValue(), "yyyy年M月dd日"), "", ((Long) entity.getEnd_date().get(i)).longValue()));
+                    list.add(new HListViewEntity(FormatUtil.convertLongToStringDate(entity.getEnd_date().get(i).longValue(), "yyyy年M月dd日"), "", entity.getEnd_date().get(i).longValue()));
                 }
 
                 rentTimeLayout.setAdapter(this, list);

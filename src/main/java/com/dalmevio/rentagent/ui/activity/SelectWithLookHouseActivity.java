@@ -75,7 +75,7 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Pull-to-refresh and paging both read selectedCommunity, so they only work after
                 // a community has been picked here.
-                selectedCommunity = (SpecificCommunityEntity) communityAdapter.getItem(position);
+                selectedCommunity = communityAdapter.getItem(position);
                 setSearchMode(false);
                 control.getCustomerOrderHouseLookListByCommunity(selectedCommunity.getCommunity_id());
 
@@ -114,7 +114,7 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
         // change starts a new community search in the account's city.
         if (!IsNullOrEmpty.isEmpty(searchInput.getText().toString().trim())) {
             setSearchMode(true);
-            control.searchSpecificCommunity(((AccountSharePreference) getSharePrefence(AccountSharePreference.class)).city_id(), searchInput.getText().toString().trim());
+            control.searchSpecificCommunity(getSharePrefence(AccountSharePreference.class).city_id(), searchInput.getText().toString().trim());
         }
     }
 

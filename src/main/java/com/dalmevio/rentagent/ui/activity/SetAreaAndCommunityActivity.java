@@ -89,7 +89,7 @@ public class SetAreaAndCommunityActivity extends BaseActivity<SingleControl> {
      * Shows the stored user name in the greeting text.
      */
     private void initImageOptions() {
-        AccountSharePreference preference = (AccountSharePreference) getSharePrefence(AccountSharePreference.class);
+        AccountSharePreference preference = getSharePrefence(AccountSharePreference.class);
         String userName = preference.user_name();
         this.tvName.setText(getString(R.string.set_area_and_community_activity_name, userName));
     }

@@ -92,10 +92,10 @@ public class VerifyMobileActivity extends BaseActivity<LoginControl> implements 
             && !TextUtils.isEmpty(editFourth.getText().toString())) {
             if (isVerifySameCode(accountEntity.getVerify_key())) {
                 KeyBoardUtil.hideKeyboard(this);
-                String companyId = ((LocalLoginBasicInfoSharePreference) getSharePrefence(
-                    LocalLoginBasicInfoSharePreference.class)).localConpanyId();
-                String deviceIdSharePreferce = ((LocalLoginBasicInfoSharePreference) getSharePrefence(
-                    LocalLoginBasicInfoSharePreference.class)).deviceId();
+                String companyId = getSharePrefence(
+                    LocalLoginBasicInfoSharePreference.class).localConpanyId();
+                String deviceIdSharePreferce = getSharePrefence(
+                    LocalLoginBasicInfoSharePreference.class).deviceId();
                 control.newMSEAgentVerifyLogin(accountEntity.getTel(), deviceIdSharePreferce,
                     companyId);
             } else {
@@ -129,9 +129,9 @@ public class VerifyMobileActivity extends BaseActivity<LoginControl> implements 
 
     public void newLoginSuccessCallBack() {
         IMInterfaces.login(this,
-            ((AccountSharePreference) getSharePrefence(AccountSharePreference.class))
+            getSharePrefence(AccountSharePreference.class)
                 .IMCurrentAccount(),
-            ((AccountSharePreference) getSharePrefence(AccountSharePreference.class))
+            getSharePrefence(AccountSharePreference.class)
                 .IMCurrentPass());
         if (UrlManager.checkToken()) {
             AppLocationHelper appLocationHelper = new AppLocationHelper(getApplicationContext());

@@ -218,14 +218,14 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     // uid of the last loaded entry, or an empty string
     private String initLoadFailedView() {
         StringBuffer buffer = new StringBuffer("");
-        if (adapter != null && !((RecommendHouseResourceAdapter) adapter).getData().isEmpty()) {
-            buffer.append(((RecommendHouseResourceAdapter) adapter).getData().get(adapter.getCount() - 1).getUid());
+        if (adapter != null && !adapter.getData().isEmpty()) {
+            buffer.append(adapter.getData().get(adapter.getCount() - 1).getUid());
         }
         return buffer.toString();
     }
 
     private boolean hasData() {
-        return adapter != null && !((RecommendHouseResourceAdapter) adapter).getData().isEmpty();
+        return adapter != null && !adapter.getData().isEmpty();
     }
 
 
@@ -299,7 +299,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
                     } else {
                         recommendCache = new ArrayList<>();
                     }
-                    recommendCache.addAll(getWithStatusList(((RecommendHouseResourceAdapter) adapter).getData()));
+                    recommendCache.addAll(getWithStatusList(adapter.getData()));
                     break;
                 case 1:
                     if (collectCache != null) {
@@ -307,7 +307,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
                     } else {
                         collectCache = new ArrayList<>();
                     }
-                    collectCache.addAll(getWithStatusList(((RecommendHouseResourceAdapter) adapter).getData()));
+                    collectCache.addAll(getWithStatusList(adapter.getData()));
                     break;
                 case 2:
                     if (withLookCache != null) {
@@ -315,7 +315,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
                     } else {
                         withLookCache = new ArrayList<>();
                     }
-                    withLookCache.addAll(getWithStatusList(((RecommendHouseResourceAdapter) adapter).getData()));
+                    withLookCache.addAll(getWithStatusList(adapter.getData()));
                     break;
                 case 3:
                     if (recentlyCache != null) {
@@ -323,7 +323,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
                     } else {
                         recentlyCache = new ArrayList<>();
                     }
-                    recentlyCache.addAll(getWithStatusList(((RecommendHouseResourceAdapter) adapter).getData()));
+                    recentlyCache.addAll(getWithStatusList(adapter.getData()));
                     break;
             }
         }

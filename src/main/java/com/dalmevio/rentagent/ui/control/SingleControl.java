@@ -12,7 +12,6 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 
 import com.baidu.mapapi.model.LatLng;
-import com.galmerel.ui.filter.entity.BizArea;
 import com.galmerel.ui.filter.entity.BusinessZoneEntity;
 import com.galmerel.ui.filter.entity.District;
 import com.galmerel.ui.filter.entity.FilterConfigEntity;
@@ -212,7 +211,7 @@ public class SingleControl extends BaseControl {
                 // the stale size is never used past it.
                 int size = districts.get(x).getBiz_area().size();
                 for (int y = 0; y < size; y++) {
-                    if ("0".equals(((BizArea) districts.get(x).getBiz_area().get(y)).getBiz_area_id())) {
+                    if ("0".equals(districts.get(x).getBiz_area().get(y).getBiz_area_id())) {
                         districts.get(x).getBiz_area().remove(y);
                         break;
                     }

@@ -164,7 +164,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 resultIntent = new Intent();
-                MobileContactEntity contactEntity = (MobileContactEntity) searchAdapter.getItem(position);
+                MobileContactEntity contactEntity = searchAdapter.getItem(position);
                 contactEntity.setType(1);
                 resultIntent.putExtra("entity",contactEntity);
                 getActivity().setResult(23,resultIntent);

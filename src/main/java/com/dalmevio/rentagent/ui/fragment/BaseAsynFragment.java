@@ -107,7 +107,7 @@ public class BaseAsynFragment<T extends BaseControl> extends BaseFragment
 		// are null.
 		modelMap = fragmentHelper.getModelMap();
 		messageProxy =  fragmentHelper.getMessageProxy();
-		control = (T) fragmentHelper.getControl();
+		control = fragmentHelper.getControl();
 	}
 
 	public void launchLoginPop() {

@@ -94,7 +94,7 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list has no header, so the position is the adapter index.
-                EALLConversationEntity entity = (EALLConversationEntity) adapter.getItem(position);
+                EALLConversationEntity entity = adapter.getItem(position);
                 UserEntity jid = entity.getUser();
                 NavigateManager.Chat.gotoChat(getActivity(), jid);
             }
@@ -137,7 +137,7 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
                     case 0:
                         // Only asks the control to delete. The row is removed from the adapter in
                         // deleteCallBack.
-                        EALLConversationEntity entity = (EALLConversationEntity) adapter
+                        EALLConversationEntity entity = adapter
                                 .getItem(position);
                         control.deleteConversation(entity);
                         break;

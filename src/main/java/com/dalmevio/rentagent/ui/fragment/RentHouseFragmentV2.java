@@ -86,10 +86,10 @@ public class RentHouseFragmentV2<T extends FilterControl, E extends IHouseListEn
         // A title outside these two cases starts no load.
         switch (title) {
             case "收房":
-                ((FilterControl) control).getCollectHouseList(conditionEntity);
+                control.getCollectHouseList(conditionEntity);
                 break;
             case "出房":
-                ((FilterControl) control).getNewRentHouseList(conditionEntity);
+                control.getNewRentHouseList(conditionEntity);
                 break;
         }
     }
@@ -192,10 +192,10 @@ public class RentHouseFragmentV2<T extends FilterControl, E extends IHouseListEn
     public void onScrollLast() {
         switch (title) {
             case "收房":
-                ((FilterControl) control).getCollectHouseListMore(filterCondition);
+                control.getCollectHouseListMore(filterCondition);
                 break;
             case "出房":
-                ((FilterControl) control).getRentHouseListMore(filterCondition);
+                control.getRentHouseListMore(filterCondition);
                 break;
 
         }

@@ -203,10 +203,10 @@ public class RentReceiveTaskFragment
             refreshHandler.postDelayed(refreshRunnable, refreshInterval);
 
             if (adapter != null
-                    && ((RentReceiveTaskListAdapter)adapter).getData() != null
-                    && ((RentReceiveTaskListAdapter)adapter).getData().size() > 0) {
+                    && adapter.getData() != null
+                    && adapter.getData().size() > 0) {
 
-                List<RentReceiveTaskEntity> entities = ((RentReceiveTaskListAdapter)adapter).getData();
+                List<RentReceiveTaskEntity> entities = adapter.getData();
 
                 int size = entities.size();
                 boolean ifRefreshData = false;

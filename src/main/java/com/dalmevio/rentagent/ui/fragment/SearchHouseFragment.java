@@ -31,12 +31,12 @@ public class SearchHouseFragment<T extends FilterControl, E extends IHouseListEn
     protected void loadByCondition(FilterConditionEntity conditionEntity) {
         switch (title) {
             case "收房":
-                ((FilterControl) control).getCollectHouseList(conditionEntity);
+                control.getCollectHouseList(conditionEntity);
                 break;
             // "出房" here calls getRentHouseList, not the getNewRentHouseList used by
             // RentHouseFragmentV2.
             case "出房":
-                ((FilterControl) control).getRentHouseList(conditionEntity);
+                control.getRentHouseList(conditionEntity);
                 break;
         }
     }
@@ -111,10 +111,10 @@ public class SearchHouseFragment<T extends FilterControl, E extends IHouseListEn
     public void onScrollLast() {
         switch (title) {
             case "收房":
-                ((FilterControl) control).getCollectHouseListMore(filterCondition);
+                control.getCollectHouseListMore(filterCondition);
                 break;
             case "出房":
-                ((FilterControl) control).getRentHouseListMore(filterCondition);
+                control.getRentHouseListMore(filterCondition);
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class ToadyRoomInfoFragment<T extends BaseControl, E extends IHouseListEn
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        NavigateManager.gotoRentHouseDetailActivity(getActivity(), ((IHouseListEntityAdapter) adapter).getItem(position).getIUid());
+        NavigateManager.gotoRentHouseDetailActivity(getActivity(), adapter.getItem(position).getIUid());
     }
 
     @Override

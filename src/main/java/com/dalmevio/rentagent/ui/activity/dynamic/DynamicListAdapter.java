@@ -106,7 +106,7 @@ public class DynamicListAdapter extends BaseAsyncListAdapter<SingleControl, Dyna
 
 			@Override
 			public void onClick(View v) {
-				((SingleControl)control).thumbUp(item.getId(), position);
+				control.thumbUp(item.getId(), position);
 			}
 		});
 		holder.tvComment.setOnClickListener(new View.OnClickListener() {

@@ -140,7 +140,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
             NavigateManager.gotoAttendanceManagementActivity(this);
         } else if (title.equals(resources.getString(R.string.string_my_team))) {
             showWorkBenchList();
-            AccountSharePreference sharePreference = (AccountSharePreference) getSharePreference(AccountSharePreference.class);
+            AccountSharePreference sharePreference = getSharePreference(AccountSharePreference.class);
             switch (sharePreference.is_manager()) {
                 case 0:
                     break;
