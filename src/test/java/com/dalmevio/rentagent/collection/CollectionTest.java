@@ -565,10 +565,10 @@ public class CollectionTest {
 	}
 
 	/** Sets the time picker's am/pm, hour and minute wheels, then confirms. */
-	private static void pickTime(Activity screen, int ampm, int hour, int minute) {
+	private static void pickTime(Activity screen, int ampm, int hourItem, int minuteItem) {
 		((WheelView) screen.findViewById(R.id.wv_ampm)).setCurrentItem(ampm);
-		((WheelView) screen.findViewById(R.id.wv_hour)).setCurrentItem(hour);
-		((WheelView) screen.findViewById(R.id.wv_minute)).setCurrentItem(minute);
+		((WheelView) screen.findViewById(R.id.wv_hour)).setCurrentItem(hourItem);
+		((WheelView) screen.findViewById(R.id.wv_minute)).setCurrentItem(minuteItem);
 		screen.findViewById(R.id.btn_confirm).performClick();
 	}
 

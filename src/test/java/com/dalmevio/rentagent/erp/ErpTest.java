@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
@@ -165,7 +166,7 @@ public class ErpTest {
 		org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(from).getLastRequestedPermission();
 		assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
 		shadowOf(App.getInstance()).grantPermissions(asked.requestedPermissions);
-		from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {0, 0, 0});
+		from.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(PunchQrCodeActivity.class.getName(), intent.getComponent().getClassName());
 		ActivityController<PunchQrCodeActivity> punch = Robolectric.buildActivity(PunchQrCodeActivity.class, intent).setup();

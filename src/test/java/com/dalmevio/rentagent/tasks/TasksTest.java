@@ -394,11 +394,11 @@ public class TasksTest {
 	}
 
 	/** The on-site check-in of a house of customer 5003's booked viewing. */
-	private static WatchStepMonitorActivity checkIn(MainActivity main, int house) throws Exception {
+	private static WatchStepMonitorActivity checkIn(MainActivity main, int houseIndex) throws Exception {
 		ComeHouseCustomerOrderHouseEntity booking = ((JSONObject) JSON.parseArray(AppTestRunner.server.tableJson("appointments")).get(2))
 				.toJavaObject(ComeHouseCustomerOrderHouseEntity.class);
 		ComeHouseCustomerDetailEntity customer = record("customers", "document_id", "5003").toJavaObject(ComeHouseCustomerDetailEntity.class);
-		NavigateManager.gotoWatchStepMonitorActivity(main, booking.getHouses().get(house), booking, customer);
+		NavigateManager.gotoWatchStepMonitorActivity(main, booking.getHouses().get(houseIndex), booking, customer);
 		return next(main, WatchStepMonitorActivity.class);
 	}
 

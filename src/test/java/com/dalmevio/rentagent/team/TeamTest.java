@@ -203,9 +203,9 @@ public class TeamTest {
 		assertTrue(find(book.getWindow().getDecorView(), "陈刚") != null);
 		// each number ends left of the A-Z side bar
 		View number = ((ListView) book.findViewById(R.id.tab_address_listView)).getChildAt(1).findViewById(R.id.contacts_number);
-		int[] end = new int[2];
-		number.getLocationInWindow(end);
-		assertTrue(end[0] + number.getWidth() <= book.findViewById(R.id.sideBarContact).getLeft());
+		int[] location = new int[2];
+		number.getLocationInWindow(location);
+		assertTrue(location[0] + number.getWidth() <= book.findViewById(R.id.sideBarContact).getLeft());
 		tapImage(book, R.drawable.icon_come_house_customer_list_search);
 		((EditText) book.findViewById(R.id.et_search)).setText("zhang");
 		shadowOf(Looper.getMainLooper()).idle();
