@@ -116,10 +116,10 @@ public class AddHouseApplyForMoreSubmitEntity implements Serializable {
      */
     public BasicNameValuePair[] submitInfo() {
         ArrayList<BasicNameValuePair> pairs = new ArrayList<BasicNameValuePair>();
-        BasicNameValuePair namePair = new BasicNameValuePair("id", applyId);
-        BasicNameValuePair imageUrl = new BasicNameValuePair("image_url", buildImageUrlJson());
-        pairs.add(namePair);
-        pairs.add(imageUrl);
+        BasicNameValuePair idPair = new BasicNameValuePair("id", applyId);
+        BasicNameValuePair imageUrlPair = new BasicNameValuePair("image_url", buildImageUrlJson());
+        pairs.add(idPair);
+        pairs.add(imageUrlPair);
         return pairs.toArray(new BasicNameValuePair[pairs.size()]);
     }
 }

@@ -160,16 +160,16 @@ public class NewRentHouseListEntity implements ParserEntity, IHouseListEntity, S
 
   @Override
   public SpannableString getSpannableDes() {
-    ArrayList<String> strs = new ArrayList<String>();
-    StringBuffer s = new StringBuffer();
+    ArrayList<String> targets = new ArrayList<String>();
+    StringBuffer buffer = new StringBuffer();
     // Shown only when empty_day_num is not 0, and negative values are still shown. For example, 15
-    // gives "空置期15 " with "15" as the only entry in strs. 0 gives an empty string and an empty
+    // gives "空置期15 " with "15" as the only entry in targets. 0 gives an empty string and an empty
     // list.
     if (!isZeroValue(getEmpty_day_num() + "")) {
-      s.append("空置期" + getEmpty_day_num()).append(" ");
-      strs.add(getEmpty_day_num() + "");
+      buffer.append("空置期" + getEmpty_day_num()).append(" ");
+      targets.add(getEmpty_day_num() + "");
     }
-    return SpecialViewUtil.getSpannableString(s.toString(), strs);
+    return SpecialViewUtil.getSpannableString(buffer.toString(), targets);
   }
 
   public String getStatus() {

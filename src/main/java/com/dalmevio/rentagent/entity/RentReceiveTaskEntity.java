@@ -208,16 +208,15 @@ public class RentReceiveTaskEntity implements ParserEntity,Serializable {
 
 
     /**
-     * The local named item is the detail, not this.item. Gender is passed through
-     * FormatUtil.getGender, unlike RentItemDetailEntity.warpUserEntity.
+     * Gender is passed through FormatUtil.getGender, unlike RentItemDetailEntity.warpUserEntity.
      */
     public UserEntity getUserEntity(){
-        RentItemDetailEntity item=getItem().getDetail();
+        RentItemDetailEntity detail=getItem().getDetail();
         UserEntity user=new UserEntity();
-        user.setUser_uid(StringUtils.getJIDWithoutHost(item.getCustomer_im()));
-        user.setUser_name(item.getCustomer_name());
-        user.setUser_avatar(item.getCustomer_avatar());
-        user.setUser_gender(FormatUtil.getGender(item.getCustomer_gender()));
+        user.setUser_uid(StringUtils.getJIDWithoutHost(detail.getCustomer_im()));
+        user.setUser_name(detail.getCustomer_name());
+        user.setUser_avatar(detail.getCustomer_avatar());
+        user.setUser_gender(FormatUtil.getGender(detail.getCustomer_gender()));
         return user;
     }
 
