@@ -40,8 +40,7 @@ public class AddCollectHouseApplyForSubmitEntity implements Serializable {
         all.addAll(fourth);
         all.addAll(fifth);
         CollectHouseUploadImageEntity[] items = new CollectHouseUploadImageEntity[all.size()];
-        CollectHouseUploadImageEntity[] result = all.toArray(items);
-        return JSON.toJSONString(result);
+        return JSON.toJSONString(all.toArray(items));
     }
 
 

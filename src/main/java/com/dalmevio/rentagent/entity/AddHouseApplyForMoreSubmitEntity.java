@@ -53,8 +53,7 @@ public class AddHouseApplyForMoreSubmitEntity implements Serializable {
             all.addAll(seven);
         }
         CollectHouseUploadImageEntity[] items = new CollectHouseUploadImageEntity[all.size()];
-        CollectHouseUploadImageEntity[] result = all.toArray(items);
-        return JSON.toJSONString(result);
+        return JSON.toJSONString(all.toArray(items));
     }
 
     /**

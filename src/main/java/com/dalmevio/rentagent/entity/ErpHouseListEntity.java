@@ -97,12 +97,11 @@ public class ErpHouseListEntity implements ParserEntity,Serializable {
      * throws NumberFormatException.
      */
     public String getHouseInfo() {
-        String houseInfo = FormatUtil.getRoomHallStringFilter(
+        return FormatUtil.getRoomHallStringFilter(
                 Integer.parseInt(getRoom_count()),
                 Integer.parseInt(getHall_count()),
                 FormatUtil.getNoDecimalString(getBuilding_area()),
                 getTowards());
-        return houseInfo;
     }
     public String getId() {
         return id;

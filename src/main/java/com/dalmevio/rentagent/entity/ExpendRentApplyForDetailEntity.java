@@ -130,8 +130,7 @@ public class ExpendRentApplyForDetailEntity implements ParserEntity, DetailPhoto
 
 
         // An array of exactly the list size is filled in place and returned by toArray.
-        BasicNameValuePair[] param = new BasicNameValuePair[pairs.size()];
-        return pairs.toArray(param);
+        return pairs.toArray(new BasicNameValuePair[pairs.size()]);
     }
 
     public int getType() {

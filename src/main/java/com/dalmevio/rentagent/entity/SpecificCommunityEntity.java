@@ -88,11 +88,10 @@ public class SpecificCommunityEntity implements ParserEntity, Serializable {
 
     /**
      * Wraps only community_id under the key "community_id"; the first argument is always an empty
-     * string. The local variable hides the field of the same name inside this method.
+     * string.
      */
     public SelectionEntity warpSelectionEntity() {
-        SelectionEntity community = new SelectionEntity("", "community_id", community_id);
-        return community;
+        return new SelectionEntity("", "community_id", community_id);
     }
 
 }

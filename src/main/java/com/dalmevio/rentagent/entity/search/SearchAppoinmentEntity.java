@@ -73,8 +73,7 @@ public class SearchAppoinmentEntity implements ParserEntity, Serializable {
 		// show and all other fields are ignored.
 		if (o instanceof SearchAppoinmentEntity) {
 			SearchAppoinmentEntity entity = (SearchAppoinmentEntity)o;
-			String tmpOne = entity != null ? entity.getDocument_id() + "" : "";
-			if (!TextUtils.isEmpty(tmpOne) && entity.getDocument_id() == this.getDocument_id()) {
+			if (!TextUtils.isEmpty(entity != null ? entity.getDocument_id() + "" : "") && entity.getDocument_id() == this.getDocument_id()) {
 				return true;
 			}
 		}
