@@ -109,7 +109,7 @@ public class AlbumHelper {
         try {
             // Below API 19 the projection also asks for PICASA_ID and SIZE, and the image id is
             // copied into the entity. From API 19 on, imageId stays null.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 final String[] projection = {
                         Media._ID, Media.BUCKET_ID,
                         Media.PICASA_ID, Media.DATA, Media.DISPLAY_NAME, Media.TITLE, Media.SIZE,
