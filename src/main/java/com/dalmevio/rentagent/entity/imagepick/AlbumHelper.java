@@ -212,9 +212,9 @@ public class AlbumHelper {
                     buckets.get("All").images.get(j).setSelected(true);
                 }
             }
-            Iterator it = buckets.keySet().iterator();
+            Iterator<String> it = buckets.keySet().iterator();
             while (it.hasNext()) {
-                String key = (String) it.next();
+                String key = it.next();
                 if (buckets.get(key) != null) {
                     List<ImageInfoEntity> images = buckets.get(key).images;
                     for (int j = 0; j < images.size(); j++) {
@@ -239,10 +239,10 @@ public class AlbumHelper {
         if (buckets == null) {
             return categorys;
         }
-        Iterator it = buckets.keySet().iterator();
+        Iterator<String> it = buckets.keySet().iterator();
         while (it.hasNext()) {
             CategoryImageEntity category = new CategoryImageEntity();
-            String key = (String) it.next();
+            String key = it.next();
             category.setName(key);
             if ("All".equals(key)) {
                 category.setCategory("全部图片");
