@@ -70,9 +70,9 @@ public class CollectHouseApplyForRecordAdapter extends BaseListAdapter<CollectHo
     /**
      * Null or empty status counts as not rejected. Two rejected wordings are accepted.
      */
-    private boolean isRejected(String item) {
-        return !TextUtils.isEmpty(item) && (item.equals(context.getString(R.string.collect_house_apply_for_record_adapter_color_reject))
-                || item.equals(context.getString(R.string.collect_house_apply_for_record_adapter_color_already_reject)));
+    private boolean isRejected(String status) {
+        return !TextUtils.isEmpty(status) && (status.equals(context.getString(R.string.collect_house_apply_for_record_adapter_color_reject))
+                || status.equals(context.getString(R.string.collect_house_apply_for_record_adapter_color_already_reject)));
     }
 
     @Override

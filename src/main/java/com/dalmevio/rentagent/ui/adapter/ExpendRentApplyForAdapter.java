@@ -18,15 +18,15 @@ import com.dalmevio.rentagent.widget.SingleDisplayInfoView;
  * registered listener.
  */
 public class ExpendRentApplyForAdapter extends BaseListAdapter<ExpendRentApplyForEntity> {
-    private int position;
+    private int listMode;
     private onClickHouseInfoChangeListener clickListener;
 
     /**
-     * getView's own position parameter shadows the field set here.
+     * getView does not read the listMode set here.
      */
-    public ExpendRentApplyForAdapter(Context context, int position) {
+    public ExpendRentApplyForAdapter(Context context, int listMode) {
         super(context);
-        this.position = position;
+        this.listMode = listMode;
     }
 
     @Override

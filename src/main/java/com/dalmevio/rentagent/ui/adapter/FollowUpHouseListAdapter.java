@@ -67,17 +67,17 @@ public class FollowUpHouseListAdapter extends BaseListAdapter<FollowUpHouseEntit
      * The status is matched against the string resources exactly, so it must equal one of these
      * display texts. Historical rent and respite share the auxiliary color.
      */
-    private void setStatusColor(String role, ViewHolder vh) {
-        if (role == null) {
+    private void setStatusColor(String status, ViewHolder vh) {
+        if (status == null) {
             return;
         }
-        if (role.equals(context.getString(R.string.await_collect_house_status_valid))) {
+        if (status.equals(context.getString(R.string.await_collect_house_status_valid))) {
             vh.tvStatus.setTextColor(context.getResources().getColor(R.color.primary_color));
-        } else if (role.equals(context.getString(R.string.await_collect_house_status_his_rent))) {
+        } else if (status.equals(context.getString(R.string.await_collect_house_status_his_rent))) {
             vh.tvStatus.setTextColor(context.getResources().getColor(R.color.auxiliary_color));
-        } else if (role.equals(context.getString(R.string.await_collect_house_status_invalid))) {
+        } else if (status.equals(context.getString(R.string.await_collect_house_status_invalid))) {
             vh.tvStatus.setTextColor(context.getResources().getColor(R.color.invalid_color));
-        } else if (role.equals(context.getString(R.string.await_collect_house_status_respite))) {
+        } else if (status.equals(context.getString(R.string.await_collect_house_status_respite))) {
             vh.tvStatus.setTextColor(context.getResources().getColor(R.color.auxiliary_color));
         }
     }

@@ -35,14 +35,14 @@ public class MyProfitMonthAdapter extends BaseListAdapter<DybMonthStaticEntity> 
         holder.date.setText(entity.getDate() + "收益");
         holder.num.setText(entity.getNum() + "单");
         // A zero price stays unsigned and shows as 0元. Positive prices get "+", negative "-".
-        String s = "";
+        String sign = "";
         if(entity.getPrice()>0){
-            s = "+";
+            sign = "+";
         }else if(entity.getPrice()<0){
-            s = "-";
+            sign = "-";
         }
-        // the sign is already in s, so print the magnitude only
-        holder.price.setText(s + Math.abs(entity.getPrice()) + "元");
+        // the sign is already in sign, so print the magnitude only
+        holder.price.setText(sign + Math.abs(entity.getPrice()) + "元");
         return convertView;
     }
 

@@ -42,10 +42,10 @@ public class OrderHouseAdapter extends BaseListAdapter<OrderHouseEntity> {
         if (getData() != null && !getData().isEmpty()) {
             // Read before the loop. Tapping the chosen row unchooses it, and tapping another row
             // chooses it and clears all the others.
-            boolean isChange = getData().get(clickPosition).isChoose();
+            boolean wasChosen = getData().get(clickPosition).isChoose();
             for (int i = 0; i < getData().size(); i++) {
                 if (i == clickPosition) {
-                    getData().get(i).setIsChoose(!isChange);
+                    getData().get(i).setIsChoose(!wasChosen);
                 } else {
                     getData().get(i).setIsChoose(false);
                 }
@@ -53,7 +53,7 @@ public class OrderHouseAdapter extends BaseListAdapter<OrderHouseEntity> {
             if (onOrderChangeListener != null) {
                 // The listener gets the clicked entity when it became chosen, and null when it
                 // was unchosen.
-                onOrderChangeListener.onOrderChangeClickListener(!isChange ? getData().get(clickPosition) : null);
+                onOrderChangeListener.onOrderChangeClickListener(!wasChosen ? getData().get(clickPosition) : null);
             }
         }
         // Redraws even when the list is null or empty.

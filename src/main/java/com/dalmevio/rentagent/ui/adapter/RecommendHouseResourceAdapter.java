@@ -161,9 +161,9 @@ public class RecommendHouseResourceAdapter extends BaseListAdapter<RecommendHous
         // only row 2.
         if (getData() != null && !getData().isEmpty()) {
             RecommendHouseResourceEntity entity = getData().get(position);
-            boolean booleanUrl = entity.isChoose();
+            boolean wasChosen = entity.isChoose();
             for (int i = 0; i < getData().size(); i++) {
-                getData().get(i).setIsChoose(i == position ? !booleanUrl : false);
+                getData().get(i).setIsChoose(i == position ? !wasChosen : false);
             }
         }
         // Runs even when the data is null or empty.

@@ -179,7 +179,7 @@ public class SearchCustomerHouseRecordAdapter extends BaseListAdapter<RecommendH
 	}
 
 	public interface OnChoiceHouseListener {
-		void onMultiChoiceChanged(RecommendHouseResourceEntity selectHouse, boolean add);
+		void onMultiChoiceChanged(RecommendHouseResourceEntity selectHouse, boolean wasChosen);
 		void onChoiceHouseChanged(RecommendHouseResourceEntity selectHouse);
 	}
 }

@@ -63,22 +63,22 @@ public class SearchHotAdapter extends BaseListAdapter<Community>{
 	 */
 	private void bindView(int position, ViewHolder viewHolder) {
 		
-		Community c = getItem(position);
+		Community community = getItem(position);
 		
 		switch (curType) {
 		case 1:
 			viewHolder.rlCommunityType.setVisibility(View.GONE);
 			viewHolder.rlCommonType.setVisibility(View.VISIBLE);
-			viewHolder.tvSearchSearchName.setText(c.getName());
+			viewHolder.tvSearchSearchName.setText(community.getName());
 			// A count of 12 shows "12个房源".
-			viewHolder.tvSearchHouseNumber.setText(c.getCount()+"个房源");
+			viewHolder.tvSearchHouseNumber.setText(community.getCount()+"个房源");
 			break;
 		case 2:
 			viewHolder.rlCommunityType.setVisibility(View.VISIBLE);
 			viewHolder.rlCommonType.setVisibility(View.GONE);
-			viewHolder.tvSearchCommunityName.setText(c.getCommunity());
+			viewHolder.tvSearchCommunityName.setText(community.getCommunity());
 			// District A with business area B shows "A: B".
-			viewHolder.tvSearchDistrict.setText(c.getDistrict()+": "+c.getBiz_area());
+			viewHolder.tvSearchDistrict.setText(community.getDistrict()+": "+community.getBiz_area());
 			break;
 		}
 	}

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class WorkBenchAdapter extends BaseListAdapter<WorkBenchEntity> {
 	private List<WorkBenchEntity> items;
-	private Context context2;
+	private Context hostContext;
 	private ApprovalCountEntity approvalCountEntity;
 	private Resources resources;
 	private WorkBenchImageOnClickListener itemClickListener;
@@ -44,15 +44,15 @@ public class WorkBenchAdapter extends BaseListAdapter<WorkBenchEntity> {
 	 */
 	public WorkBenchAdapter(Context context) {
 		super(context);
-		this.context2 = context;
+		this.hostContext = context;
 		this.items = new ArrayList<WorkBenchEntity>();
 	}
 
 	public WorkBenchAdapter(Context context, List<WorkBenchEntity> items) {
 		super(context);
-		this.context2 = context;
+		this.hostContext = context;
 		this.items = items;
-		this.resources = context2.getResources();
+		this.resources = hostContext.getResources();
 	}
 
 	static class ViewHolder {
@@ -98,7 +98,7 @@ public class WorkBenchAdapter extends BaseListAdapter<WorkBenchEntity> {
 		ViewHolder holder;
 		View view = convertView;
 		if (view == null) {
-			view = LayoutInflater.from(context2).inflate(R.layout.item_work_bench_layout, null);
+			view = LayoutInflater.from(hostContext).inflate(R.layout.item_work_bench_layout, null);
 			holder = new ViewHolder(view);
 			view.setTag(holder);
 		} else {
@@ -198,7 +198,7 @@ public class WorkBenchAdapter extends BaseListAdapter<WorkBenchEntity> {
 
 	private void applyIcon(ViewHolder holder) {
 		if (null == resources) {
-			this.resources = context2.getResources();
+			this.resources = hostContext.getResources();
 		}
 
 		// The tag set in bindItem; without it getTag() returns null here.

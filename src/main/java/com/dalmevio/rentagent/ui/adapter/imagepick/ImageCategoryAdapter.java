@@ -52,20 +52,20 @@ public class ImageCategoryAdapter extends BaseListAdapter<CategoryImageEntity> {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		CategoryImageEntity strings = getItem(position);
-		holder.categoryName.setText(strings.getCategory());
+		CategoryImageEntity category = getItem(position);
+		holder.categoryName.setText(category.getCategory());
 		// The image count followed by the unit string, e.g. 12 plus the unit text.
-		holder.imageCount.setText(String.valueOf(strings.getImageCount()).concat(context.getString(R.string.unit_pic_count)));
+		holder.imageCount.setText(String.valueOf(category.getImageCount()).concat(context.getString(R.string.unit_pic_count)));
 
-		if (strings.isSelected()) {
+		if (category.isSelected()) {
 			holder.selectIcon.setVisibility(View.VISIBLE);
 		} else {
 			holder.selectIcon.setVisibility(View.GONE);
 		}
 
 		// Loading only happens when a first image path is present.
-		if (strings.getFirstImagePath() != null) {
-			ImageLoader.getInstance().displayImage("file://" + strings.getFirstImagePath(), holder.firstImage, displayOptions);
+		if (category.getFirstImagePath() != null) {
+			ImageLoader.getInstance().displayImage("file://" + category.getFirstImagePath(), holder.firstImage, displayOptions);
 		} else {
 			ImageLoader.getInstance().cancelDisplayTask(holder.firstImage);
 			holder.firstImage.setImageResource(R.drawable.default_img_null);
