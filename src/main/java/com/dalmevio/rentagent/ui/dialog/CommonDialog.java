@@ -42,28 +42,28 @@ public class CommonDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = inflater.inflate(R.layout.common_dialog_layout, null);
 
-        TextView get_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView get_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView get_ok = (TextView) view.findViewById(R.id.tv_ok);
-        TextView get_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+        TextView contentView = (TextView) view.findViewById(R.id.tv_content);
+        TextView okView = (TextView) view.findViewById(R.id.tv_ok);
+        TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
 
         // A null or empty title removes the title view with GONE instead of leaving a blank line.
         if (TextUtils.isEmpty(title)) {
-            get_title.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         } else {
-            get_title.setText(title);
+            titleView.setText(title);
         }
 
-        get_content.setText(content);
-        get_cancel.setVisibility(View.GONE);
-        get_ok.setText(ok);
+        contentView.setText(content);
+        cancelView.setVisibility(View.GONE);
+        okView.setText(ok);
 
         builder.setView(view).create();
         // Click listeners are attached after show(). They work because show() displays the same
         // inflated view these references point to.
         final AlertDialog alertDialog = builder.show();
 
-        get_ok.setOnClickListener(new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -80,25 +80,25 @@ public class CommonDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = inflater.inflate(R.layout.common_dialog_layout, null);
 
-        TextView get_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView get_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView get_ok = (TextView) view.findViewById(R.id.tv_ok);
-        TextView get_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+        TextView contentView = (TextView) view.findViewById(R.id.tv_content);
+        TextView okView = (TextView) view.findViewById(R.id.tv_ok);
+        TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
 
         if (TextUtils.isEmpty(title)) {
-            get_title.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         } else {
-            get_title.setText(title);
+            titleView.setText(title);
         }
 
-        get_content.setText(content);
-        get_cancel.setVisibility(View.GONE);
-        get_ok.setText(ok);
+        contentView.setText(content);
+        cancelView.setVisibility(View.GONE);
+        okView.setText(ok);
 
         builder.setView(view).create();
         final AlertDialog alertDialog = builder.show();
 
-        get_ok.setOnClickListener(new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -110,7 +110,7 @@ public class CommonDialog {
             }
         });
 
-        get_cancel.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -139,32 +139,32 @@ public class CommonDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = inflater.inflate(R.layout.common_dialog_layout, null);
 
-        TextView get_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView get_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView get_ok = (TextView) view.findViewById(R.id.tv_ok);
-        TextView get_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+        TextView contentView = (TextView) view.findViewById(R.id.tv_content);
+        TextView okView = (TextView) view.findViewById(R.id.tv_ok);
+        TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
 
         if (TextUtils.isEmpty(title)) {
-            get_title.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         } else {
-            get_title.setText(title);
+            titleView.setText(title);
         }
 
-        get_content.setText(content);
-        get_ok.setText(ok);
-        get_cancel.setText(cancel);
+        contentView.setText(content);
+        okView.setText(ok);
+        cancelView.setText(cancel);
 
         builder.setView(view).create();
         final AlertDialog alertDialog = builder.show();
 
-        get_ok.setOnClickListener(new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
             }
         });
 
-        get_cancel.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -181,25 +181,25 @@ public class CommonDialog {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = inflater.inflate(R.layout.common_dialog_layout, null);
 
-        TextView get_title = (TextView) view.findViewById(R.id.tv_title);
-        TextView get_content = (TextView) view.findViewById(R.id.tv_content);
-        TextView get_ok = (TextView) view.findViewById(R.id.tv_ok);
-        TextView get_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        TextView titleView = (TextView) view.findViewById(R.id.tv_title);
+        TextView contentView = (TextView) view.findViewById(R.id.tv_content);
+        TextView okView = (TextView) view.findViewById(R.id.tv_ok);
+        TextView cancelView = (TextView) view.findViewById(R.id.tv_cancel);
 
         if (TextUtils.isEmpty(title)) {
-            get_title.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         } else {
-            get_title.setText(title);
+            titleView.setText(title);
         }
 
-        get_content.setText(content);
-        get_ok.setText(ok);
-        get_cancel.setText(cancel);
+        contentView.setText(content);
+        okView.setText(ok);
+        cancelView.setText(cancel);
 
         builder.setView(view).create();
         final AlertDialog alertDialog = builder.show();
 
-        get_ok.setOnClickListener(new View.OnClickListener() {
+        okView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
@@ -211,7 +211,7 @@ public class CommonDialog {
             }
         });
 
-        get_cancel.setOnClickListener(new View.OnClickListener() {
+        cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();

@@ -42,10 +42,10 @@ public class HintMessageDialog extends Dialog {
      */
     private void setDialogSize() {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-        windowManager.width = (int) (dm.widthPixels * 0.9);
-        windowManager.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        getWindow().setAttributes(windowManager);
+        WindowManager.LayoutParams windowParams = getWindow().getAttributes();
+        windowParams.width = (int) (dm.widthPixels * 0.9);
+        windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        getWindow().setAttributes(windowParams);
         getWindow().setGravity(Gravity.CENTER);
     }
 

@@ -37,12 +37,12 @@ public class LoadingWithHintDialog extends AlertDialog {
 
     private void setDialogSize() {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        WindowManager.LayoutParams windowManager = getWindow().getAttributes();
+        WindowManager.LayoutParams windowParams = getWindow().getAttributes();
         // Width is 35% of the screen width. For example, a 1080px-wide screen gives 378px.
-        windowManager.width = (int) (dm.widthPixels * 0.35);
-        windowManager.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        windowParams.width = (int) (dm.widthPixels * 0.35);
+        windowParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        getWindow().setAttributes(windowManager);
+        getWindow().setAttributes(windowParams);
         getWindow().setGravity(Gravity.CENTER);
     }
 

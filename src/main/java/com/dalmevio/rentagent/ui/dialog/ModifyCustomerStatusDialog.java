@@ -48,13 +48,13 @@ public class ModifyCustomerStatusDialog extends Dialog {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
 
         // 根据屏幕尺寸设置宽高
-        WindowManager.LayoutParams windowManager = getWindow().getAttributes();
+        WindowManager.LayoutParams windowParams = getWindow().getAttributes();
         // A factor of 1.0 keeps the full screen size. For example, 1080x1920 stays 1080x1920, so
         // the dialog covers the screen.
-        windowManager.width = (int) (dm.widthPixels * 1.0);
-        windowManager.height = (int) (dm.heightPixels * 1.0);
+        windowParams.width = (int) (dm.widthPixels * 1.0);
+        windowParams.height = (int) (dm.heightPixels * 1.0);
 
-        getWindow().setAttributes(windowManager);
+        getWindow().setAttributes(windowParams);
 
         getWindow().setGravity(Gravity.CENTER);
 
