@@ -79,7 +79,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
      * Adds the list header and the floating letter overlay. The overlay is a window of its own, so
      * it must be removed again; onPause does that and clears postionViewAdded.
      */
-    private void initImageOptions(){
+    private void initLetterOverlay(){
         inflater = LayoutInflater.from(getActivity());
         View headView = inflater.inflate(R.layout.head_none, null);
         // The header goes in here, before initContactList sets the adapter. Because of it,
@@ -223,7 +223,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
         contentView = inflater.inflate(R.layout.fragment_add_mobile_contact,
                 null);
         ButterKnife.inject(this, contentView);
-        initImageOptions();
+        initLetterOverlay();
         initListener();
         return contentView;
     }

@@ -44,7 +44,7 @@ public class AddMobileRecordFragment extends BaseAsynFragment<SingleControl>
      * Builds the record adapter. It runs only after a non-empty load, so recordAdapter is null
      * until then.
      */
-    private void initImageOptions(){
+    private void initRecordList(){
         recordAdapter = new MobileRecordAdapter(getActivity(),records);
         listView.setAdapter(recordAdapter);
     }
@@ -72,7 +72,7 @@ public class AddMobileRecordFragment extends BaseAsynFragment<SingleControl>
         } else {
             llData.setVisibility(View.VISIBLE);
             rlNoData.setVisibility(View.GONE);
-            initImageOptions();
+            initRecordList();
         }
     }
 

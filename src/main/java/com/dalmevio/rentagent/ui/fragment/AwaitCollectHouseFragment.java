@@ -25,7 +25,7 @@ public class AwaitCollectHouseFragment
 
     private ListHeadView headView;
 
-    private void initFilterData(){
+    private void initTitleBar(){
         setTitleBarIsVisiable(true);
         setTitle(getString(R.string.await_collect_house_fragment_title));
         setRightActions(
@@ -48,7 +48,7 @@ public class AwaitCollectHouseFragment
      * Runs in beforeSetAdapter so the header is in place before the adapter. That is why
      * onItemClick subtracts one.
      */
-    private void initFilterViews() {
+    private void addListHeader() {
         headView = new ListHeadView(getActivity());
         listView.addHeaderView(headView);
     }
@@ -72,7 +72,7 @@ public class AwaitCollectHouseFragment
     @Override
     protected void beforeSetAdapter() {
         super.beforeSetAdapter();
-        initFilterViews();
+        addListHeader();
     }
 
     @Override int getNoDataTextRes() {
@@ -136,6 +136,6 @@ public class AwaitCollectHouseFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initFilterData();
+        initTitleBar();
     }
 }

@@ -33,7 +33,7 @@ public class CollectComeHouseFragment
      * Requests the collected list from the start with "0"; onCreate and pull-to-refresh both use
      * it.
      */
-    private void initImageOptions() {
+    private void loadCollectedHouses() {
         control.getComeHouseCollectHouseList("0");
     }
 
@@ -69,7 +69,7 @@ public class CollectComeHouseFragment
         type = super.getArguments().getInt("type", 2);
         adapter = new CollectComeHouseAdapter(getActivity(), type);
         super.onCreate(savedInstanceState);
-        initImageOptions();
+        loadCollectedHouses();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CollectComeHouseFragment
 
     @Override
     public void onRefreshStarted(View view) {
-        initImageOptions();
+        loadCollectedHouses();
 
     }
 

@@ -23,7 +23,7 @@ public class ExpendRentApplyForFragment
         return new ExpendRentApplyForFragment();
     }
 
-    private void initImageOptions() {
+    private void loadApplyForList() {
         control.getExpendRentApplyforList(1);
     }
 
@@ -71,7 +71,7 @@ public class ExpendRentApplyForFragment
 
     @Override
     public void onRefreshStarted(View view) {
-        initImageOptions();
+        loadApplyForList();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ExpendRentApplyForFragment
         titleBar.setVisibility(View.GONE);
         listView.setSelector(R.color.transparent);
         // The first load runs after super so the list view already exists.
-        initImageOptions();
+        loadApplyForList();
     }
 
 }

@@ -21,7 +21,7 @@ public class ExpendRentConfirmFragment
 		return new ExpendRentConfirmFragment();
 	}
 
-	private void initImageOptions() {
+	private void loadConfirmList() {
 
 		control.getExpendRentApplyforList(2);
 	}
@@ -61,7 +61,7 @@ public class ExpendRentConfirmFragment
 
 	@Override
 	public void onRefreshStarted(View view) {
-		initImageOptions();
+		loadConfirmList();
 	}
 
 	@Override
@@ -78,7 +78,7 @@ public class ExpendRentConfirmFragment
 		// Pull-to-refresh and the title bar are off; the list loads once here.
 		pullToRefreshLayout.setEnabled(false);
 		titleBar.setVisibility(View.GONE);
-		initImageOptions();
+		loadConfirmList();
 	}
 
 }

@@ -14,7 +14,7 @@ import com.dalmevio.rentagent.ui.control.PageControl;
 public class FollowUpHouseFragment
 		extends
 		BaseAsynListPullFragment<PageControl, FollowUpHouseEntity, FollowUpHouseListAdapter> {
-	private void initImageOptions() {
+	private void loadFollowUpHouses() {
 		control.getFollowUpHouseList();
 	}
 
@@ -32,7 +32,7 @@ public class FollowUpHouseFragment
 		// Reloads only when the screen opened with request 17 finishes with result code 18.
 		if (requestCode == 17
 				&& resultCode == 18)
-			initImageOptions();
+			loadFollowUpHouses();
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class FollowUpHouseFragment
 		// The adapter exists before super.onCreate, and the first load starts right after.
 		adapter = new FollowUpHouseListAdapter(getActivity());
 		super.onCreate(savedInstanceState);
-		initImageOptions();
+		loadFollowUpHouses();
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class FollowUpHouseFragment
 
 	@Override
 	public void onRefreshStarted(View view) {
-		initImageOptions();
+		loadFollowUpHouses();
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class HouseRemarkHistoryFragment
     private String uid;
     private Activity activity;
 
-    private void initImageOptions() {
+    private void loadRemarks() {
         control.getDetailHouseRemarkInfo(uid);
     }
 
@@ -45,7 +45,7 @@ public class HouseRemarkHistoryFragment
      * Reloads the remarks from the start with the current uid.
      */
     public void delRemarkSuccessCallBack() {
-        initImageOptions();
+        loadRemarks();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class HouseRemarkHistoryFragment
 
     @Override
     public void onRefreshStarted(View view) {
-        initImageOptions();
+        loadRemarks();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class HouseRemarkHistoryFragment
         super.onResume();
         // Every resume reloads the list, so this is where the first load happens and where
         // returning from another screen refreshes it.
-        initImageOptions();
+        loadRemarks();
     }
 
     @Override

@@ -44,7 +44,7 @@ public class LookComeHouseFragment extends
      * Adds the share icon and makes its tap toggle entity visibility. Nothing happens when there
      * is no title bar. Only types 2 and 4 call this.
      */
-    private void initImageOptions() {
+    private void initShareAction() {
         if (titleBar != null) {
             titleBar.setRightFirstIcon(R.drawable.selector_title_share);
             titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
@@ -181,7 +181,7 @@ public class LookComeHouseFragment extends
         super.onCreate(savedInstanceState);
         requestListData();
         if (type == 2 || type == 4)
-            initImageOptions();
+            initShareAction();
     }
 
     @Override

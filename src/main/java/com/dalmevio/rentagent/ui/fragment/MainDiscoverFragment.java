@@ -49,7 +49,7 @@ public class MainDiscoverFragment extends
 
     }
 
-    private int initImageOptions() {
+    private int getLayoutId() {
         return R.layout.fragment_main_discover;
     }
 
@@ -71,7 +71,7 @@ public class MainDiscoverFragment extends
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(initImageOptions(), null);
+        View view = inflater.inflate(getLayoutId(), null);
         ButterKnife.inject(this, view);
         // The title bar is looked up by hand because the injector does not bind it.
         titleBar = (ChowTitleBar) ButterKnife.findById(view, R.id.chow_title_bar);

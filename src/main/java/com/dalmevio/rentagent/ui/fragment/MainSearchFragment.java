@@ -99,7 +99,7 @@ public class MainSearchFragment extends BaseAsynFragment<FilterControl> {
         searchList.setVisibility(View.GONE);
     }
 
-    private void initImageOptions() {
+    private void initSearchViews() {
         searchIcon.setVisibility(View.VISIBLE);
         closeIcon.setVisibility(View.VISIBLE);
 
@@ -329,7 +329,7 @@ public class MainSearchFragment extends BaseAsynFragment<FilterControl> {
         // The views must be injected before any of the calls below use them.
         ButterKnife.inject(this, view);
 
-        initImageOptions();
+        initSearchViews();
         loadSelectedCity();
         resetSearchPanel();
         bindListeners();

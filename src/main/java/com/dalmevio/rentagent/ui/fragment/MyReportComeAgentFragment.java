@@ -18,7 +18,7 @@ public class MyReportComeAgentFragment extends BaseAsynListPullFragment<PageCont
     /**
      * Requests the first page; refresh uses it too, so each refresh reloads from the start.
      */
-    private void initImageOptions() {
+    private void loadReportList() {
         control.getComeHouseReportList();
     }
 
@@ -34,7 +34,7 @@ public class MyReportComeAgentFragment extends BaseAsynListPullFragment<PageCont
         // The adapter already exists when the base class's onCreate runs.
         adapter = new MyReportComeAgentAdapter(getActivity());
         super.onCreate(savedInstanceState);
-        initImageOptions();
+        loadReportList();
 
     }
 
@@ -45,7 +45,7 @@ public class MyReportComeAgentFragment extends BaseAsynListPullFragment<PageCont
 
     @Override
     public void onRefreshStarted(View view) {
-        initImageOptions();
+        loadReportList();
     }
 
     @Override

@@ -18,7 +18,7 @@ public class MyReportIncomeAgentFragment extends BaseAsynListPullFragment<PageCo
     /**
      * Requests the first page; refresh uses it too, so each refresh reloads from the start.
      */
-    private void initImageOptions() {
+    private void loadReportList() {
         control.getInComeHouseReportList();
     }
 
@@ -34,7 +34,7 @@ public class MyReportIncomeAgentFragment extends BaseAsynListPullFragment<PageCo
         // The adapter already exists when the base class's onCreate runs.
         adapter = new MyReportInComeAgentAdapter(getActivity());
         super.onCreate(savedInstanceState);
-        initImageOptions();
+        loadReportList();
 
     }
 
@@ -45,7 +45,7 @@ public class MyReportIncomeAgentFragment extends BaseAsynListPullFragment<PageCo
 
     @Override
     public void onRefreshStarted(View view) {
-        initImageOptions();
+        loadReportList();
     }
 
     @Override

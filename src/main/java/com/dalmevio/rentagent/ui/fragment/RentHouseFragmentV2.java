@@ -35,7 +35,7 @@ public class RentHouseFragmentV2<T extends FilterControl, E extends IHouseListEn
     /**
      * 初始化头部标题和右侧搜索按钮
      */
-    private void initFilterData() {
+    private void initTitleBar() {
 
         setRightButtonsVisible(true);
         // Only the titles "收房" and "出房" set a title and a search action. Any other title leaves
@@ -206,6 +206,6 @@ public class RentHouseFragmentV2<T extends FilterControl, E extends IHouseListEn
         super.onViewCreated(view, savedInstanceState);
         // This runs after the base view setup, so the title and right actions set here are applied
         // last.
-        initFilterData();
+        initTitleBar();
     }
 }

@@ -51,9 +51,9 @@ public class RentReceiveTaskFragment
     /**
      * 注册电话状态广播 监听拨打电话后的动作
      */
-    private void initFilterData() {
+    private void registerPhoneReceiver() {
         // The receiver is registered in onCreateView or onStart and unregistered in onStop through
-        // initFilterViews.
+        // unregisterPhoneReceiver.
         if (phoneReceiver == null)
             phoneReceiver = new PhoneReceiver();
         IntentFilter intentFilter = new IntentFilter();
@@ -65,7 +65,7 @@ public class RentReceiveTaskFragment
     /**
      * 取消广播注册
      */
-    private void initFilterViews() {
+    private void unregisterPhoneReceiver() {
         // Clearing the field lets the next register create a fresh receiver and stops a second
         // unregister of the same one.
         if (phoneReceiver != null) {
@@ -240,7 +240,7 @@ public class RentReceiveTaskFragment
         adapter.setOnCallListener(this);
         adapter.setDeleteTaskListener(this);
         // The phone receiver is registered each time the view is created.
-        initFilterData();
+        registerPhoneReceiver();
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -287,13 +287,13 @@ public class RentReceiveTaskFragment
     public void onStart() {
         super.onStart();
         if (phoneReceiver == null)
-            initFilterData();
+            registerPhoneReceiver();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        initFilterViews();
+        unregisterPhoneReceiver();
     }
 
     @Override

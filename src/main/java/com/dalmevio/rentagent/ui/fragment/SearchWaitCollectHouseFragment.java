@@ -27,10 +27,10 @@ public class SearchWaitCollectHouseFragment extends BaseFilterFragment<FilterCon
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initFilterData();
+        initTitleBar();
     }
 
-    private void initFilterData() {
+    private void initTitleBar() {
         setTitleBarIsVisiable(true);
         setTitle(getString(R.string.title_search_result));
 
