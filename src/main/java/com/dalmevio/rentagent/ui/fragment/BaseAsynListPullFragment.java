@@ -207,11 +207,11 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         lastDivider.setVisibility(View.GONE);
         footerView.findViewById(R.id.rl_foot_loading).setVisibility(View.VISIBLE);
         footerView.findViewById(R.id.tv_load_more_err).setVisibility(View.GONE);
-        List<E> tempList = modelMap.getList(new ModelMap.GInteger(1));
+        List<E> pageItems = modelMap.getList(new ModelMap.GInteger(1));
         adapter.clearAll();
-        adapter.addALL(tempList);
+        adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = tempList.get(tempList.size() - 1);
+        E temp = pageItems.get(pageItems.size() - 1);
         lastEntity = temp;
         loadDateFinshCallBack();
     }
@@ -266,13 +266,13 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         lastDivider.setVisibility(View.VISIBLE);
         footerView.findViewById(R.id.rl_foot_loading).setVisibility(View.GONE);
         footerView.findViewById(R.id.tv_load_more_err).setVisibility(View.GONE);
-        List<E> tempList = modelMap.getList(new ModelMap.GInteger(1));
+        List<E> pageItems = modelMap.getList(new ModelMap.GInteger(1));
         adapter.clearAll();
-        adapter.addALL(tempList);
+        adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = tempList.get(tempList.size() - 1);
+        E temp = pageItems.get(pageItems.size() - 1);
         lastEntity = temp;
-        tempList.clear();
+        pageItems.clear();
         loadDateFinshCallBack();
     }
 
@@ -285,16 +285,16 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
      * next stop at the end asks for another page.
      */
     public void getMoreDataAdequate() {
-        List<E> tempList = modelMap.getList(new ModelMap.GInteger(2));
-        adapter.addALL(tempList);
+        List<E> pageItems = modelMap.getList(new ModelMap.GInteger(2));
+        adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = tempList.get(tempList.size() - 1);
+        E temp = pageItems.get(pageItems.size() - 1);
         lastEntity = temp;
         footerView.setVisibility(View.VISIBLE);
         lastDivider.setVisibility(View.GONE);
         footerView.findViewById(R.id.rl_foot_loading).setVisibility(View.VISIBLE);
         footerView.findViewById(R.id.tv_load_more_err).setVisibility(View.GONE);
-        tempList.clear();
+        pageItems.clear();
         loadDateFinshCallBack();
     }
 
@@ -320,12 +320,12 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
      * getMoreDataEmpty.
      */
     public void getMoreDataInadequate() {
-        List<E> tempList = modelMap.getList(new ModelMap.GInteger(2));
-        adapter.addALL(tempList);
+        List<E> pageItems = modelMap.getList(new ModelMap.GInteger(2));
+        adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = tempList.get(tempList.size() - 1);
+        E temp = pageItems.get(pageItems.size() - 1);
         lastEntity = temp;
-        tempList.clear();
+        pageItems.clear();
         footerView.setVisibility(View.VISIBLE);
         lastDivider.setVisibility(View.GONE);
         footerView.findViewById(R.id.rl_foot_loading).setVisibility(View.GONE);

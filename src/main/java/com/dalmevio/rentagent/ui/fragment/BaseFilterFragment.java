@@ -77,7 +77,7 @@ public abstract class BaseFilterFragment<T extends FilterControl, E, T2 extends 
     }
 
     private void initFilterViews() {
-        titleBar6 = (ChowTitleBar) findViewById(R.id.title_bar);
+        filterTitleBar = (ChowTitleBar) findViewById(R.id.title_bar);
         setTitleBarVisiable();
         // Each stub is made visible to inflate it before its children are looked up.
         findViewById(R.id.stub_rg_filter).setVisibility(View.VISIBLE);
@@ -278,16 +278,16 @@ public abstract class BaseFilterFragment<T extends FilterControl, E, T2 extends 
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         if (titleBarVisible) {
-            titleBar6.setVisibility(View.VISIBLE);
+            filterTitleBar.setVisibility(View.VISIBLE);
             fparam.setMargins(0, getResources().getDimensionPixelSize(R.dimen.title_bar_height), 0, 0);
         } else {
-            titleBar6.setVisibility(View.GONE);
+            filterTitleBar.setVisibility(View.GONE);
             fparam.setMargins(0, 0, 0, 0);
         }
         layout.setLayoutParams(fparam);
     }
 
-    protected ChowTitleBar titleBar6;
+    protected ChowTitleBar filterTitleBar;
     protected String title;
 
     //number of loads since the last stop

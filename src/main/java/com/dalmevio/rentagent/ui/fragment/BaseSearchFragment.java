@@ -8,7 +8,7 @@ import com.dalmevio.rentagent.ui.control.FilterControl;
 
 public abstract class BaseSearchFragment<T extends FilterControl,E,T2 extends BaseListAdapter> extends
 		BaseFilterFragment<T, E,T2> {
-	protected EFilterList houseType2;
+	protected EFilterList searchHouseType;
 
 	@Override
 	protected void initImageOptions() {
@@ -32,8 +32,8 @@ public abstract class BaseSearchFragment<T extends FilterControl,E,T2 extends Ba
 		super.onCreate(savedInstanceState);
 		// The caller must pass an EFilterList under "houseType"; without it creation fails here
 		// instead of later during filtering.
-		houseType2 = (EFilterList) getArguments().getSerializable("houseType");
-		if (houseType2 == null)
+		searchHouseType = (EFilterList) getArguments().getSerializable("houseType");
+		if (searchHouseType == null)
 			throw new NullPointerException(
 					"gotoSearchHouseListActivity Runtime Error");
 	}

@@ -95,8 +95,8 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The list has no header, so the position is the adapter index.
                 EALLConversationEntity entity = adapter.getItem(position);
-                UserEntity jid = entity.getUser();
-                NavigateManager.Chat.gotoChat(getActivity(), jid);
+                UserEntity user = entity.getUser();
+                NavigateManager.Chat.gotoChat(getActivity(), user);
             }
         });
         listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
@@ -120,14 +120,14 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
             public void create(SwipeMenu menu) {
 
                 // One menu item, index 0: a red delete button 90dp wide, converted to pixels.
-                SwipeMenuItem openItem = new SwipeMenuItem(getActivity());
+                SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity());
                 // set item background
-                openItem.setBackground(R.color.font_red);
+                deleteItem.setBackground(R.color.font_red);
                 // set item width
-                openItem.setWidth(DisplayUtil.dip2px(getActivity(), 90.0F));
+                deleteItem.setWidth(DisplayUtil.dip2px(getActivity(), 90.0F));
                 // set item icon
-                openItem.setIcon(R.drawable.delete_conversation_icon);
-                menu.addMenuItem(openItem);
+                deleteItem.setIcon(R.drawable.delete_conversation_icon);
+                menu.addMenuItem(deleteItem);
             }
         });
         listView.setOnMenuItemClickListener(new SwipeMenuListView.OnMenuItemClickListener() {

@@ -183,10 +183,10 @@ public class MainHomeFragment extends BaseAsynFragment<SingleControl> implements
 
     public void executeIndexClick(LayoutItemEntity menu) {
         String url = menu.getUri();
-        String ary[] = url.split(":");
-        String type = ary[0];
+        String[] uriParts = url.split(":");
+        String type = uriParts[0];
         if (type.equals("mse")) {
-            String actionName = ary[1].replace("//", "");
+            String actionName = uriParts[1].replace("//", "");
             Logger.i("action name is " + actionName);
             dispatchAction(actionName);
         } else if (type.equals("http")) {

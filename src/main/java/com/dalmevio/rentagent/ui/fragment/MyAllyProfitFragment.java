@@ -54,9 +54,9 @@ public class MyAllyProfitFragment extends BaseAsynListPullFragment<PageControl, 
         // The four total fields live in this header, so injection targets the header view and must
         // run before bindProfit. On older Android versions, addHeaderView must come before
         // setAdapter.
-        View headInfo12 = LayoutInflater.from(getActivity()).inflate(R.layout.sticky_list_head_info, null);
-        ButterKnife.inject(this, headInfo12);
-        listView.addHeaderView(headInfo12);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.sticky_list_head_info, null);
+        ButterKnife.inject(this, headerView);
+        listView.addHeaderView(headerView);
         if (titleBar != null) titleBar.setVisibility(View.GONE);
     }
 

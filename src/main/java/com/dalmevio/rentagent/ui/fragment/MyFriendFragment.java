@@ -41,9 +41,9 @@ public class MyFriendFragment extends BaseStickyListFragment<PageControl, Partne
         super.beforeSetAdapter();
         // The header holds the four count fields, so it is injected before getDataComplete binds
         // them. On older Android versions, addHeaderView must come before setAdapter.
-        View headInfo12 = LayoutInflater.from(getActivity()).inflate(R.layout.dyb_head_partner, null);
-        ButterKnife.inject(this, headInfo12);
-        listView.addHeaderView(headInfo12);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.dyb_head_partner, null);
+        ButterKnife.inject(this, headerView);
+        listView.addHeaderView(headerView);
         if (titleBar != null) titleBar.setVisibility(View.GONE);
     }
 
