@@ -111,8 +111,7 @@ public class AddCommunityAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        SpecificCommunityEntity temp = communities.get(position);
-        holder.tvCommunityName.setText(temp.getCommunity());
+        holder.tvCommunityName.setText(communities.get(position).getCommunity());
         boolean isChoose = communities.get(position).isChoose();
         if (isChoose) {
             holder.communityLayout.setEnabled(true);

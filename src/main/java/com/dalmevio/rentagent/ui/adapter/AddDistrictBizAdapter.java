@@ -117,8 +117,7 @@ public class AddDistrictBizAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        SpecificBizEntity temp = bizList.get(position);
-        holder.tvBizName.setText(temp.getBiz_area_name());
+        holder.tvBizName.setText(bizList.get(position).getBiz_area_name());
         // getItem is typed here, so no cast is needed to read the selected flag.
         boolean isChoose = getItem(position).isSelected();
         if (isChoose) {

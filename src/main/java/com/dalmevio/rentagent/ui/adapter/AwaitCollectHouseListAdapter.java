@@ -76,9 +76,7 @@ public class AwaitCollectHouseListAdapter extends BaseListAdapter<AwaitCollectHo
 
         // The follow count is formatted into a string resource, then part of the result is
         // recoloured.
-        String mString = String.format(context.getResources().getString(R.string.string_survery_count), item.getFollow_count());
-
-        SpannableString mSpSurvery = new SpannableString(mString);
+        SpannableString mSpSurvery = new SpannableString(String.format(context.getResources().getString(R.string.string_survery_count), item.getFollow_count()));
         String surveyCount = item.getFollow_count() + "";
         // The highlight starts at offset 2, so the resource text must put the count right after
         // its first two characters. For example, a count of 15 gives "15" and colours characters 2

@@ -173,7 +173,6 @@ public class ContactsAdapter extends BaseAdapter implements SectionIndexer {
     }
 
     public String getItemTitle(int position) {
-        String username = users.get(position).getUser_name();
-        return username;
+        return users.get(position).getUser_name();
     }
 }

@@ -100,8 +100,7 @@ public class RecommendHouseResourceRecyclerViewAdapter extends RecyclerView.Adap
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         itemView = inflater.inflate(R.layout.item_recommend_house_resource_recycler_view_adpater,null);
-        RecyclerView.ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     public void setRecommendHouseRecyclerListener(OnRecommendHouseTypeRecyclerListener listener) {
