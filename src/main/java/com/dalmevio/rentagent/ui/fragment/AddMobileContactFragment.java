@@ -118,8 +118,7 @@ public class AddMobileContactFragment extends BaseAsynFragment<SingleControl>
     }
 
     public static AddMobileContactFragment getContactFragmentInstance() {
-        AddMobileContactFragment contactFragment = new AddMobileContactFragment();
-        return contactFragment;
+        return new AddMobileContactFragment();
     }
 
     @Override

@@ -54,8 +54,7 @@ public class AddMobileRecordFragment extends BaseAsynFragment<SingleControl>
     }
 
     public static AddMobileRecordFragment getRecordFragmentInstance() {
-        AddMobileRecordFragment recordFragment = new AddMobileRecordFragment();
-        return recordFragment;
+        return new AddMobileRecordFragment();
     }
 
     /**

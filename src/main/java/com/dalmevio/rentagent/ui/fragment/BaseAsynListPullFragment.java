@@ -211,8 +211,7 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         adapter.clearAll();
         adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = pageItems.get(pageItems.size() - 1);
-        lastEntity = temp;
+        lastEntity = pageItems.get(pageItems.size() - 1);
         loadDateFinshCallBack();
     }
 
@@ -270,8 +269,7 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         adapter.clearAll();
         adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = pageItems.get(pageItems.size() - 1);
-        lastEntity = temp;
+        lastEntity = pageItems.get(pageItems.size() - 1);
         pageItems.clear();
         loadDateFinshCallBack();
     }
@@ -288,8 +286,7 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         List<E> pageItems = modelMap.getList(new ModelMap.GInteger(2));
         adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = pageItems.get(pageItems.size() - 1);
-        lastEntity = temp;
+        lastEntity = pageItems.get(pageItems.size() - 1);
         footerView.setVisibility(View.VISIBLE);
         lastDivider.setVisibility(View.GONE);
         footerView.findViewById(R.id.rl_foot_loading).setVisibility(View.VISIBLE);
@@ -323,8 +320,7 @@ public abstract class BaseAsynListPullFragment<T extends BaseControl, E, T2 exte
         List<E> pageItems = modelMap.getList(new ModelMap.GInteger(2));
         adapter.addALL(pageItems);
         adapter.notifyDataSetChanged();
-        E temp = pageItems.get(pageItems.size() - 1);
-        lastEntity = temp;
+        lastEntity = pageItems.get(pageItems.size() - 1);
         pageItems.clear();
         footerView.setVisibility(View.VISIBLE);
         lastDivider.setVisibility(View.GONE);

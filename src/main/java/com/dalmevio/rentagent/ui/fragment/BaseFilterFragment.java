@@ -47,8 +47,7 @@ public abstract class BaseFilterFragment<T extends FilterControl, E, T2 extends 
     protected EFilterList filterListType;
 
     private void fillFilterData(FilterConfigEntity filterConfigEntity, EFilterList houseType) {
-        List<List> list = getFilterLists(filterListType, filterConfigEntity, houseType);
-        filterManager.fillFilterData(list);
+        filterManager.fillFilterData(getFilterLists(filterListType, filterConfigEntity, houseType));
     }
 
     private void updateFilterTitle(String title) {

@@ -50,7 +50,7 @@ public class HouseRemarkHistoryFragment
 
     @Override
     public SwipeMenuCreator makeSwipeMenuCreator() {
-        SwipeMenuCreator creator = new SwipeMenuCreator() {
+        return new SwipeMenuCreator() {
             @Override
             public void create(SwipeMenu menu) {
                 SwipeMenuItem deleteItem = new SwipeMenuItem(
@@ -68,7 +68,6 @@ public class HouseRemarkHistoryFragment
                 menu.addMenuItem(deleteItem);
             }
         };
-        return creator;
     }
 
     @Override
