@@ -67,7 +67,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
         // whose look depends on is_signed. Statuses -3 and -4 give the set icon the default image
         // and allow delete.
         switch (task.getStatus()) {
-            case 0:
+            case RentReceiveTaskEntity.STATUS_0:
                 holder.receptionText.setVisibility(View.VISIBLE);
                 holder.seeFollowText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_black_2));
@@ -81,7 +81,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     holder.iconLayout.setVisibility(View.GONE);
                 }
                 break;
-            case 3:
+            case RentReceiveTaskEntity.STATUS_3:
                 holder.receptionText.setVisibility(View.GONE);
                 holder.seeFollowText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_black_2));
@@ -93,7 +93,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     holder.iconLayout.setVisibility(View.GONE);
                 }
                 break;
-            case 4:
+            case RentReceiveTaskEntity.STATUS_4:
                 holder.receptionText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_red));
                 holder.clockText.setText(task.getTitleLine());
@@ -107,7 +107,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     holder.iconLayout.setVisibility(View.GONE);
                 }
                 break;
-            case 5://跟进任务
+            case RentReceiveTaskEntity.STATUS_5://跟进任务
                 holder.receptionText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_black_2));
                 holder.clockText.setText(task.getTitleLine());
@@ -143,7 +143,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     holder.iconLayout.setVisibility(View.GONE);
                 }
                 break;
-            case -1:
+            case RentReceiveTaskEntity.STATUS_MINUS_1:
                 holder.receptionText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_black_2));
                 holder.statusText.setTextColor(context.getResources().getColor(R.color.font_red));
@@ -158,7 +158,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     holder.iconLayout.setVisibility(View.GONE);
                 }
                 break;
-            case -3:
+            case RentReceiveTaskEntity.STATUS_MINUS_3:
                 holder.receptionText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_black_2));
                 holder.clockText.setText(task.getTitleLine());
@@ -173,7 +173,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     holder.iconLayout.setVisibility(View.GONE);
                 }
                 break;
-            case -4:
+            case RentReceiveTaskEntity.STATUS_MINUS_4:
                 holder.receptionText.setVisibility(View.GONE);
                 holder.clockText.setTextColor(context.getResources().getColor(R.color.font_black_2));
                 holder.clockText.setText(task.getTitleLine());
@@ -211,12 +211,12 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                 // icons.
                 if (clickHolder.iconLayout.getVisibility() == View.VISIBLE) {
                     switch (task.getStatus()) {
-                        case 0:
+                        case RentReceiveTaskEntity.STATUS_0:
                             clickHolder.iconLayout.setVisibility(View.GONE);
                             break;
-                        case -1:
-                        case 3:
-                        case 4:
+                        case RentReceiveTaskEntity.STATUS_MINUS_1:
+                        case RentReceiveTaskEntity.STATUS_3:
+                        case RentReceiveTaskEntity.STATUS_4:
                             clickHolder.deleteIcon.setVisibility(View.GONE);
                             AnimationUtil.animateScaleAlpha(clickHolder.callIcon, 500, 1f, 0f, 1f, 0f);
                             AnimationUtil.animateScaleAlpha(clickHolder.msgIcon, 500, 1f, 0f, 1f, 0f);
@@ -231,7 +231,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                                 }
                             }, 500);
                             break;
-                        case 5:
+                        case RentReceiveTaskEntity.STATUS_5:
                             clickHolder.deleteIcon.setVisibility(View.GONE);
                             AnimationUtil.animateScaleAlpha(clickHolder.callIcon, 500, 1f, 0f, 1f, 0f);
                             AnimationUtil.animateScaleAlpha(clickHolder.msgIcon, 500, 1f, 0f, 1f, 0f);
@@ -250,8 +250,8 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                                 }
                             }, 500);
                             break;
-                        case -3:
-                        case -4:
+                        case RentReceiveTaskEntity.STATUS_MINUS_3:
+                        case RentReceiveTaskEntity.STATUS_MINUS_4:
                             // The delete icon is made visible before it is animated out so that it
                             // fades with the others instead of vanishing.
                             clickHolder.deleteIcon.setVisibility(View.VISIBLE);
@@ -272,12 +272,12 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                     }
                 } else {
                     switch (task.getStatus()) {
-                        case 0:
+                        case RentReceiveTaskEntity.STATUS_0:
                             clickHolder.iconLayout.setVisibility(View.GONE);
                             break;
-                        case -1:
-                        case 3:
-                        case 4:
+                        case RentReceiveTaskEntity.STATUS_MINUS_1:
+                        case RentReceiveTaskEntity.STATUS_3:
+                        case RentReceiveTaskEntity.STATUS_4:
                             clickHolder.deleteIcon.setVisibility(View.GONE);
                             // The layout must be visible before the animation starts, or the icons
                             // would animate while not drawn.
@@ -286,7 +286,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                             AnimationUtil.animateScaleAlpha(clickHolder.msgIcon, 500, 0f, 1f, 0f, 1f);
                             AnimationUtil.animateScaleAlpha(clickHolder.setIcon, 500, 0f, 1f, 0f, 1f);
                             break;
-                        case 5:
+                        case RentReceiveTaskEntity.STATUS_5:
                             clickHolder.deleteIcon.setVisibility(View.GONE);
                             clickHolder.iconLayout.setVisibility(View.VISIBLE);
                             AnimationUtil.animateScaleAlpha(clickHolder.callIcon, 500, 0f, 1f, 0f, 1f);
@@ -298,8 +298,8 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                                 clickHolder.deleteIcon.setVisibility(View.GONE);
                             }
                             break;
-                        case -3:
-                        case -4:
+                        case RentReceiveTaskEntity.STATUS_MINUS_3:
+                        case RentReceiveTaskEntity.STATUS_MINUS_4:
                             clickHolder.deleteIcon.setVisibility(View.VISIBLE);
                             clickHolder.iconLayout.setVisibility(View.VISIBLE);
                             AnimationUtil.animateScaleAlpha(clickHolder.callIcon, 500, 0f, 1f, 0f, 1f);
@@ -322,7 +322,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
                 // Only status 3 stores the needLaunchCallResult preference, and it is written
                 // before the call so it is set when the listener runs. onCallListener must be set
                 // before any call icon is tapped.
-                if (task.getStatus() == 3) {
+                if (task.getStatus() == RentReceiveTaskEntity.STATUS_3) {
                     Esperandro.getPreferences(AccountSharePreference.class, context).needLaunchCallResult(true);
                     onCallListener.anonymousCallNormal(position);
                 } else {
@@ -341,7 +341,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
             public void onClick(View view) {
                 // For status 5 this icon deletes the task, which matches the delete image set
                 // during binding. deleteTaskListener must be set before this is tapped.
-                if (task.getStatus() == 5) {
+                if (task.getStatus() == RentReceiveTaskEntity.STATUS_5) {
                     deleteTaskListener.deleteTask(task.getId());
                 } else {
                     // This cast throws ClassCastException unless the adapter was built with a
@@ -362,7 +362,7 @@ public class RentReceiveTaskListAdapter extends BaseAsyncListAdapter<FilterContr
             public void onClick(View view) {
                 // For status 5 this adds a follow-up. For any other status it opens step
                 // monitoring and needs a non-null item detail.
-                if (task.getStatus() == 5) {
+                if (task.getStatus() == RentReceiveTaskEntity.STATUS_5) {
                     NavigateManager.gotoAddFollowUpActivity(context, task.getId());
                 } else {
                     RentItemDetailEntity detail = task.getItem().getDetail();
