@@ -82,7 +82,7 @@ public class CustomerAppointmentListAdapter
 			// Each row is built fresh and measured unspecified (0, 0), so its full height counts.
 			// Three rows of 60px with a 1px divider give 180 + 3 = 183px.
 			View listItem = adapter.getView(i, null, listView);
-			listItem.measure(0, 0);
+			listItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
 			totalHeight += listItem.getMeasuredHeight();
 		}
 
