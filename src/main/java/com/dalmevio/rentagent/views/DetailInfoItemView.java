@@ -217,7 +217,7 @@ public class DetailInfoItemView extends DetailViewInteface<Object> {
      * Detail rows are added first, then the person rows, so the people always sit below the
      * details.
      */
-    private void addItemsWithAgent(String[] mTitles, String[] mContents,Object o) {
+    private void addItemsWithAgent(String[] mTitles, String[] mContents,Object detailEntity) {
         for (int i = 0, size = mTitles.length; i < size; i++) {
             if (!TextUtils.isEmpty(mContents[i])) {
                 HouseDetailItemLinearLayout detailItemLinearLayout = new HouseDetailItemLinearLayout(activity);
@@ -245,10 +245,10 @@ public class DetailInfoItemView extends DetailViewInteface<Object> {
             }
 
         }
-        if (o instanceof CollectHouseDetailEntity) {
-            addOwnerInfo((CollectHouseDetailEntity) o);
-        } else if (o instanceof RentHouseDetailEntity) {
-            RentHouseDetailEntity mDetailEntity = (RentHouseDetailEntity) o;
+        if (detailEntity instanceof CollectHouseDetailEntity) {
+            addOwnerInfo((CollectHouseDetailEntity) detailEntity);
+        } else if (detailEntity instanceof RentHouseDetailEntity) {
+            RentHouseDetailEntity mDetailEntity = (RentHouseDetailEntity) detailEntity;
             RentHouseDetailAgentInfoEntity mAgent = mDetailEntity.getAgent_info();
 
             // A null dealType throws NullPointerException here, because a switch on a String

@@ -68,15 +68,15 @@ public class DetailInfoItemViewV2 extends DetailViewInteface<AwaitCollectHouseDe
      * instead of showing a blank. The values array must be at least as long as the labels array.
      * Contact cards are appended after the rows.
      */
-    private void addDetailViews(String[] lableTitle, String[] contentTitle, AwaitCollectHouseDetailEntity entity) {
+    private void addDetailViews(String[] lableTitle, String[] contents, AwaitCollectHouseDetailEntity entity) {
         HouseDetailItemLinearLayout detailItem;
         int length = lableTitle.length;
         for (int i = 0; i < length; i++) {
-            if (!TextUtils.isEmpty(contentTitle[i])) {
+            if (!TextUtils.isEmpty(contents[i])) {
                 detailItem = new HouseDetailItemLinearLayout(activity);
                 detailItem.setTitleColor(activity.getResources().getColor(R.color.font_black_2));
                 detailItem.setContentColor(activity.getResources().getColor(R.color.font_black_2));
-                detailItem.setTitleAndContentText(lableTitle[i], contentTitle[i]);
+                detailItem.setTitleAndContentText(lableTitle[i], contents[i]);
                 container.addView(detailItem);
             }
         }

@@ -89,18 +89,18 @@ public class DetailPhotoView extends DetailViewInteface<DetailPhotoView.IPhotoEn
     /**
      * 租房列表图片的加载
      *
-     * @param thumbs ：租客图片实体列表
+     * @param photoEntities ：租客图片实体列表
      * @return ：返回图片的url地址
      */
-    private ArrayList<String> toRentDetailUrls(ArrayList<PhotoEntity> thumbs) {
+    private ArrayList<String> toRentDetailUrls(ArrayList<PhotoEntity> photoEntities) {
         ArrayList<String> rentDetailUrls;
         // null passes through as null, and showPhotoList treats that as no photos.
-        if (thumbs == null) return null;                                                       //如果传入的实体为空，则返回空
+        if (photoEntities == null) return null;                                                       //如果传入的实体为空，则返回空
         rentDetailUrls = new ArrayList<String>();                                           //新开辟内存空间
-        int size = thumbs.size();                                                           //记录实体列表的大小
+        int size = photoEntities.size();                                                           //记录实体列表的大小
         for (int i = 0; i < size; i++) {
             // Takes one origin URL per entity, in list order, so page i shows entity i.
-            rentDetailUrls.add(thumbs.get(i).getOrigin());                                  //循环将实体列表中的url地址赋值
+            rentDetailUrls.add(photoEntities.get(i).getOrigin());                                  //循环将实体列表中的url地址赋值
         }
 
         return rentDetailUrls;
@@ -109,41 +109,41 @@ public class DetailPhotoView extends DetailViewInteface<DetailPhotoView.IPhotoEn
     /**
      * 房源列表的图片加载
      *
-     * @param thumbs ：房源图片实体列表
+     * @param photoEntities ：房源图片实体列表
      * @return ：返回房源图片的url地址
      */
-    private ArrayList<String> toHouseUrls(ArrayList<PhotoEntity> thumbs) {
-        ArrayList<String> rentDetailUrls;
+    private ArrayList<String> toHouseUrls(ArrayList<PhotoEntity> photoEntities) {
+        ArrayList<String> houseUrls;
         // Same mapping as toRentDetailUrls: null stays null, otherwise one origin URL per entity
         // in order.
-        if (thumbs == null) return null;                                                        //如果传入为空则返回空值
-        rentDetailUrls = new ArrayList<String>();
-        int size = thumbs.size();                                                               //记录实体列表的大小
+        if (photoEntities == null) return null;                                                        //如果传入为空则返回空值
+        houseUrls = new ArrayList<String>();
+        int size = photoEntities.size();                                                               //记录实体列表的大小
         for (int i = 0; i < size; i++) {
-            rentDetailUrls.add(thumbs.get(i).getOrigin());
+            houseUrls.add(photoEntities.get(i).getOrigin());
         }
 
-        return rentDetailUrls;
+        return houseUrls;
     }
 
     /**
      * 社区的照片列表
      *
-     * @param thumbs ：社区图片实体列表
-     * @return ：rentDetailUrls 地址列表
+     * @param photoEntities ：社区图片实体列表
+     * @return ：communityUrls 地址列表
      */
-    private ArrayList<String> toCommunityUrls(ArrayList<PhotoEntity> thumbs) {
-        ArrayList<String> rentDetailUrls;
+    private ArrayList<String> toCommunityUrls(ArrayList<PhotoEntity> photoEntities) {
+        ArrayList<String> communityUrls;
         // Same mapping as toRentDetailUrls: null stays null, otherwise one origin URL per entity
         // in order.
-        if (thumbs == null) return null;                                                        //如果传入为空则返回为空
-        rentDetailUrls = new ArrayList<String>();
-        int size = thumbs.size();                                                               //记录实体列表的大小
+        if (photoEntities == null) return null;                                                        //如果传入为空则返回为空
+        communityUrls = new ArrayList<String>();
+        int size = photoEntities.size();                                                               //记录实体列表的大小
         for (int i = 0; i < size; i++) {
-            rentDetailUrls.add(thumbs.get(i).getOrigin());
+            communityUrls.add(photoEntities.get(i).getOrigin());
         }
 
-        return rentDetailUrls;
+        return communityUrls;
     }
 
     /**

@@ -98,9 +98,9 @@ public class DetailQrcodeView extends DetailViewInteface<Object> {
                 int width = DisplayUtil.getWindowWidth(activity);                                               //获取屏幕宽度
                 // The code size is the screen width minus 200 px. For example, a width of 1080
                 // gives 880.
-                int logoSize = width - 200;
+                int codeSize = width - 200;
 
-                CodeCreateUtil.createCode(qrcode, codeImage, logoSize);                                               //生成二维码
+                CodeCreateUtil.createCode(qrcode, codeImage, codeSize);                                               //生成二维码
             } catch (Exception e) {
                 // Any failure while generating hides only the image, and the layout is still added
                 // below.

@@ -52,15 +52,15 @@ public class DetailRepaymentView extends DetailViewInteface<CollectHouseDetailEn
                 statusText.setText(activity.getString(R.string.view_detail_repayment_status_apply_success));
                 break;
         }
-        RentHouseContractEntity data1 = data.getContract_info();
+        RentHouseContractEntity contract = data.getContract_info();
         // The arguments go in order total price, stage total, stages done, and must match the
         // placeholders in the string resource.
-        rentTitleText.setText(activity.getString(R.string.view_detail_repayment_item_title, data1.getTotal_price(), data1.getStage_total(), data1.getStage_done()));
-        newestInfoLayout.setVisibility(data1.getRepaymentHistory() != null && !data1.getRepaymentHistory().isEmpty() ? View.VISIBLE : View.GONE);
-        moreText.setVisibility(data1.getRepaymentHistory() != null && !data1.getRepaymentHistory().isEmpty() ? View.VISIBLE : View.GONE);
-        if (data1.getRepaymentHistory() != null && !data1.getRepaymentHistory().isEmpty()) {
+        rentTitleText.setText(activity.getString(R.string.view_detail_repayment_item_title, contract.getTotal_price(), contract.getStage_total(), contract.getStage_done()));
+        newestInfoLayout.setVisibility(contract.getRepaymentHistory() != null && !contract.getRepaymentHistory().isEmpty() ? View.VISIBLE : View.GONE);
+        moreText.setVisibility(contract.getRepaymentHistory() != null && !contract.getRepaymentHistory().isEmpty() ? View.VISIBLE : View.GONE);
+        if (contract.getRepaymentHistory() != null && !contract.getRepaymentHistory().isEmpty()) {
             // The first history entry is taken as the current installment.
-            ContractRepaymentEntity contractRepaymentEntity = data1.getRepaymentHistory().get(0);
+            ContractRepaymentEntity contractRepaymentEntity = contract.getRepaymentHistory().get(0);
             // repayDate must be a numeric string. Long.parseLong throws NumberFormatException on
             // any other value.
             nextDateText.setText(activity.getString(R.string.view_detail_repayment_item_next_date, FormatUtil.convertLongToStringDateNormal(Long.parseLong(contractRepaymentEntity.getRepayDate()))));

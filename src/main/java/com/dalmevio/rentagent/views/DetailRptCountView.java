@@ -37,15 +37,15 @@ public class DetailRptCountView extends DetailViewInteface<HouseDetailEntity> {
      */
     private boolean fillRptCount(HouseDetailEntity data) {
         RepCountEntity entity = data.getRpt_count();
-        boolean flag;
+        boolean hasRptCount;
         if (entity == null) {
-            flag = false;
+            hasRptCount = false;
         } else {
-            flag = true;
+            hasRptCount = true;
             String agent_see_count2 = "" + entity.getAgent_see_count();
-            int a1 = agent_see_count2.length();
+            int agentSeeCountLength = agent_see_count2.length();
             String see_house_count2 = "" + entity.getSee_count();
-            int a2 = see_house_count2.length();
+            int seeCountLength = see_house_count2.length();
             String subTitle_1 = activity.getString(R.string.detail_sub_title_recent);
             String subTitle_2 = activity.getString(R.string.detail_sub_title, entity.getAgent_see_count(), entity.getSee_count());
             // highlight the two counts inside the sub title
@@ -53,11 +53,11 @@ public class DetailRptCountView extends DetailViewInteface<HouseDetailEntity> {
             // The first count must start right after subTitle_1. For example, a 6-char prefix and
             // count 12 colour chars 6 to 8.
             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ea5550")),
-                    subTitle_1.length(), subTitle_1.length() + a1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            // Colours the a2 characters just before the final character, so the sub title format
+                    subTitle_1.length(), subTitle_1.length() + agentSeeCountLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            // Colours the seeCountLength characters just before the final character, so the sub title format
             // must end with that number followed by exactly one character.
             ss.setSpan(new ForegroundColorSpan(Color.parseColor("#ea5550")),
-                    ss.length() - 1 - a2, ss.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    ss.length() - 1 - seeCountLength, ss.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             subTitle.setText(ss);
 
             tvInSale.setText(entity.getHouse_count());
@@ -66,7 +66,7 @@ public class DetailRptCountView extends DetailViewInteface<HouseDetailEntity> {
             tvPriceFall.setText(entity.getReduce_count());
         }
 
-        return flag;
+        return hasRptCount;
     }
 
     @Override

@@ -53,38 +53,38 @@ public class DetailSeeRecordView extends DetailViewInteface<Object> {
         if (obj instanceof HouseDetailEntity) {
             tvWriteSee.setVisibility(View.GONE);
             final HouseDetailEntity data = (HouseDetailEntity) obj;
-            String castingViewWhite = "" + data.getSee_count();
-            String castingViewRed = "" + data.getAgent_see_count();
+            String seeCountText = "" + data.getSee_count();
+            String agentSeeCountText = "" + data.getAgent_see_count();
 
-            String str0 = activity.getString(R.string.see_count, castingViewRed, castingViewWhite);
-            String str1 = activity.getString(R.string.agent_see_count, castingViewRed);
+            String seeTitleText = activity.getString(R.string.see_count, agentSeeCountText, seeCountText);
+            String lookMoreText = activity.getString(R.string.agent_see_count, agentSeeCountText);
 
             // highlight both counts inside the title
-            SpannableString ss = new SpannableString(str0);
+            SpannableString ss = new SpannableString(seeTitleText);
             Spannable spr = ss;
-            // Colours the see count sitting just before the final character. For example, str0 of
+            // Colours the see count sitting just before the final character. For example, seeTitleText of
             // length 20 and "12" colour chars 17 to 19.
-            spr.setSpan(new ForegroundColorSpan(Color.parseColor("#ea5550")), str0.length() - 1 - castingViewWhite.length(),
-                    str0.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spr.setSpan(new ForegroundColorSpan(Color.parseColor("#ea5550")), seeTitleText.length() - 1 - seeCountText.length(),
+                    seeTitleText.length() - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             // Assumes the format puts the agent count at index 4. A format whose prefix changes
             // length misplaces this span.
             spr.setSpan(new ForegroundColorSpan(Color.parseColor("#ea5550")), 4,
-                    4 + castingViewRed.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    4 + agentSeeCountText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             tvSeeRecordTitle.setText(spr);
-            tvLookMore.setText(str1);
+            tvLookMore.setText(lookMoreText);
             tvLookMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                 }
             });
 
-            List<SeeEntity> se = data.getSee_list();
+            List<SeeEntity> seeList = data.getSee_list();
             // A null or empty list adds no rows and leaves the "more" row at its layout default
             // visibility.
-            if (se != null && se.size() != 0) {
+            if (seeList != null && seeList.size() != 0) {
 
-                int size = se.size();
+                int size = seeList.size();
 
                 for (int i = 0; i < size; i++) {
                     View view = inflater.inflate(R.layout.detail_house_see_record_view_item, null);
@@ -92,9 +92,9 @@ public class DetailSeeRecordView extends DetailViewInteface<Object> {
                     TextView tvAname = (TextView) view.findViewById(R.id.tv_agent_name);
                     TextView tvScount = (TextView) view.findViewById(R.id.tv_see_count);
                     // One row per entry in list order, with see_time shown as yyyy-MM-dd HH:mm.
-                    tvTime.setText(FormatUtil.convertLongToStringDate(se.get(i).getSee_time(), "yyyy-MM-dd HH:mm"));
-                    tvAname.setText(se.get(i).getAgent_name());
-                    tvScount.setText("（示例地产）总带看" + se.get(i).getSee_count() + "次");
+                    tvTime.setText(FormatUtil.convertLongToStringDate(seeList.get(i).getSee_time(), "yyyy-MM-dd HH:mm"));
+                    tvAname.setText(seeList.get(i).getAgent_name());
+                    tvScount.setText("（示例地产）总带看" + seeList.get(i).getSee_count() + "次");
 
                     llSeeRecord.addView(view);
                 }

@@ -60,11 +60,11 @@ public class DetailWriteFollowInfoView extends DetailViewInteface<AwaitCollectHo
     }
 
     @Override
-    protected void addDataView(AwaitCollectHouseDetailEntity followInfoEntityList, LinearLayout parentLayout) {
+    protected void addDataView(AwaitCollectHouseDetailEntity houseDetail, LinearLayout parentLayout) {
         View view = LayoutInflater.from(activity).inflate(R.layout.detail_write_follow_layout, null);
         ButterKnife.inject(this, view);
         bindClickListeners();
-        List<FollowInfoEntity> followInfoList=followInfoEntityList.getFollow_info();
+        List<FollowInfoEntity> followInfoList=houseDetail.getFollow_info();
         // A null list, an empty list or a null first entry hides both the record block and the
         // more link.
         if(followInfoList==null||followInfoList.size()==0

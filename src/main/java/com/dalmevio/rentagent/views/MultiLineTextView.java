@@ -40,19 +40,19 @@ public class MultiLineTextView extends DetailViewInteface<ArrayList<TaxCalculato
         linearLayout.addView(view);
     }
 
-    private View createItemView(TaxCalculatorItemEntity value) {
+    private View createItemView(TaxCalculatorItemEntity item) {
         View view = inflater.inflate(R.layout.view_multi_line_item, null);
         ViewHolder holder = new ViewHolder(view);
-        holder.titleView.setText(value.getTitle());
-        holder.valueView.setText(value.getValue());
+        holder.titleView.setText(item.getTitle());
+        holder.valueView.setText(item.getValue());
         return view;
     }
 
-    private void addItems(ArrayList<TaxCalculatorItemEntity> value) {
+    private void addItems(ArrayList<TaxCalculatorItemEntity> items) {
         // A null or empty list adds no rows, but the header is still shown.
-        if (value != null && !value.isEmpty()) {
-            for (int i = 0; i < value.size(); i++) {
-                View view = createItemView(value.get(i));
+        if (items != null && !items.isEmpty()) {
+            for (int i = 0; i < items.size(); i++) {
+                View view = createItemView(items.get(i));
                 // Inserting at index i keeps list order and places the rows ahead of any children
                 // the container already holds.
                 containerLayout.addView(view, i);

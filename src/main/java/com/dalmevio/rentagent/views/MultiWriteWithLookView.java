@@ -30,18 +30,18 @@ public class MultiWriteWithLookView extends DetailViewInteface<ArrayList<Recomme
     /**
      * 生成items
      *
-     * @param coustomerEntity
+     * @param houseEntity
      */
-    private View createChildView(RecommendHouseResourceEntity coustomerEntity, final int position) {
+    private View createChildView(RecommendHouseResourceEntity houseEntity, final int position) {
         View view = inflater.inflate(R.layout.view_multi_write_with_look_child, null);
 
         MultiWriteWithLookView.ViewHolder holder = new MultiWriteWithLookView.ViewHolder(view);
-        holder.title.setText(coustomerEntity.getTitle()); //标题栏目
-        holder.location.setText(coustomerEntity.getRegion()); // 地域
-        holder.houseType.setText(activity.getString(R.string.view_multi_write_with_look_child_room_unit, coustomerEntity.getRoom())); // 户型
-        holder.area.setText(activity.getString(R.string.view_multi_write_with_look_child_room_area, coustomerEntity.getRent_area())); // 面积
-        holder.rentType.setText(coustomerEntity.getRent_type()); // 出租类型
-        holder.rentPrice.setText(activity.getString(R.string.view_multi_write_with_look_child_room_price_unit, coustomerEntity.getRent_price())); // 租金
+        holder.title.setText(houseEntity.getTitle()); //标题栏目
+        holder.location.setText(houseEntity.getRegion()); // 地域
+        holder.houseType.setText(activity.getString(R.string.view_multi_write_with_look_child_room_unit, houseEntity.getRoom())); // 户型
+        holder.area.setText(activity.getString(R.string.view_multi_write_with_look_child_room_area, houseEntity.getRent_area())); // 面积
+        holder.rentType.setText(houseEntity.getRent_type()); // 出租类型
+        holder.rentPrice.setText(activity.getString(R.string.view_multi_write_with_look_child_room_price_unit, houseEntity.getRent_price())); // 租金
         // The listener is read on every change rather than at build time, so
         // setOnInputContentListener can be called before or after the rows exist.
         holder.editText.addTextChangedListener(new TextWatcher() {
