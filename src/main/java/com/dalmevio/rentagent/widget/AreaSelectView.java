@@ -182,22 +182,22 @@ public class AreaSelectView extends BaseAsynObject<SingleControl>
     }
 
     //删除对应信息
-    public void removeEntity(SpecificBizEntity entity, boolean f, boolean h) {
+    public void removeEntity(SpecificBizEntity entity, boolean matchAllDistricts, boolean matchAllBizAreas) {
         if (selectedEntities != null && !selectedEntities.isEmpty()) {
             Iterator<SpecificBizEntity> iter = selectedEntities.iterator();
             while (iter.hasNext()) {
                 SpecificBizEntity specificBizEntity=iter.next();
-                if(h&&f){
+                if(matchAllBizAreas&&matchAllDistricts){
                     if (specificBizEntity.getBiz_area_id().equals("0") && specificBizEntity.getDistrict_id().equals("0")) {
                         iter.remove();
                     }
                 }
-                if(h==false&&f==false){
+                if(matchAllBizAreas==false&&matchAllDistricts==false){
                     if ((!specificBizEntity.getDistrict_id().equals("0")&&!specificBizEntity.getBiz_area_id().equals("0"))&&entity.getDistrict_id().equals(specificBizEntity.getDistrict_id())) {
                         iter.remove();
                     }
                 }
-                if(f==false&&h){
+                if(matchAllDistricts==false&&matchAllBizAreas){
                     if ((!specificBizEntity.getDistrict_id().equals("0")&&specificBizEntity.getBiz_area_id().equals("0"))&&entity.getDistrict_id().equals(specificBizEntity.getDistrict_id())) {
                         iter.remove();
                     }

@@ -155,7 +155,7 @@ public class BottomPopBaoBeiView {
             String ifo = baobeiEntity.getInfo();
             String clientName = baobeiEntity.getClient_name();
             String clientTel = baobeiEntity.getClient_tel();
-            String returnTime = baoBeiEntity.getReport_time();
+            String reportTime = baoBeiEntity.getReport_time();
             // Long.valueOf throws NumberFormatException when apply_time is not a decimal number.
             String applyTime = FormatUtil.convertLongToStringFormatNoSecond(Long.valueOf(baoBeiEntity.getApply_time()));
             // A type other than these two leaves both layouts as they were.
@@ -166,18 +166,18 @@ public class BottomPopBaoBeiView {
                 baobeiInfo.setText(ifo);
                 baobeiClientName.setText(clientName);
                 baobeiClientTel.setText(clientTel);
-                baobeiReportTime.setText(returnTime);
+                baobeiReportTime.setText(reportTime);
                 baobeiApplyTime.setText(applyTime);
             } else if ("报休".equals(baobeiEntity.getType())) {
                 baobeiLayout.setVisibility(View.GONE);
                 baoxiuLayout.setVisibility(View.VISIBLE);
                 baoxiuUserName.setText(userName);
                 baoxiuInfo.setText(ifo);
-                baoxiuReportTime.setText(returnTime);
+                baoxiuReportTime.setText(reportTime);
                 baoxiuApplyTime.setText(applyTime);
 
                 // The report-time row is hidden when the report time itself is empty.
-                if (IsNullOrEmpty.isEmpty(returnTime)) {
+                if (IsNullOrEmpty.isEmpty(reportTime)) {
                     baoxiuReportTimeLayout.setVisibility(View.GONE);
                 } else {
                     baoxiuReportTimeLayout.setVisibility(View.VISIBLE);

@@ -90,9 +90,9 @@ public class BottomPopBaobeiFeedBackView extends BaseAnnouncementView<BaobeiFeed
     private void addToDecorView() {
         // containerHeight is read once, here. If the decor view has not been laid out yet, it is 0
         // and the slide animations move nothing.
-        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
-        containerHeight = window.getHeight();
-        window.addView(announcementView);
+        ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
+        containerHeight = decorView.getHeight();
+        decorView.addView(announcementView);
     }
 
     private void setTouchIntercept() {

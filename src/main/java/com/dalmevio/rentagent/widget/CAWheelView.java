@@ -422,15 +422,15 @@ public class CAWheelView {
         // The fields are joined with "-" without zero padding, and seconds are fixed at 0. The
         // hour is the 12-hour wheel value, 12点 counted as 0 (上午 midnight, 下午 noon).
         String currentTime=currentYear+"-"+monthValue+"-"+timeEntity.getDayValue()+"-"+timeEntity.getHourValue()%12+"-"+timeEntity.getMinuteValue()+"-0";
-        long currentTimesInmillis= DateUtil.convertDateStringToDateLong(currentTime);
+        long currentTimeSeconds= DateUtil.convertDateStringToDateLong(currentTime);
         //setting text codes in entity
         timeEntity.setAllValueString(currentTime);
 
         // Afternoon adds 12 * 60 * 60 = 43200 to the converted value.
         if(timeEntity.getAmpmValue()==0) {
-            timeEntity.setTotalSeconds(currentTimesInmillis);
+            timeEntity.setTotalSeconds(currentTimeSeconds);
         }else{
-            timeEntity.setTotalSeconds(currentTimesInmillis + 12 * 60 * 60);
+            timeEntity.setTotalSeconds(currentTimeSeconds + 12 * 60 * 60);
         }
     }
 

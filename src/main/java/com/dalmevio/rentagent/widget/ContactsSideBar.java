@@ -63,14 +63,14 @@ public class ContactsSideBar extends View {
         paint.setTextSize(25);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
-        float sectionHeight = getMeasuredHeight();
-        int widget = getMeasuredWidth();
-        float widgetCenter = widget / 2;
+        float barHeight = getMeasuredHeight();
+        int barWidth = getMeasuredWidth();
+        float widgetCenter = barWidth / 2;
         float paddingTop = 3 * 5;
         float paddingBottom = 3 * 5;
         // Example: a measured height of 420 gives (420 - 30) / 27 ≈ 14.44 per letter. Letter i is
         // drawn at baseline 22.5 + (i + 0.5) * itemHeight.
-        float itemHeight = (sectionHeight - paddingTop - paddingBottom) / sections.length;
+        float itemHeight = (barHeight - paddingTop - paddingBottom) / sections.length;
         if (sections.length > 0) {
             for (int i = 0; i < sections.length; i++) {
                 canvas.drawText(String.valueOf(sections[i]), widgetCenter, 1.5f * paddingTop

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.dalmevio.rentagent.R;
 
 /**
- * A TextView limited to maxLines with a toggle that animates the height. When "expanded" is true,
+ * A TextView limited to maxLines with a toggle that animates the height. When "collapsed" is true,
  * the text is limited and the toggle shows "查看更多". When it is false, all lines show and the toggle
  * shows "收起".
  */
@@ -41,7 +41,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
       /**
        * The state.
        */
-      private SparseBooleanArray expandStates;
+      private SparseBooleanArray collapsedStates;
       /**
        * The position.
        */
@@ -50,7 +50,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
       /**
        * Starts true, so new content begins limited to maxLines.
        */
-      private boolean expanded = true;
+      private boolean collapsed = true;
 
       private int collapsedHeight;
       private int fullHeight;
@@ -119,7 +119,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             this.contentView = (TextView) findViewById(R.id.tv_content);
             this.contentView.setOnClickListener(this);
             this.expandView = (TextView) findViewById(R.id.tv_expand);
-            this.expandView.setText(expanded ? "查看更多" : "收起");
+            this.expandView.setText(collapsed ? "查看更多" : "收起");
             this.expandView.setOnClickListener(this);
       }
 
@@ -153,16 +153,16 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
             if (expandView.getVisibility() != View.VISIBLE) {
                   return;
             }
-            expanded = !expanded;
-            expandView.setText(expanded ? "查看更多" : "收起");
+            collapsed = !collapsed;
+            expandView.setText(collapsed ? "查看更多" : "收起");
             // Records the state per list position so a recycled row can restore it in setText(...,
             // position).
-            if (expandStates != null) {
-                  expandStates.put(position, expanded);
+            if (collapsedStates != null) {
+                  collapsedStates.put(position, collapsed);
             }
             animating = true;
             com.dalmevio.rentagent.widget.ExpandableTextView.ExpandCollapseAnimation animation;
-            if (expanded) {
+            if (collapsed) {
                   animation = new com.dalmevio.rentagent.widget.ExpandableTextView.ExpandCollapseAnimation(this, getHeight(), collapsedHeight);
             } else {
                   // Grows by the hidden part of the text. With height 300, content 200 and
@@ -226,14 +226,14 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
                   return;
             }
             fullHeight = measureTextHeight(contentView);
-            if (expanded) {
+            if (collapsed) {
                   contentView.setMaxLines(maxLines);
             }
             expandView.setVisibility(VISIBLE);
             // A second pass is needed after the line limit and the toggle visibility change.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-            if (this.expanded) {
+            if (this.collapsed) {
                   // Posted, because getHeight is only valid after layout. extraHeight is the space
                   // around the text, which the animation subtracts.
                   contentView.post(new Runnable() {
@@ -260,14 +260,14 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
 
 
       public void setText(CharSequence text, SparseBooleanArray collapsedStatus, int position) {
-            this.expandStates = collapsedStatus;
+            this.collapsedStates = collapsedStatus;
             this.position = position;
             // Positions not yet stored default to true, the limited state.
-            boolean isExpanded = collapsedStatus.get(position, true);
+            boolean isCollapsed = collapsedStatus.get(position, true);
             // Stops any running animation left on a recycled view before its state is replaced.
             clearAnimation();
-            expanded = isExpanded;
-            expandView.setText(expanded ? "查看更多" : "收起");
+            collapsed = isCollapsed;
+            expandView.setText(collapsed ? "查看更多" : "收起");
 
             setText(text);
             // The animation leaves a fixed pixel height. Restoring WRAP_CONTENT lets the new text

@@ -33,7 +33,7 @@ public class MultilineDisplayTextView extends RelativeLayout{
      /**
       * Holds defaultItem from initSetting and is only passed back to the listener.
       */
-     private int visibleCount;
+     private int rowPosition;
      /**
       * Only the most recently created row is kept here.
       */
@@ -80,13 +80,13 @@ public class MultilineDisplayTextView extends RelativeLayout{
             addItemViews(entities.size(),2);
             controlText.setText(context.getString(R.string.my_report_activity_hide_more));
             if (listener != null)
-                listener.onClickMoreListener(visibleCount,true);
+                listener.onClickMoreListener(rowPosition,true);
         }else if (contentLayout.getChildCount()>2){
             // e.g. 5 rows: removes 3 starting at index 2.
             contentLayout.removeViews(2,contentLayout.getChildCount() - 2);
             controlText.setText(context.getString(R.string.my_report_activity_show_more));
             if (listener != null)
-                listener.onClickMoreListener(visibleCount,false);
+                listener.onClickMoreListener(rowPosition,false);
         }
     }
 
@@ -125,7 +125,7 @@ public class MultilineDisplayTextView extends RelativeLayout{
      */
     public void initSetting(ArrayList<MyReportComeAgentContentItemEntity> listItems, boolean isShow,int defaultItem) {
         entities = listItems;
-        visibleCount = defaultItem;
+        rowPosition = defaultItem;
         if (listItems != null && !listItems.isEmpty()) {
             contentLayout.removeAllViews();
             containerLayout.setVisibility(VISIBLE);

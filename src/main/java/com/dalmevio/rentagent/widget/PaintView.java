@@ -142,13 +142,13 @@ public class PaintView extends View {
      * 绘制背后文字
      * @param canvas 画布
      */
-    private void drawHint(boolean isClick,Canvas canvas){
+    private void drawHint(boolean hintVisible,Canvas canvas){
         // Centres the text vertically, e.g. height 400, text height 60, bottom 12 gives baseline
         // 400 - 170 - 12 = 218.
         float textHeight = fontMetrics.bottom - fontMetrics.top;
         float baseLineY = viewHeight - (viewHeight - textHeight) / 2 - fontMetrics.bottom;
         // The hint shows only until the first touch sets showHint false; nothing sets it back.
-        String text = isClick && hintText != null ? hintText:"";
+        String text = hintVisible && hintText != null ? hintText:"";
         canvas.drawText(text, viewWidth / 2, baseLineY, textPaint);
     }
 

@@ -122,11 +122,11 @@ public class TwoLevelLinearMulti extends LinearLayout implements
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onItemClick(AdapterView<?> adapter, View view, int position,
+    public void onItemClick(AdapterView<?> parent, View view, int position,
                             long arg3) {
         // selectedEntity remembers the last level-one pick. Level-two clicks index into its child
         // list, and setAdapterData seeds it with the first list item.
-        if (adapter == levelOneList) {
+        if (parent == levelOneList) {
             selectedEntity = (IFilterEntitySelections) levelOneAdapter
                     .getItem(position);
 
@@ -176,7 +176,7 @@ public class TwoLevelLinearMulti extends LinearLayout implements
                 }
             }
 
-        } else if (adapter == levelTwoList) {
+        } else if (parent == levelTwoList) {
             // position indexes the current selectedEntity's children. If both listeners are set,
             // both fire for the same click.
             if (customItemClickListener != null) {

@@ -183,14 +183,14 @@ public abstract class BaseGrabView {
         ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(activity.getResources().getColor(R.color.font_red));
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(activity.getResources().getColor(R.color.font_red));
         int length = text.length();
-        int index1 = text.indexOf("分");
-        int index2 = text.indexOf("秒");
+        int minuteUnitIndex = text.indexOf("分");
+        int secondUnitIndex = text.indexOf("秒");
 
         // Spans start at index 2 because the remain text always begins with two characters.
         // "剩余1分29秒" colors "1" (2 to 3) and "29" (4 to 6). A text without 分 and 秒 makes setSpan
         // throw.
-        builder.setSpan(colorSpan1, 2, index1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        builder.setSpan(colorSpan2, index1 + 1, index2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(colorSpan1, 2, minuteUnitIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        builder.setSpan(colorSpan2, minuteUnitIndex + 1, secondUnitIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return builder;
     }
 
