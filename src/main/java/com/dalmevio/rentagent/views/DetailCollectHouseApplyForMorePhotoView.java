@@ -220,8 +220,7 @@ public class DetailCollectHouseApplyForMorePhotoView extends
         // 1080 px-wide block taking 1084 px overall.
         layoutParams.rightMargin = 2;
         layoutParams.leftMargin = 2;
-        int width = DisplayUtil.getWindowWidth(activity);
-        layoutParams.width = width;
+        layoutParams.width = DisplayUtil.getWindowWidth(activity);
         return layoutParams;
     }
 

@@ -103,8 +103,7 @@ public class DetailPhotoGalleryView extends DetailViewInteface<Object> {
         }
         // The marked substring is the price text, which always sits at the end of the whole
         // string.
-        SpannableString spannable = SpecialViewUtil.getSpannableString(buffer.toString(), priceInfo);
-        return spannable;
+        return SpecialViewUtil.getSpannableString(buffer.toString(), priceInfo);
     }
 
     /**
@@ -128,8 +127,7 @@ public class DetailPhotoGalleryView extends DetailViewInteface<Object> {
             priceInfo = "租金面议";
             buffer.append("租金面议");
         }
-        SpannableString spannable = SpecialViewUtil.getSpannableString(buffer.toString(), priceInfo);
-        return spannable;
+        return SpecialViewUtil.getSpannableString(buffer.toString(), priceInfo);
     }
 
     /**
@@ -339,8 +337,7 @@ public class DetailPhotoGalleryView extends DetailViewInteface<Object> {
                 for (int i = 0; i < count; i++) {
                     View itemView = getRentRoomOfCommunityItemView(rooms.get(i));
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    int screenWidth = DisplayUtil.getWindowWidth(activity) * 1 / 2;
-                    params.width = screenWidth;
+                    params.width = DisplayUtil.getWindowWidth(activity) * 1 / 2;
                     if (i != count - 1) {
                         params.rightMargin = margin;
                         photoContainer.addView(itemView, params);
@@ -435,8 +432,7 @@ public class DetailPhotoGalleryView extends DetailViewInteface<Object> {
      */
     public LinearLayout.LayoutParams getLayoutParams() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int screenWidth = DisplayUtil.getWindowWidth(activity) * 2 / 3;
-        params.width = screenWidth;
+        params.width = DisplayUtil.getWindowWidth(activity) * 2 / 3;
         return params;
     }
 
@@ -446,8 +442,7 @@ public class DetailPhotoGalleryView extends DetailViewInteface<Object> {
     public LinearLayout.LayoutParams getMarginRightLayoutParams() {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.rightMargin = margin;
-        int screenWidth = DisplayUtil.getWindowWidth(activity) * 2 / 3;
-        params.width = screenWidth;
+        params.width = DisplayUtil.getWindowWidth(activity) * 2 / 3;
         return params;
     }
 

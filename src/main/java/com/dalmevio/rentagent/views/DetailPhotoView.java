@@ -198,8 +198,7 @@ public class DetailPhotoView extends DetailViewInteface<DetailPhotoView.IPhotoEn
         // one branch runs.
         if ("house".equals(data.getPhotoType())) {                                              //判断是否为房源类型，则对该实体进行处理
             photos = data.getIPhotoPhotos();
-            ArrayList<String> rentDetailUrls = toHouseUrls(data.getIPhotoPhotos());             //返回房源图片的url地址
-            if (!showPhotoList(rentDetailUrls)) {                                               //如果没有图片地址，不显示
+            if (!showPhotoList(toHouseUrls(data.getIPhotoPhotos()))) {                                               //如果没有图片地址，不显示
                 return;
             }
 

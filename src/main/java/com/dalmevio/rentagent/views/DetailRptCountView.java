@@ -75,8 +75,7 @@ public class DetailRptCountView extends DetailViewInteface<HouseDetailEntity> {
         // it the parent's defaults.
         View view = LayoutInflater.from(activity).inflate(R.layout.detail_rpt_count_view, null);
         ButterKnife.inject(this, view);
-        boolean isBegin = fillRptCount(data);
-        if (isBegin) {
+        if (fillRptCount(data)) {
             parent.addView(view);
         }
 

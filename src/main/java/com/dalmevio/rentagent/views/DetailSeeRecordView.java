@@ -60,8 +60,7 @@ public class DetailSeeRecordView extends DetailViewInteface<Object> {
             String lookMoreText = activity.getString(R.string.agent_see_count, agentSeeCountText);
 
             // highlight both counts inside the title
-            SpannableString ss = new SpannableString(seeTitleText);
-            Spannable spr = ss;
+            Spannable spr = new SpannableString(seeTitleText);
             // Colours the see count sitting just before the final character. For example, seeTitleText of
             // length 20 and "12" colour chars 17 to 19.
             spr.setSpan(new ForegroundColorSpan(Color.parseColor("#ea5550")), seeTitleText.length() - 1 - seeCountText.length(),
@@ -134,8 +133,7 @@ public class DetailSeeRecordView extends DetailViewInteface<Object> {
 
                     llSeeRecord.addView(view);
                 }
-                String str1 = activity.getString(R.string.agent_see_count, customerDetailEntity.getSee_count());
-                tvLookMore.setText(str1);
+                tvLookMore.setText(activity.getString(R.string.agent_see_count, customerDetailEntity.getSee_count()));
                 tvLookMore.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
