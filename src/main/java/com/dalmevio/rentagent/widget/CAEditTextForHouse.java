@@ -382,13 +382,10 @@ public class CAEditTextForHouse extends LinearLayout {
      * "3室2厅1卫1阳台". An empty first field gives "室2厅1卫1阳台".
      */
     public String getOverInputText() {
-        String sb =
-                getFirstInputText() + roomUnit +
+        return getFirstInputText() + roomUnit +
                         getSecondInputText() + hallUnit +
                         getThirdInputText() + bathUnit +
                         getFourthInputText() + balconyUnit;
-
-        return sb;
     }
 
     public String getSecondInputText() {

@@ -2,7 +2,6 @@ package com.dalmevio.rentagent.widget.grab;
 
 import android.app.Activity;
 import android.content.res.Resources;
-import android.text.SpannableStringBuilder;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -104,8 +103,7 @@ public class BottomPopGrabView extends BaseGrabView {
                 break;
             case "rent_appointment":
                 pointTimeView.setVisibility(View.VISIBLE);
-                SpannableStringBuilder text = task.pointTime(activity);
-                pointTimeView.setText(text);
+                pointTimeView.setText(task.pointTime(activity));
                 break;
         }
     }
