@@ -3,6 +3,7 @@ package com.dalmevio.rentagent.widget;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -23,7 +24,7 @@ import com.dalmevio.rentagent.entity.MoreCoolEditTextEntity;
  * A row that edits four counts (room, hall, bath, balcony). It switches between a hint state, an
  * input state and a full summary state.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class CAEditTextForHouse extends LinearLayout {
 
     TextView tvLeftTitle;

@@ -3,6 +3,7 @@ package com.dalmevio.rentagent.widget;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.text.InputType;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -19,7 +20,7 @@ import com.dalmevio.rentagent.R;
  * A title label plus one EditText whose hint, text size, focusability and input type come from XML
  * attributes.
  */
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class CAEditTextHint extends LinearLayout {
 
     TextView tvLeftTitle;

@@ -100,7 +100,7 @@ public class ExpandableTextView extends LinearLayout implements View.OnClickList
        * Before Honeycomb, a zero-length AlphaAnimation with fillAfter holds the alpha in place of
        * setAlpha.
        */
-      @TargetApi(11)
+      @TargetApi(Build.VERSION_CODES.HONEYCOMB)
       private static void setViewAlpha(View view, float alpha) {
             if (isHoneycomb()) {
                   view.setAlpha(alpha);
