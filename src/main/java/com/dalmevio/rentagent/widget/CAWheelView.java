@@ -166,8 +166,8 @@ public class CAWheelView {
         ((ViewGroup) activity.getWindow().getDecorView()).addView(maskView);
         // The mask is added before the content so the content draws on top of it. A second call
         // would add views that already have a parent, which ViewGroup rejects with an exception.
-        ViewGroup.LayoutParams contentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((FrameLayout.LayoutParams) contentParams).gravity = Gravity.BOTTOM;
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        contentParams.gravity = Gravity.BOTTOM;
         ((ViewGroup) activity.getWindow().getDecorView()).addView(contentView, contentParams);
     }
 

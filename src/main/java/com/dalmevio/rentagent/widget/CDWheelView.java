@@ -186,8 +186,8 @@ public class CDWheelView {
      */
     public void attachView(){
         ((ViewGroup) activity.getWindow().getDecorView()).addView(maskView);
-        ViewGroup.LayoutParams contentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        ((FrameLayout.LayoutParams) contentParams).gravity = Gravity.BOTTOM;
+        FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        contentParams.gravity = Gravity.BOTTOM;
         ((ViewGroup) activity.getWindow().getDecorView()).addView(contentView, contentParams);
     }
 
