@@ -52,14 +52,14 @@ public class AllyProfitDetailActivity
         }
     }
 
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.no_deal;
     }
 
     /**
      * Requests more rows for the same month as the first load.
      */
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.myAllyDetailMore(profitEntity.getMonth());
     }
 
@@ -69,7 +69,7 @@ public class AllyProfitDetailActivity
         // sets itself up.
         adapter = new MyAllyProfitAdapter(this);
         super.onCreate(savedInstanceState);
-        removeGrabView(getString(R.string.profit_detail));
+        setTitleText(getString(R.string.profit_detail));
         titleBar.setRightOneText(R.string.invitation);
         titleBar.setParentActivity(this);
         // profitEntity must be read before the first request, since the first load, refresh and

@@ -75,14 +75,14 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
      */
     private void initViews() {
         // Order matters. initFootView sets listView and the adapter, and initNoDateView reads
-        // initImageOptions for its text. All views must exist before getTopActivityName registers
+        // getNoDataTextRes for its text. All views must exist before initPullToRefresh registers
         // them as pullable.
         initTitleBarView();
         initLoadFailedView();
         initLoadingView();
         initFootView();
         initNoDateView();
-        registerPhoneReceiver();
+        afterInitViews();
     }
 
     /**
@@ -94,7 +94,7 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
         titleBar = (ChowTitleBar) findViewById(R.id.title_bar);
     }
 
-    protected void removeGrabView(String title) {
+    protected void setTitleText(String title) {
         titleBar.setTitle(title);
     }
 
@@ -122,7 +122,7 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
         findViewById(R.id.stub_nodate_1).setVisibility(View.VISIBLE);
         noDateLayout = (RelativeLayout) findViewById(R.id.no_date);
         TextView textView = (TextView) noDateLayout.findViewById(R.id.tv_no_date);
-        textView.setText(initImageOptions());
+        textView.setText(getNoDataTextRes());
     }
 
     /**
@@ -172,18 +172,18 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
     /**
      * @return R.string.text_xxx
      */
-    protected abstract int initImageOptions();
+    protected abstract int getNoDataTextRes();
 
     /**
      * 滑动到列表底部时加载更多
      */
-    protected abstract void stopDisconnectService();
+    protected abstract void onScrollLast();
 
     /**
      * Pullable views are passed as references, so onCreate calls this only after initViews has
      * found them.
      */
-    protected void getTopActivityName() {
+    protected void initPullToRefresh() {
 
         // 下拉刷新控件
         pullToRefreshLayout = new PullToRefreshLayout(this);
@@ -199,7 +199,7 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
     /**
      * Empty hook that runs at the end of initViews, after all views and the adapter are set up.
      */
-    protected void registerPhoneReceiver() {
+    protected void afterInitViews() {
     }
 
     /**
@@ -334,7 +334,7 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
     }
 
     protected void completeRefresh() {
-        // The null check covers calls that arrive before getTopActivityName has built the layout.
+        // The null check covers calls that arrive before initPullToRefresh has built the layout.
         if (pullToRefreshLayout != null) {
             pullToRefreshLayout.setRefreshComplete();
         }
@@ -345,10 +345,10 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getPullLayout());
-        // initViews must precede getTopActivityName, which needs its views, and
+        // initViews must precede initPullToRefresh, which needs its views, and
         // initTitleBarParent, which needs titleBar.
         initViews();
-        getTopActivityName();
+        initPullToRefresh();
         initTitleBarParent();
 
     }
@@ -391,12 +391,12 @@ public abstract class BasePullToRefreshListActivity<T extends BaseControl, E, T2
 
     @Override
     public void onScrollStateChanged(AbsListView absListView, int i) {
-        // stopDisconnectService fires only on stopping at the bottom with both the footer and its
+        // onScrollLast fires only on stopping at the bottom with both the footer and its
         // spinner visible.
         if (isAtBottom && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if (footView.findViewById(R.id.rl_foot_loading).getVisibility() == View.VISIBLE) {
                 if (footView.getVisibility() == View.VISIBLE) {
-                    stopDisconnectService();
+                    onScrollLast();
                 }
             }
         }

@@ -72,7 +72,7 @@ public class CollectHouseApplyForRecordActivity
      * Fetches further records, while getData fetches the first set.
      */
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.getMoreCollectHouseApplyForRecord();
     }
 
@@ -98,7 +98,7 @@ public class CollectHouseApplyForRecordActivity
      * Returns the id of the message shown when the list is empty.
      */
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.collect_house_apply_for_record_activity_no_data;
     }
 

@@ -19,7 +19,7 @@ public class CustomAppointmentListActivity extends BasePullToRefreshListActivity
     private String clientId;
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.empty_data;
     }
 
@@ -42,7 +42,7 @@ public class CustomAppointmentListActivity extends BasePullToRefreshListActivity
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
 
     }
 

@@ -15,7 +15,7 @@ import com.dalmevio.rentagent.ui.control.PageControl;
  */
 public class CustomTakeLookHouseActivity extends BasePullToRefreshListActivity<PageControl, NewCustomerTakeLookEntity, CustomerLookHouseListAdapter> {
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.empty_data;
     }
 
@@ -23,7 +23,7 @@ public class CustomTakeLookHouseActivity extends BasePullToRefreshListActivity<P
     protected void onCreate(Bundle savedInstanceState) {
         adapter = new CustomerLookHouseListAdapter(this);
         super.onCreate(savedInstanceState);
-        removeGrabView(getString(R.string.string_had_take_look_house));
+        setTitleText(getString(R.string.string_had_take_look_house));
         String client_id = getIntent().getStringExtra("client_id");
         // client_id may be null when the extra is absent; the request is still made.
         control.getClientVisitList(client_id);
@@ -35,7 +35,7 @@ public class CustomTakeLookHouseActivity extends BasePullToRefreshListActivity<P
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
 
     }
 

@@ -39,12 +39,12 @@ public class CustomerEvaluationListActivity
 	}
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.house_evaluation_no_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		// Loads the next page for the same customer uid.
 		control.getHouseDetailCustomerEvaluationMoreList(customerUid);
 	}

@@ -16,17 +16,17 @@ public class CustomerListActivity extends
 		BasePullToRefreshListActivity<PageControl, CustomerListEntity, CustomerListAdapter> {
 
 	private void initTitleBarParent() {
-		removeGrabView("客源");
+		setTitleText("客源");
 		titleBar.setRightFirstIcon(R.drawable.add_nav);
 	}
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.empty_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		// Loads the next page of the customer list.
 		control.customerListMore();
 	}

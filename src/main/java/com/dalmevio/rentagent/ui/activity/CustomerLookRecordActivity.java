@@ -51,12 +51,12 @@ public class CustomerLookRecordActivity extends
 	}
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.customer_look_record_activity_no_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		// Loads the next page for the same customerId.
 		control.getMoreCustomerWithLookRecordList(customerId);
 	}

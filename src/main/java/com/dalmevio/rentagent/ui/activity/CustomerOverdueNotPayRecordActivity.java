@@ -39,12 +39,12 @@ public class CustomerOverdueNotPayRecordActivity
 	}
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.customer_overdue_no_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		control.getMoreCustomerOvderdueNotPayList();
 	}
 

@@ -54,12 +54,12 @@ public class CustomerRecommendHouseActivity
 	}
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.customer_recommend_house_activity_no_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		// Loads the next page for the current recommendId.
 		control.getMoreCustomerRecommendHouseList(recommendId);
 	}

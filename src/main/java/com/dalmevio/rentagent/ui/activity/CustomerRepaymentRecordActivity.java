@@ -35,12 +35,12 @@ public class CustomerRepaymentRecordActivity
 	}
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.customer_repayment_record_activity_no_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		// Loads the next page for the same contract.
 		control.getMoreCustomerRepaymentRecordList(contractId);
 	}

@@ -35,7 +35,7 @@ public class DevelopHouseWriteFollowRecordsActivity extends BasePullToRefreshLis
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
 
     }
 
@@ -54,7 +54,7 @@ public class DevelopHouseWriteFollowRecordsActivity extends BasePullToRefreshLis
      * Returns the string resource for the empty-list message.
      */
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.collect_house_apply_for_record_activity_no_data;
     }
 

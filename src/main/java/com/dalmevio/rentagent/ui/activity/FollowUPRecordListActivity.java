@@ -27,7 +27,7 @@ public class FollowUPRecordListActivity extends BasePullToRefreshListActivity<Pa
         taskId = getIntent().getStringExtra("task_id");
         isSigned = getIntent().getIntExtra("is_signed", 0);
         // Replaces the base grab view with the follow-up record title.
-        removeGrabView("跟进记录");
+        setTitleText("跟进记录");
         initViews();
     }
 
@@ -58,7 +58,7 @@ public class FollowUPRecordListActivity extends BasePullToRefreshListActivity<Pa
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.empty_follow_house;
     }
 
@@ -66,7 +66,7 @@ public class FollowUPRecordListActivity extends BasePullToRefreshListActivity<Pa
      * Loads the following page of records for the same task.
      */
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.getFollowUpListMore(taskId);
     }
 

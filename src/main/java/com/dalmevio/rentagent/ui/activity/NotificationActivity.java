@@ -31,7 +31,7 @@ public class NotificationActivity
 	 * Returns the string shown when the list is empty.
 	 */
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.notification_activity_no_data;
 	}
 
@@ -39,7 +39,7 @@ public class NotificationActivity
 	 * Loads the next page.
 	 */
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		control.getMoreNotificationList();
 	}
 
@@ -117,7 +117,7 @@ public class NotificationActivity
 		adapter = new NotificationAdapter(this);
 		adapter.setOnClickNotificationListener(this);
 		super.onCreate(savedInstanceState);
-		removeGrabView(getString(R.string.notification_activity_title));
+		setTitleText(getString(R.string.notification_activity_title));
 		initTitleBarParent();
 	}
 

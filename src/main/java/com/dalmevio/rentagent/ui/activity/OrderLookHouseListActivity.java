@@ -22,12 +22,12 @@ public class OrderLookHouseListActivity extends BasePullToRefreshListActivity<Pa
 	private ComeHouseCustomerDetailEntity customerDetail;
 
 	@Override
-	protected int initImageOptions() {
+	protected int getNoDataTextRes() {
 		return R.string.order_look_house_list_activity_no_data;
 	}
 
 	@Override
-	protected void stopDisconnectService() {
+	protected void onScrollLast() {
 		// Loads the next page for the current customer.
 		control.getMoreCustomerOrderHouseList(customerId);
 	}

@@ -67,12 +67,12 @@ public class RateActivity extends BasePullToRefreshListActivity<PageControl, Eva
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.no_data;
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.getCustomerEvaluationListMore();
     }
 
@@ -115,7 +115,7 @@ public class RateActivity extends BasePullToRefreshListActivity<PageControl, Eva
         // pair.
         control.getEvaluationInfo();
         control.getCustomerEvaluationList();
-        removeGrabView("查看评价");
+        setTitleText("查看评价");
     }
 
     @Override

@@ -91,12 +91,12 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.no_data;
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.getNewCustomerEvaluationListMore();
     }
 
@@ -128,7 +128,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
         // which views the fields point at.
         ButterKnife.inject(this);
         initViews();
-        removeGrabView(getString(R.string.string_look_rate));
+        setTitleText(getString(R.string.string_look_rate));
     }
 
     @Override

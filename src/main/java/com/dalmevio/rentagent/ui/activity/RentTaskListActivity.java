@@ -34,7 +34,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
 
     private void initTitleBarParent() {
 
-        removeGrabView("带看任务");
+        setTitleText("带看任务");
     }
 
     private void showGrabSuccessToast() {
@@ -104,12 +104,12 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.empty_rent_task_data;
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.getAppointmentListMore();
     }
 

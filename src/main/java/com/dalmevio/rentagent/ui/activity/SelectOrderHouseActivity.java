@@ -62,7 +62,7 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.select_order_house_activity_no_data;
     }
 
@@ -70,7 +70,7 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
      * Loads the next page for the same houseId used by the first load.
      */
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         control.getMoreRentCustomerReservationHouseList(houseId);
     }
 

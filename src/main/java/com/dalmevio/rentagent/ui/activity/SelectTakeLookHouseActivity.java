@@ -15,7 +15,7 @@ public class SelectTakeLookHouseActivity extends BasePullToRefreshListActivity<P
 
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         // 0 is not a valid resource id, so no empty-state text resource is supplied.
         return 0;
     }
@@ -23,7 +23,7 @@ public class SelectTakeLookHouseActivity extends BasePullToRefreshListActivity<P
 
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
 
     }
 

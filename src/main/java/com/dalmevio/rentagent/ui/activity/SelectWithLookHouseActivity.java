@@ -158,12 +158,12 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.search_customer_community_house_record_activity_no_data;
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         // Requires a selected community; refresh stays disabled until one is picked.
         control.getMoreCustomerOrderHouseLookListByCommunity(selectedCommunity.getCommunity_id());
     }

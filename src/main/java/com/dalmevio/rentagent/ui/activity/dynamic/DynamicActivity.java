@@ -90,7 +90,7 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
     }
 
     @Override
-    protected int initImageOptions() {
+    protected int getNoDataTextRes() {
         return R.string.no_data;
     }
 
@@ -166,7 +166,7 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
      * Binds the input bar views that comment, show and clearInput use.
      */
     @Override
-    protected void registerPhoneReceiver() {
+    protected void afterInitViews() {
         inputLayout = (RelativeLayout) findViewById(R.id.input_relativelayout);
         sendButton = (ImageView) inputLayout.findViewById(R.id.send_message_btn);
         messageEdit = (EditText) inputLayout.findViewById(R.id.message_content_edittext);
@@ -203,7 +203,7 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void onScrollLast() {
         // Loads the next page.
         control.getDynamicListMore(type);
     }
