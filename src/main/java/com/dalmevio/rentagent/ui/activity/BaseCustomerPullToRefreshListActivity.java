@@ -57,13 +57,13 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
      * Returns a string resource id used as the no-data text. Called during onCreate, from
      * initNoDateView.
      */
-    abstract int registerPhoneReceiver();
+    abstract int getNoDataTextRes();
 
     /**
      * Invoked from onScrollStateChanged when the list settles at the bottom while the footer
      * spinner is showing.
      */
-    abstract void unregisterPhoneReceiver();
+    abstract void onScrollLast();
 
     /**
      * 初始化下拉刷新控件
@@ -83,13 +83,13 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
     }
 
     /**
-     * Order matters: initImageOptions creates footView and listView. Every view field set here is
+     * Order matters: initListView creates footView and listView. Every view field set here is
      * dereferenced by the getData callbacks without null checks.
      */
     private void initViews() {
         initLoadFailedView();
         initLoadingView();
-        initImageOptions();
+        initListView();
         initNoDateView();
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
         findViewById(R.id.stub_nodate_1).setVisibility(View.VISIBLE);
         noDateLayout = (RelativeLayout) findViewById(R.id.no_date);
         TextView textView = (TextView) noDateLayout.findViewById(R.id.tv_no_date);
-        textView.setText(registerPhoneReceiver());
+        textView.setText(getNoDataTextRes());
     }
 
     /**
@@ -138,14 +138,14 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
      */
     protected void addFooter(ListView listView) {
         // The footer is added with isSelectable false, so taps on it are not item clicks. On older
-        // Android, addFooterView must come before setAdapter, and initImageOptions keeps that
+        // Android, addFooterView must come before setAdapter, and initListView keeps that
         // order.
         listView.addFooterView(footView, null, false);
         listView.setFooterDividersEnabled(false);
     }
 
     protected final ListAdapter wrapWithAnimation(T2 impl) {
-        // listView must already be assigned, as initImageOptions ensures, or the wrapper is bound
+        // listView must already be assigned, as initListView ensures, or the wrapper is bound
         // to null.
         AnimationAdapter animationAdapter = new ScaleInAnimationAdapter(impl);
         animationAdapter.setAbsListView(listView);
@@ -172,7 +172,7 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
      * Fixed order: find the list, inflate the footer, add it, then set the adapter, then attach
      * listeners.
      */
-    protected void initImageOptions() {
+    protected void initListView() {
         listView = (ListView) findViewById(R.id.pull_refresh_list);
         initFootView();
         addFooter(listView);
@@ -189,7 +189,7 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
     /**
      * Ends the refresh header. The null check covers calls before initPullToRefresh.
      */
-    protected void getTopActivityName() {
+    protected void completeRefresh() {
         if (pullToRefreshLayout != null)
             pullToRefreshLayout.setRefreshComplete();
     }
@@ -219,7 +219,7 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
     public void getDataComplete() {
         loadingAnimation.stop();
         loadingLayout.setVisibility(View.GONE);
-        getTopActivityName();
+        completeRefresh();
     }
 
     public void getDataEmpty() {
@@ -354,7 +354,7 @@ public abstract class BaseCustomerPullToRefreshListActivity<T extends BaseContro
         if (isAtBottom && i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             if (footView.findViewById(R.id.rl_foot_loading).getVisibility() == View.VISIBLE) {
                 if (footView.getVisibility() == View.VISIBLE) {
-                    unregisterPhoneReceiver();
+                    onScrollLast();
                 }
             }
         }

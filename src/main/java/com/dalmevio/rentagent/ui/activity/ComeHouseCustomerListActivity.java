@@ -53,7 +53,7 @@ public class ComeHouseCustomerListActivity extends BaseCustomerPullToRefreshList
      * Left empty; this screen needs no extra work at this point.
      */
     @Override
-    void unregisterPhoneReceiver() {
+    void onScrollLast() {
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ComeHouseCustomerListActivity extends BaseCustomerPullToRefreshList
      * Returns the string resource shown when the list has no data.
      */
     @Override
-    int registerPhoneReceiver() {
+    int getNoDataTextRes() {
         return R.string.come_house_customer_list_activity_no_data;
     }
 }
