@@ -27,7 +27,7 @@ import uk.co.senab.actionbarpulltorefresh.library.listeners.OnRefreshListener;
 /**
  * Base list screen. It switches between loading, failed, empty and footer states, and it loads
  * more rows when the user scrolls to the bottom. Subclasses assign adapter before onCreate, supply
- * the no-data text through registerPhoneReceiver, and load more through unregisterPhoneReceiver.
+ * the no-data text through getNoDataTextRes, and load more through onScrollLast.
  */
 public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseControl, E, T2 extends BaseListAdapter>
 		extends BaseActivity<T> implements AbsListView.OnScrollListener,
@@ -108,7 +108,7 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 		initTitleBar();
 		initLoadFailedView();
 		initLoadingView();
-		initImageOptions();
+		initListView();
 		// Runs last because no_date exists only after its stub is inflated.
 		initNoDataView();
 	}
@@ -133,7 +133,7 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 		findViewById(R.id.stub_nodate_1).setVisibility(View.VISIBLE);
 		noDataLayout = (RelativeLayout) findViewById(R.id.no_date);
 		((TextView) noDataLayout.findViewById(R.id.tv_no_date))
-				.setText(registerPhoneReceiver());
+				.setText(getNoDataTextRes());
 
 	}
 
@@ -143,7 +143,7 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 	 * */
 	private void updateNoDataText() {
 		((TextView) noDataLayout.findViewById(R.id.tv_no_date))
-				.setText(registerPhoneReceiver());
+				.setText(getNoDataTextRes());
 	}
 
 	/**
@@ -177,7 +177,7 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 	/**
 	 * 设置标题
 	 * */
-	protected void removeGrabView(String content) {
+	protected void setTitleText(String content) {
 		titleBar.setTitle(content);
 	}
 
@@ -200,25 +200,25 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 	/**
 	 * 初始化列表
 	 * */
-	protected void initImageOptions() {
+	protected void initListView() {
 		listView = (ListView) findViewById(R.id.pull_refresh_list);
 		// footerView must be inflated before addFooterToList. An override that does not call super
 		// leaves it null.
-		stopDisconnectService();
+		inflateFooterView();
 		addFooterToList(listView);
 		beforeSetAdapter();
 		listView.setAdapter(adapter);
 		setupListStyle(listView);
 	}
 
-	protected void stopDisconnectService() {
+	protected void inflateFooterView() {
 		// 实例化页脚布局
 		footerView = getLayoutInflater().inflate(R.layout.foot_load_more_2,
 				null);
 	}
 
 	/** 结束下拉刷新状态 */
-	protected void getTopActivityName() {
+	protected void completeRefresh() {
 		if (pullToRefreshLayout != null) {
 			pullToRefreshLayout.setRefreshComplete();
 		}
@@ -228,13 +228,13 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 	 * 返回无数据时显示的文字资源
 	 * 
 	 * */
-	abstract int registerPhoneReceiver();
+	abstract int getNoDataTextRes();
 
 	/**
 	 * 加载更多
 	 * 
 	 * */
-	abstract void unregisterPhoneReceiver();
+	abstract void onScrollLast();
 
 	/**
 	 * 页面加载--数据足够一页
@@ -264,7 +264,7 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 		// Requires initLoadingView to have run, since loadingAnimation is set there.
 		loadingAnimation.stop();
 		loadingLayout.setVisibility(View.GONE);
-		this.getTopActivityName();
+		this.completeRefresh();
 	}
 
 	/**
@@ -374,7 +374,7 @@ public abstract class CustomerRecommendPullToRefreshListActivity<T extends BaseC
 				&& footerView.findViewById(R.id.rl_foot_loading)
 						.getVisibility() == View.VISIBLE
 				&& footerView.getVisibility() == View.VISIBLE) {
-			unregisterPhoneReceiver();
+			onScrollLast();
 		}
 	}
 

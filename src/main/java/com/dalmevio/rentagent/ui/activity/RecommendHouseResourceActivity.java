@@ -136,7 +136,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
                 break;
         }
         if (appointmentInfo != null) {
-            removeGrabView(getResources().getString(R.string.customer_with_invite_look_house_chiose));
+            setTitleText(getResources().getString(R.string.customer_with_invite_look_house_chiose));
         }
         mTitleBar.setRightFirstIcon(R.drawable.icon_search_iv);
         mTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
@@ -259,7 +259,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     }
 
     @Override
-    int registerPhoneReceiver() {
+    int getNoDataTextRes() {
         int msg_id = R.string.recommend_house_resource_activity_no_house_resource;
         switch (houseType) {
             case 0:
@@ -349,7 +349,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     }
 
     @Override
-    void unregisterPhoneReceiver() {
+    void onScrollLast() {
         // Loads the next page of the current tab. Only type 0 sends the last document id as a
         // cursor.
         switch (houseType) {

@@ -178,7 +178,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
 
 
     @Override
-    int registerPhoneReceiver() {
+    int getNoDataTextRes() {
         int id = R.string.recommend_house_resource_activity_no_house_resource;
         switch (houseType) {
             case 0:
@@ -198,7 +198,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     }
 
     @Override
-    void unregisterPhoneReceiver() {
+    void onScrollLast() {
         switch (houseType) {
             case 0:
                 control.getMoreWithLookRecommendHouseResourceList(houseType, recommendPage++, "", sourceId);
