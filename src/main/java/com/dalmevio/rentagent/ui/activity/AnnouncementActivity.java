@@ -44,13 +44,13 @@ public class AnnouncementActivity extends BaseWebViewActivity {
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void loadPage() {
         webView.loadUrl(url);
     }
 
 
     @Override
-    protected void getTopActivityName() {
+    protected void handleBack() {
         // Back walks the web view history first and hides the right title text. Only when there is
         // no history does it destroy the web view and finish.
         if (webView.canGoBack()) {
@@ -63,7 +63,7 @@ public class AnnouncementActivity extends BaseWebViewActivity {
     }
 
     @Override
-    protected WebViewDetailControl registerPhoneReceiver() {
+    protected WebViewDetailControl createWebViewControl() {
         return new AnnouncementWebViewControl(this);
     }
 
@@ -81,7 +81,7 @@ public class AnnouncementActivity extends BaseWebViewActivity {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                getTopActivityName();
+                handleBack();
             }
 
             @Override

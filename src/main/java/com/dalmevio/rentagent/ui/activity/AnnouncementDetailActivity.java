@@ -32,13 +32,13 @@ public class AnnouncementDetailActivity extends AnnouncementActivity {
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void loadPage() {
         webView.loadUrl(url);
     }
 
 
     @Override
-    protected void getTopActivityName() {
+    protected void handleBack() {
         // Back is ignored while there is no web view.
         if (webView == null) {
             return;
@@ -52,7 +52,7 @@ public class AnnouncementDetailActivity extends AnnouncementActivity {
     }
 
     @Override
-    protected WebViewDetailControl registerPhoneReceiver() {
+    protected WebViewDetailControl createWebViewControl() {
         return new AnnouncementWebViewControl(this);
     }
 
@@ -64,7 +64,7 @@ public class AnnouncementDetailActivity extends AnnouncementActivity {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                getTopActivityName();
+                handleBack();
             }
 
             @Override

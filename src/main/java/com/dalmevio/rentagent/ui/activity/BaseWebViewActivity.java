@@ -59,7 +59,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
 
             switch (msg.what) {
                 case 0:
-                    getTopActivityName();
+                    handleBack();
                     break;
                 case 1:
                     unregisterPhoneReceiver();
@@ -71,11 +71,11 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
 
     /**
      * Runs last in onCreate, after the WebView is set up. With no connection, the error layout is
-     * shown and stopDisconnectService is never called.
+     * shown and loadPage is never called.
      */
     private void initImageOptions() {
         if (NetWorkUtil.getInstance(this).isNetConnected()) {
-            stopDisconnectService();
+            loadPage();
         } else {
             showNetworkError();
         }
@@ -117,7 +117,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
     protected void configureWebSettings(WebSettings settings) {
     }
 
-    protected abstract void stopDisconnectService();
+    protected abstract void loadPage();
 
     /**
      * loadUrl must run on the UI thread. Calls from other threads are posted to the view and run
@@ -136,13 +136,13 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
         }
     }
 
-    protected abstract void getTopActivityName();
+    protected abstract void handleBack();
 
     /**
      * Each call builds a new control, so setupWebView hands separate instances to the chrome
      * client and the view client.
      */
-    protected WebViewDetailControl registerPhoneReceiver() {
+    protected WebViewDetailControl createWebViewControl() {
         return new WebViewDetailControl(this);
     }
 
@@ -161,9 +161,9 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
     protected void setupWebView() {
         webView.requestFocus();
 
-        webView.setWebChromeClient(new CustomWebChromeClient(registerPhoneReceiver()));
+        webView.setWebChromeClient(new CustomWebChromeClient(createWebViewControl()));
 
-        webView.setWebViewClient(new CustomWebViewClient(registerPhoneReceiver()));
+        webView.setWebViewClient(new CustomWebViewClient(createWebViewControl()));
 
         configureSettings();
     }
@@ -226,14 +226,14 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
     }
 
     /**
-     * Releasing the back key is always consumed here and routed to getTopActivityName. The default
+     * Releasing the back key is always consumed here and routed to handleBack. The default
      * back handling never runs for it.
      */
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
-                getTopActivityName();
+                handleBack();
                 return true;
         }
         return super.onKeyUp(keyCode, event);

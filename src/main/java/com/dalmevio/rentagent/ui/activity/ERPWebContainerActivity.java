@@ -49,7 +49,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void loadPage() {
 
         webView.requestFocus();
         Map<String, String> extraHeaders = new HashMap<String, String>();
@@ -59,7 +59,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
     }
 
     @Override
-    protected void getTopActivityName() {
+    protected void handleBack() {
         this.onPause();
         unregisterPhoneReceiver();
     }

@@ -35,13 +35,13 @@ public class CalculatorInAndOutActivity extends BaseWebViewActivity {
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void loadPage() {
         webView.requestFocus();
         webView.loadUrl(url);
     }
 
     @Override
-    protected void getTopActivityName() {
+    protected void handleBack() {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
@@ -52,7 +52,7 @@ public class CalculatorInAndOutActivity extends BaseWebViewActivity {
     }
 
     @Override
-    protected WebViewDetailControl registerPhoneReceiver() {
+    protected WebViewDetailControl createWebViewControl() {
         return new WebViewDetailControl(this);
     }
 
@@ -63,7 +63,7 @@ public class CalculatorInAndOutActivity extends BaseWebViewActivity {
             @Override
             public void onClickBack(View v) {
                 super.onClickBack(v);
-                getTopActivityName();
+                handleBack();
             }
 
 

@@ -144,7 +144,7 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 					showWorkbenchPanel();
 					goBackWeb();
 				} else {
-					getTopActivityName();
+					handleBack();
 				}
 			}
 		});

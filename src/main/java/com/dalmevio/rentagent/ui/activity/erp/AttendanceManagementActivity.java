@@ -40,7 +40,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
-	protected void stopDisconnectService() {
+	protected void loadPage() {
 		Map<String, String> header = new HashMap<String, String>();
 		// The token from UrlManager is sent as a request header when loading the main page.
 		header.put("token", UrlManager.getTokenInfo());
@@ -101,7 +101,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 					onResume();
 					goBackWeb();
 				} else {
-					getTopActivityName();
+					handleBack();
 				}
 			}
 		});

@@ -43,7 +43,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
     public ApprovalCountEntity approvalCountEntity;
 
     @Override
-    protected void getTopActivityName() {
+    protected void handleBack() {
         finish();
     }
 
@@ -126,7 +126,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
      * 加载Web-----带参数的加载
      */
     @Override
-    protected void stopDisconnectService() {
+    protected void loadPage() {
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("token", UrlManager.getTokenInfo());
         webView.loadUrl(System.getProperty("rentagent.web", "https://api.rental.example/") + "wap/main", extraHeaders);
@@ -249,7 +249,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
                     titleBar.setTitle(getResources().getString(R.string.work_beanch_string));
                     goBackWeb();
                 } else {
-                    getTopActivityName();
+                    handleBack();
                 }
             }
         });
