@@ -120,7 +120,7 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 	}
 
 	@Override
-	protected void initImageOptions() {
+	protected void loadData() {
 		// Fetches the agent's info. The result arrives in getAgentInfoCallBack, which binds it.
 		control.getAgentInfo(getIntent().getStringExtra("agent_id"));
 

@@ -34,7 +34,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 	}
 
 	@Override
-	protected void initImageOptions() {
+	protected void loadData() {
 		control.getAttendanceManagementData();
 	}
 

@@ -94,7 +94,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
         super.onCreate(savedInstanceState);
         resources = getResources();
         initViews();
-        initImageOptions();
+        loadData();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
         workBenchAdapter.notifyDataSetChanged();
     }
 
-    protected void initImageOptions() {
+    protected void loadData() {
         control.getWorkBenchData();
     }
 
