@@ -51,10 +51,10 @@ public abstract class BaseGathingHouseActivity<T extends SingleControl>
 
   abstract void onSave(View view);
 
-  abstract void initImageOptions();
+  abstract void initTitle();
 
   private void getTopActivityName() {
-    // title must be set by the time this runs. Subclasses can assign it in initImageOptions, which
+    // title must be set by the time this runs. Subclasses can assign it in initTitle, which
     // onCreate calls first.
     chowTitleBar.setTitle(title);
   }
@@ -101,17 +101,17 @@ public abstract class BaseGathingHouseActivity<T extends SingleControl>
     onSave(view);
   }
 
-  abstract void stopDisconnectService();
+  abstract void initGridColumns();
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_house_status_modify_layout);
     // Must precede every call below, because they all use injected fields.
     ButterKnife.inject(this);
-    initImageOptions();
+    initTitle();
     getTopActivityName();
     registerPhoneReceiver();
     unregisterPhoneReceiver();
-    stopDisconnectService();
+    initGridColumns();
   }
 }

@@ -79,17 +79,17 @@ public class HouseStatusModifyActivity extends BaseGathingHouseActivity<SingleCo
 
 
     @Override
-    void initImageOptions() {
+    void initTitle() {
         title = getString(R.string.house_status_chow_title);
     }
 
     @Override
-    void stopDisconnectService() {
+    void initGridColumns() {
         // The status grid is laid out four columns wide.
         gridView.setNumColumns(4);
     }
 
-    protected void getTopActivityName() {
+    protected void initStatusAdapter() {
         statusAdapter = new HouseStatusAdapter(this, statusTexts, selectedIndex);
         statusAdapter.setOnSelectedItemListener(this);
         gridView.setAdapter(statusAdapter);
@@ -124,7 +124,7 @@ public class HouseStatusModifyActivity extends BaseGathingHouseActivity<SingleCo
         unregisterPhoneReceiver();
         registerPhoneReceiver();
         selectedIndex = statusTexts.indexOf(status);
-        getTopActivityName();
+        initStatusAdapter();
 
     }
 

@@ -47,17 +47,17 @@ public class HouseWriteFollowActivity extends BaseGathingHouseActivity<SingleCon
     }
 
     @Override
-    void initImageOptions() {
+    void initTitle() {
         title = getString(R.string.house_gen_jin_chow_title);
     }
 
     @Override
-    void stopDisconnectService() {
+    void initGridColumns() {
         // The follow-way grid is three columns wide, against four for the status screen.
         gridView.setNumColumns(3);
     }
 
-    protected void getTopActivityName() {
+    protected void initStatusAdapter() {
         statusAdapter = new HouseStatusAdapter(this, statusTexts, selectedIndex);
         statusAdapter.setOnSelectedItemListener(this);
         gridView.setAdapter(statusAdapter);
@@ -71,7 +71,7 @@ public class HouseWriteFollowActivity extends BaseGathingHouseActivity<SingleCon
         // is built.
         registerPhoneReceiver();
         selectedIndex = statusTexts.indexOf(followWay);
-        getTopActivityName();
+        initStatusAdapter();
     }
     public void submitCallbackSuccess() {
         resultIntent = new Intent();
