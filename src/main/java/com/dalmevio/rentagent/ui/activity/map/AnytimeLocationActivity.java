@@ -41,7 +41,7 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     }
 
     @Override
-    protected void getTopActivityName() {
+    protected void bindListeners() {
     }
 
     private LocationEntity locationEntity;
@@ -81,19 +81,19 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void readIntentExtras() {
         Intent intent = getIntent();
         agentInfo = (AgentCenterPersonInfo) intent.getSerializableExtra("agentCenterPersonInfo");
     }
 
 
     @Override
-    protected void stopDisconnectService() {
+    protected void loadData() {
         control.getLocationInfo(agentInfo.getAgent_id());
     }
 
     @Override
-    protected void registerPhoneReceiver() {
+    protected void initViews() {
         if (!TextUtils.isEmpty(agentInfo.getAgent_avatar())) {
             ImageLoader.getInstance().displayImage(agentInfo.getAgent_avatar()
                     , agentAvatarView, imageOptions);

@@ -72,18 +72,18 @@ public abstract class BaseMapHouseActivity<E extends BaseControl> extends BaseAc
         return R.layout.activity_base_map_house_layout;
     }
 
-    protected abstract void initImageOptions();
+    protected abstract void readIntentExtras();
 
-    protected abstract void stopDisconnectService();
+    protected abstract void loadData();
 
-    protected abstract void getTopActivityName();
+    protected abstract void bindListeners();
 
-    protected abstract void registerPhoneReceiver();
+    protected abstract void initViews();
 
     /**
      * The default back action just closes the page.
      */
-    protected void unregisterPhoneReceiver() {
+    protected void handleBack() {
         finish();
     }
 
@@ -91,14 +91,14 @@ public abstract class BaseMapHouseActivity<E extends BaseControl> extends BaseAc
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                unregisterPhoneReceiver();
+                handleBack();
                 break;
         }
     }
 
     /**
-     * initImageOptions, stopDisconnectService and registerPhoneReceiver run before initBaiduMap
-     * assigns baiduMap; getTopActivityName runs after it. bindClickListeners runs last, so the
+     * readIntentExtras, loadData and initViews run before initBaiduMap
+     * assigns baiduMap; bindListeners runs after it. bindClickListeners runs last, so the
      * four buttons end up with this activity as their listener.
      */
     @Override
@@ -106,12 +106,12 @@ public abstract class BaseMapHouseActivity<E extends BaseControl> extends BaseAc
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
+        readIntentExtras();
+        loadData();
         loadSelectedCity();
-        registerPhoneReceiver();
+        initViews();
         initBaiduMap();
-        getTopActivityName();
+        bindListeners();
         bindClickListeners();
     }
 

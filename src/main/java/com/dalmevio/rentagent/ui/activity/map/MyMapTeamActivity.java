@@ -141,18 +141,18 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
 
 
     @Override
-    protected void initImageOptions() {
-        // Reads the team list. The base onCreate calls this first, before registerPhoneReceiver
+    protected void readIntentExtras() {
+        // Reads the team list. The base onCreate calls this first, before initViews
         // draws the members.
         teams = (List<MyTeamEntity>) getIntent().getSerializableExtra("myTeamEntityList");
     }
 
     @Override
-    protected void stopDisconnectService() {
+    protected void loadData() {
     }
 
     @Override
-    protected void getTopActivityName() {
+    protected void bindListeners() {
         // Sets the same button listeners that bindClickListeners sets again right after.
         baiduMap.setOnMarkerClickListener(this);
         backButton.setOnClickListener(this);
@@ -162,7 +162,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
     }
 
     @Override
-    protected void registerPhoneReceiver() {
+    protected void initViews() {
         //经纪人为管理者时显示筛选按钮
         AccountSharePreference accountPreference = getSharePreference(AccountSharePreference.class);
         // The filter button shows only when is_manager is above 1: 1 hides it, 2 shows it.
@@ -181,7 +181,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
     }
 
     @Override
-    protected void unregisterPhoneReceiver() {
+    protected void handleBack() {
         finish();
     }
 
@@ -189,7 +189,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
-                unregisterPhoneReceiver();
+                handleBack();
                 break;
         }
     }
