@@ -58,7 +58,7 @@ public class AwaitCollectHouseFragment
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void configureFilter() {
         // The filter is shown either way; isCollectType only decides whether districts are loaded.
         if (isCollectType) {
             setIsShowFilter(true);

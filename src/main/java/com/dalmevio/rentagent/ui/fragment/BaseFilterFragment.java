@@ -130,7 +130,7 @@ public abstract class BaseFilterFragment<T extends FilterControl, E, T2 extends 
         conditionCount++;
     }
 
-    abstract protected void initImageOptions();
+    abstract protected void configureFilter();
 
 
     public void inMoreViewAndBack() {
@@ -239,7 +239,7 @@ public abstract class BaseFilterFragment<T extends FilterControl, E, T2 extends 
         // The city goes into the condition here; the first load happens afterwards, in
         // onActivityCreated.
         filterCondition.addFilterCondition(new SelectionEntity("city", "city_id", SpUtil.getSelectedCity(getActivity()).getId()));
-        initImageOptions();
+        configureFilter();
         initFilterViews();
         afterFilterInit();
         filterManager.initFilterListViewStatus();

@@ -11,7 +11,7 @@ public abstract class BaseSearchFragment<T extends FilterControl,E,T2 extends Ba
 	protected EFilterList searchHouseType;
 
 	@Override
-	protected void initImageOptions() {
+	protected void configureFilter() {
 		// Search lists do not load district data.
 		setLoadDistrict(false);
 	}

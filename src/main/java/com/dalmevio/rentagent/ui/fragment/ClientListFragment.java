@@ -36,7 +36,7 @@ public class ClientListFragment
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void configureFilter() {
         setIsShowFilter(true);
         setLoadDistrict(false);
     }

@@ -95,7 +95,7 @@ public class RentHouseFragmentV2<T extends FilterControl, E extends IHouseListEn
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void configureFilter() {
         // The filter is shown in both branches. Only district loading depends on isCollectType.
         if (isCollectType) {
             setIsShowFilter(true);

@@ -144,7 +144,7 @@ public class RentReceiveTaskFragment
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void configureFilter() {
         setIsShowFilter(true);
         setLoadDistrict(false);
     }

@@ -42,7 +42,7 @@ public class SearchHouseFragment<T extends FilterControl, E extends IHouseListEn
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void configureFilter() {
         // The collect type hides the filter and leaves the district setting unchanged.
         if (isCollectType)
             setIsShowFilter(false);

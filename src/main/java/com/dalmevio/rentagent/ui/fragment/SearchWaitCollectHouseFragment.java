@@ -43,7 +43,7 @@ public class SearchWaitCollectHouseFragment extends BaseFilterFragment<FilterCon
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void configureFilter() {
         // The filter bar is hidden, so the list is driven only by the two conditions added in
         // onCreateView.
         setIsShowFilter(false);
