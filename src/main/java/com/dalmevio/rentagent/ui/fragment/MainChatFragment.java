@@ -150,7 +150,7 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
     /**
      * Returns the layout id inflated in onCreateView.
      */
-    protected int initImageOptions() {
+    protected int getLayoutId() {
         return R.layout.main_chat_fragment;
     }
 
@@ -206,7 +206,7 @@ public class MainChatFragment extends BaseAsynFragment<ChatControl> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(initImageOptions(), null);
+        View view = inflater.inflate(getLayoutId(), null);
         ButterKnife.inject(this, view);
         showLoadingState();
         setupTitleBar();
