@@ -77,7 +77,7 @@ public class WorkBenchFragment extends BaseBenchLocalFragment<BenchWebControl> i
     /**
      * Only starts the request; tiles arrive later through getWorkBenchDataCallBack.
      */
-    protected void initImageOptions() {
+    protected void loadWorkBenchData() {
         control.getWorkBenchData();
     }
 
@@ -100,7 +100,7 @@ public class WorkBenchFragment extends BaseBenchLocalFragment<BenchWebControl> i
         setupTitleBar(EBenchType.BENCH_MAIN);
         // Grid is configured before the data request so the callback fills a ready container.
         initGrid();
-        initImageOptions();
+        loadWorkBenchData();
         return view;
     }
 
