@@ -38,7 +38,7 @@ public class AnnouncementActivity extends BaseWebViewActivity {
     /**
      * Reads the url field, so it has to run after onCreate assigns it.
      */
-    protected void initImageOptions() {
+    protected void initAnnouncementEntity() {
         announcementEntity = new AnnouncementEntity();
         announcementEntity.setUrl(url);
     }
@@ -67,7 +67,7 @@ public class AnnouncementActivity extends BaseWebViewActivity {
         return new AnnouncementWebViewControl(this);
     }
 
-    protected void unregisterPhoneReceiver() {
+    protected void initShareView() {
         // showShareView does nothing until this view exists.
         shareView = new BottomGirdActionView(this,false,getString(R.string.share),true);
         shareView.attachView();
@@ -97,9 +97,9 @@ public class AnnouncementActivity extends BaseWebViewActivity {
         // super.onCreate so it is set for any setup that runs during it.
         url = System.getProperty("rentagent.web", "http://api.test.example/") + "index/noticelist?company_id=" + APPParams.userToken;
         super.onCreate(savedInstanceState);
-        initImageOptions();
+        initAnnouncementEntity();
         initTitleBar();
-        unregisterPhoneReceiver();
+        initShareView();
     }
 
     public void setChowTitleBarRightVisiable(boolean visiable) {

@@ -26,7 +26,7 @@ public class AnnouncementDetailActivity extends AnnouncementActivity {
     }
 
     @Override
-    protected void initImageOptions() {
+    protected void initAnnouncementEntity() {
         announcementEntity = new AnnouncementEntity();
         announcementEntity.setUrl(url);
     }

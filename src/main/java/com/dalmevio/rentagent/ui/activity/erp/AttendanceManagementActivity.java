@@ -111,7 +111,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 	 * Requests approval counts. getApprovalCountDataCallBack passes them to the adapter and
 	 * redraws.
 	 */
-	protected void unregisterPhoneReceiver() {
+	protected void loadApprovalCount() {
 		control.getApprovalCountData();
 	}
 
@@ -119,7 +119,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		unregisterPhoneReceiver();
+		loadApprovalCount();
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class AttendanceManagementActivity extends WorkbenchActivity
 		super.onResume();
 		// Counts are refreshed on every resume, so a launch sends two requests: one from onCreate
 		// and one from onResume.
-		unregisterPhoneReceiver();
+		loadApprovalCount();
 	}
 
 	// 传递网页标题
