@@ -39,20 +39,20 @@ public class CalculatorActivity extends BaseActivity<BaseControl> implements Rad
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator);
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
+        initFragmentManager();
+        initTitleBar();
+        bindListeners();
     }
 
-    private void initImageOptions() {
+    private void initFragmentManager() {
         fragmentManager = getSupportFragmentManager();
     }
 
-    private void stopDisconnectService() {
+    private void initTitleBar() {
         tvActivityTitle.setText(R.string.calculator_title);
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -29,12 +29,12 @@ public class CalculatorDataActivity extends BaseActivity<BaseControl> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_data);
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
+        initViews();
+        bindListeners();
 
     }
 
-    private void initImageOptions() {
+    private void initViews() {
         tvActivityTitle.setVisibility(View.GONE);
 
         ArrayList<HListViewEntity> list = (ArrayList<HListViewEntity>) getIntent().getSerializableExtra("list");
@@ -43,7 +43,7 @@ public class CalculatorDataActivity extends BaseActivity<BaseControl> {
         adapter.setSelection(getIntent().getIntExtra("position", -1));
     }
 
-    private void stopDisconnectService() {
+    private void bindListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,9 +31,9 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculator_result);
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
+        bindIntentResult();
+        initTitleAndFooter();
+        bindListeners();
 
     }
 
@@ -43,10 +43,10 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
         return result;
     }
 
-    private String removeGrabView(String interestWay) {
-        int value = Integer.valueOf(interestWay);
+    private String formatPeriod(String months) {
+        int value = Integer.valueOf(months);
         StringBuffer buffer = new StringBuffer();
-        buffer.append((value / 12)).append(getString(R.string.year)).append(" ").append(interestWay).append(getString(R.string.period));
+        buffer.append((value / 12)).append(getString(R.string.year)).append(" ").append(months).append(getString(R.string.period));
         return buffer.toString();
     }
 
@@ -56,7 +56,7 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
         map.put(new ContentWithTitle(getString(R.string.calculator_commercial_totle), formatYuan(Double.valueOf(entity.getTotal()))), new ArrayList<ContentWithTitle>(1));
         map.put(new ContentWithTitle(getString(R.string.calculator_interest), formatYuan(entity.getInterest())), new ArrayList<ContentWithTitle>(1));
         map.put(new ContentWithTitle(getString(R.string.calculator_paytotal), formatYuan(entity.getTotalResult())), new ArrayList<ContentWithTitle>(1));
-        map.put(new ContentWithTitle(getString(R.string.calculator_period), removeGrabView(entity.getProied())), new ArrayList<ContentWithTitle>(1));
+        map.put(new ContentWithTitle(getString(R.string.calculator_period), formatPeriod(entity.getProied())), new ArrayList<ContentWithTitle>(1));
 
 
         double[] pays = entity.getMonthPays();
@@ -69,7 +69,7 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
                 perList.add(wit);
 
             }
-            map.put(new ContentWithTitle(getString(R.string.calculator_period), removeGrabView(entity.getProied())), perList);
+            map.put(new ContentWithTitle(getString(R.string.calculator_period), formatPeriod(entity.getProied())), perList);
             map.put(new ContentWithTitle(null, getString(R.string.calculator_view_more)), new ArrayList<ContentWithTitle>(1));
         } else {
             map.put(new ContentWithTitle(getString(R.string.calculator_monthPay), formatYuan(pays[0])), new ArrayList<ContentWithTitle>(1));
@@ -85,13 +85,13 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
         return String.format(getString(R.string.calculator_monthPay_format), which);
     }
 
-    private void initImageOptions() {
+    private void bindIntentResult() {
         CalculatorResultEntity results = (CalculatorResultEntity) getIntent().getExtras().get("entity");
         bindResult(results);
 
     }
 
-    private void stopDisconnectService() {
+    private void initTitleAndFooter() {
         tvActivityTitle.setText(R.string.calculator_result);
         View view = LayoutInflater.from(this).inflate(R.layout.calcutor_result_bottom, null);
         expandableListView.addFooterView(view);
@@ -99,7 +99,7 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
 
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
