@@ -64,9 +64,7 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
         if (paylength > 1) {
             ArrayList<ContentWithTitle> perList = new ArrayList<>();
             for (int i = 0; i < paylength; i++) {
-                int j = i + 1;
-                ContentWithTitle wit = new ContentWithTitle(formatMonthLabel(j), formatYuan(pays[i]));
-                perList.add(wit);
+                perList.add(new ContentWithTitle(formatMonthLabel(i + 1), formatYuan(pays[i])));
 
             }
             map.put(new ContentWithTitle(getString(R.string.calculator_period), formatPeriod(entity.getProied())), perList);
@@ -86,8 +84,7 @@ public class CalculatorResultActivity extends BaseActivity<BaseControl> {
     }
 
     private void bindIntentResult() {
-        CalculatorResultEntity results = (CalculatorResultEntity) getIntent().getExtras().get("entity");
-        bindResult(results);
+        bindResult((CalculatorResultEntity) getIntent().getExtras().get("entity"));
 
     }
 
