@@ -234,7 +234,7 @@ public class CommercialFundFragment extends BaseFragment {
 
         double monthPrincipalAndInterest;
         //计算贷款本息
-        double loanInterest = 0;
+        double totalRepayment = 0;
         // One entry per month, because with equal principal every month's payment differs.
         double[] payMonth = new double[savedMonth];
 
@@ -245,18 +245,18 @@ public class CommercialFundFragment extends BaseFragment {
             //每月月供额 = （贷款本金 / 还款月数) + (贷款本金 – 累计已还本金) * 月利率;
             monthPrincipalAndInterest = (loan - (i-1)*monthPrincipal) * monthRate + monthPrincipal;
             payMonth[i - 1] = monthPrincipalAndInterest;
-            // Despite its name, this sums the whole repayment, so interest is found by subtracting
+            // This sums the whole repayment, so interest is found by subtracting
             // the loan below.
-            loanInterest +=monthPrincipalAndInterest;
+            totalRepayment +=monthPrincipalAndInterest;
         }
 
         CalculatorResultEntity resultEntity = new CalculatorResultEntity();
         resultEntity.setTotal(loan);
-        resultEntity.setInterest(loanInterest - loan);
+        resultEntity.setInterest(totalRepayment - loan);
         resultEntity.setMonthPays(payMonth);
         // The month count is passed as text.
         resultEntity.setProied(savedMonth+"");
-        resultEntity.setTotalResult(loanInterest);
+        resultEntity.setTotalResult(totalRepayment);
         startResultActivity(resultEntity);
 
     }
@@ -294,17 +294,17 @@ public class CommercialFundFragment extends BaseFragment {
        // ArithmeticException.
        BigDecimal monthPrincipalAndInterest = possibleAns.divide(subtractPowAndRate, 50, RoundingMode.DOWN);
        // Total repaid is the monthly payment times the number of months.
-       BigDecimal loanInterest = monthPrincipalAndInterest.multiply(new BigDecimal(savedMonth));
+       BigDecimal totalRepayment = monthPrincipalAndInterest.multiply(new BigDecimal(savedMonth));
         // A single entry, since every month pays the same amount.
         double[] payMonth = new double[1];
         payMonth[0]=monthPrincipalAndInterest.doubleValue();
 
         CalculatorResultEntity resultEntity = new CalculatorResultEntity();
         resultEntity.setTotal(loan.doubleValue());
-        resultEntity.setInterest(loanInterest.doubleValue()-loan.doubleValue());
+        resultEntity.setInterest(totalRepayment.doubleValue()-loan.doubleValue());
         resultEntity.setMonthPays(payMonth);
         resultEntity.setProied(savedMonth+"");
-        resultEntity.setTotalResult(loanInterest.doubleValue());
+        resultEntity.setTotalResult(totalRepayment.doubleValue());
         startResultActivity(resultEntity);
 
     }
@@ -455,16 +455,16 @@ public class CommercialFundFragment extends BaseFragment {
                 TipTool.onCreateToastDialog(getActivity(),getString(R.string.area_price_null));
                 return;
             }
-            // Unit price times area, which is the whole property price despite the variable name.
-            BigDecimal unitPrice = ArithmeticUtil.mul(unitPriceEdit.getText(), totalAreaEdit.getText());
+            // Unit price times area, which is the whole property price.
+            BigDecimal totalPrice = ArithmeticUtil.mul(unitPriceEdit.getText(), totalAreaEdit.getText());
             //首付比例
             int downPayment = downPaymentLayout.getSelection();
             // Selection i is treated as (i+2) tenths paid down. Index 0 lends 8/10 and index 1
             // lends 7/10.
-            int loan = 10-(downPayment+2);
+            int loanTenths = 10-(downPayment+2);
             // Dividing by 10 always terminates, so divide without a scale cannot throw. Example:
             // 3,000,000 with index 0 gives 2,400,000.
-            total = unitPrice.multiply(new BigDecimal(loan)).divide(new BigDecimal(10));
+            total = totalPrice.multiply(new BigDecimal(loanTenths)).divide(new BigDecimal(10));
         }
         //计算
         int planType = repayLayout.getSelection();

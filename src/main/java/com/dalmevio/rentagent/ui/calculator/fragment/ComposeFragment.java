@@ -115,8 +115,8 @@ public class ComposeFragment extends BaseFragment {
         double[] commercialMonthPayAve = new double[month];
         double[] fundMonthPayAve = new double[month];
         double totalInterest = 0;
-        double totalCommercialInterest = 0;
-        double totalfundInterest = 0;
+        double totalCommercialPaid = 0;
+        double totalFundPaid = 0;
         //还款总额
         double gross = 0d;
 
@@ -135,12 +135,12 @@ public class ComposeFragment extends BaseFragment {
             fundMonthPayAve[i-1] = avePrincipleFund + (totalFund -avePrincipleFund* (i - 1)) * fundMonthRate;
             //月供等于商贷还款加上公积金还款
             arrMonthPay[i-1] = commercialMonthPayAve[i-1] + fundMonthPayAve[i-1];
-            // Despite the names, these accumulate whole payments (principal plus interest), not
+            // These accumulate whole payments (principal plus interest), not
             // interest alone.
-            totalCommercialInterest +=commercialMonthPayAve[i-1];
-            totalfundInterest += fundMonthPayAve[i-1];
+            totalCommercialPaid +=commercialMonthPayAve[i-1];
+            totalFundPaid += fundMonthPayAve[i-1];
         }
-        gross = totalCommercialInterest + totalfundInterest;
+        gross = totalCommercialPaid + totalFundPaid;
         // Interest is everything paid minus both principals.
         totalInterest = gross-totalCommercial-totalFund;
 
@@ -180,16 +180,16 @@ public class ComposeFragment extends BaseFragment {
         commercialMonthPayAve = (totalCommercial*commercialMonthRate)*(1/(powCommercial-1)+1);
         fundMonthPayAve = (totalFund*fundMonthRate)*(1/(powFund-1)+1);
         //月供等于商贷还款加上公积金还款
-        double arrMonthPayAve = commercialMonthPayAve + fundMonthPayAve;
+        double monthPay = commercialMonthPayAve + fundMonthPayAve;
         // Every month pays the same amount, so the total is the payment times the month count.
-        gross = arrMonthPayAve*month;
+        gross = monthPay*month;
 
 
         CalculatorResultEntity entity = new CalculatorResultEntity();
         entity.setTotal(totalCommercial + totalFund);
         entity.setInterest(gross - totalFund - totalCommercial);
         // A single-element array, because the payment is constant.
-        entity.setMonthPays(new double[]{arrMonthPayAve});
+        entity.setMonthPays(new double[]{monthPay});
         entity.setProied(month + "");
         entity.setTotalResult(gross);
 
