@@ -280,14 +280,14 @@ public class CommercialFundFragment extends BaseFragment {
        // The next steps compute P*r*(1+r)^n / ((1+r)^n - 1). Example: 1,000,000 at r=0.005 for
        // n=240 gives (1+r)^n of about 3.3102, and 1,000,000*0.005*3.3102/2.3102 is about 7164.31 a
        // month.
-       BigDecimal addOne = new BigDecimal(1);
+       BigDecimal addOne = BigDecimal.ONE;
        BigDecimal andRate = monthRate.add(addOne);
 
        // pow is exact, so the scale grows to n times monthRate's scale. That means thousands of
        // digits for long terms.
        BigDecimal powAndRate = andRate.pow(savedMonth);
 
-       BigDecimal subtractPowAndRate = powAndRate.subtract(new BigDecimal(1));
+       BigDecimal subtractPowAndRate = powAndRate.subtract(BigDecimal.ONE);
 
        BigDecimal possibleAns = aboveEquation.multiply(powAndRate);
        // Truncated to 50 decimals. A zero rate makes the divisor zero, and divide then throws
@@ -464,7 +464,7 @@ public class CommercialFundFragment extends BaseFragment {
             int loanTenths = 10-(downPayment+2);
             // Dividing by 10 always terminates, so divide without a scale cannot throw. Example:
             // 3,000,000 with index 0 gives 2,400,000.
-            total = totalPrice.multiply(new BigDecimal(loanTenths)).divide(new BigDecimal(10));
+            total = totalPrice.multiply(new BigDecimal(loanTenths)).divide(BigDecimal.TEN);
         }
         //计算
         int planType = repayLayout.getSelection();
