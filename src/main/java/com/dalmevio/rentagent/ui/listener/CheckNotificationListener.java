@@ -1,13 +1,14 @@
 package com.dalmevio.rentagent.ui.listener;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 /**
  * Requires API 18. Its callbacks are empty, so posted and removed notifications are ignored.
  */
-@TargetApi(18)
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
 public class CheckNotificationListener extends NotificationListenerService {
 
 	@Override
@@ -16,7 +17,7 @@ public class CheckNotificationListener extends NotificationListenerService {
 
 	}
 
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	@Override
 	public void onNotificationPosted(StatusBarNotification sbn) {
 

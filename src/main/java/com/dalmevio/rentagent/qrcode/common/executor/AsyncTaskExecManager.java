@@ -1,5 +1,7 @@
 package com.dalmevio.rentagent.qrcode.common.executor;
 
+import android.os.Build;
+
 import com.dalmevio.rentagent.qrcode.common.PlatformSupportManager;
 
 public final class AsyncTaskExecManager extends PlatformSupportManager<AsyncTaskExecInterface> {
@@ -7,7 +9,7 @@ public final class AsyncTaskExecManager extends PlatformSupportManager<AsyncTask
 	public AsyncTaskExecManager() {
 		super(AsyncTaskExecInterface.class, new DefaultAsyncTaskExecInterface());
 		// Registers an alternative implementation by class name, tied to API level 8.
-		addImplementationClass(8, "com.dalmevio.rentagent.qrcode.common.executor.HoneycombAsyncTaskExecInterface");
+		addImplementationClass(Build.VERSION_CODES.FROYO, "com.dalmevio.rentagent.qrcode.common.executor.HoneycombAsyncTaskExecInterface");
 	}
 
 }

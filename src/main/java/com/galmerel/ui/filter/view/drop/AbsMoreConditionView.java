@@ -2,6 +2,7 @@ package com.galmerel.ui.filter.view.drop;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public abstract class AbsMoreConditionView extends LinearLayout implements IMore
         initView();
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public AbsMoreConditionView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setAttributeSet(attrs);
