@@ -64,10 +64,9 @@ public class TwoLevelLinear extends LinearLayout implements AdapterView.OnItemCl
     }
 
     private LayoutParams createLayoutParams(int weight) {
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. With both lists MATCH_PARENT
-        // wide, weight 0 on level one leaves level two no width, while weights 2 and 1 share the
-        // width between them.
-        return new LayoutParams(-1, -2, weight);
+        // With both lists MATCH_PARENT wide, weight 0 on level one leaves level two no width, while
+        // weights 2 and 1 share the width between them.
+        return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, weight);
     }
 
 
