@@ -55,8 +55,8 @@ public abstract class BaseAsyncHelper<T extends BaseControl, R extends IRefreshB
 	private void bindControlOfType(Class<?> type) {
 		Type superclass = type.getGenericSuperclass();
 		if (superclass instanceof ParameterizedType) {
-			Type[] tt = ((ParameterizedType) superclass).getActualTypeArguments();
-			for (Type t : tt) {
+			Type[] typeArguments = ((ParameterizedType) superclass).getActualTypeArguments();
+			for (Type t : typeArguments) {
 				if (t instanceof Class<?>) {
 					Class<?> superControl = (Class<?>) t;
 					// Accepts BaseControl itself or a class one or two levels below it.

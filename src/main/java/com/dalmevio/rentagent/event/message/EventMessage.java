@@ -7,8 +7,8 @@ public class EventMessage {
 	public final MessageType type;
 	public final Object payload;
 
-	public EventMessage(MessageType t, Object p) {
-		this.type = t;
-		this.payload = p;
+	public EventMessage(MessageType type, Object payload) {
+		this.type = type;
+		this.payload = payload;
 	}
 }

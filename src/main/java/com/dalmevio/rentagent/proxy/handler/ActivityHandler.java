@@ -5,8 +5,8 @@ import android.content.Context;
 
 public class ActivityHandler extends BaseHandler<Activity> {
 
-    public ActivityHandler(Activity re) {
-        super(re);
+    public ActivityHandler(Activity activity) {
+        super(activity);
     }
 
     /**
@@ -14,11 +14,11 @@ public class ActivityHandler extends BaseHandler<Activity> {
      * are dropped.
      */
     protected Activity getActivity() {
-        Activity re = target.get();
-        if (re == null || re.isFinishing()) {
+        Activity activity = target.get();
+        if (activity == null || activity.isFinishing()) {
             return null;
         } else {
-            return re;
+            return activity;
         }
     }
 

@@ -7,19 +7,19 @@ import com.dalmevio.rentagent.ui.adapter.BaseAsyncListAdapter;
 
 public class AsyAdapterHandler extends BaseHandler<BaseAsyncListAdapter> {
 
-    public AsyAdapterHandler(BaseAsyncListAdapter re) {
-        super(re);
+    public AsyAdapterHandler(BaseAsyncListAdapter adapter) {
+        super(adapter);
     }
 
     /**
      * An adapter with no context counts as gone, so handleMessage skips it.
      */
     protected BaseAsyncListAdapter getAdapter() {
-        BaseAsyncListAdapter re = target.get();
-        if (re == null || re.getContext() == null) {
+        BaseAsyncListAdapter adapter = target.get();
+        if (adapter == null || adapter.getContext() == null) {
             return null;
         } else {
-            return re;
+            return adapter;
         }
     }
 

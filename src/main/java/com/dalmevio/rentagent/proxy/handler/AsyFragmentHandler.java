@@ -7,8 +7,8 @@ import com.dalmevio.rentagent.App;
 
 public class AsyFragmentHandler extends BaseHandler<Fragment> {
 
-    public AsyFragmentHandler(Fragment re) {
-        super(re);
+    public AsyFragmentHandler(Fragment fragment) {
+        super(fragment);
     }
 
     /**
@@ -16,11 +16,11 @@ public class AsyFragmentHandler extends BaseHandler<Fragment> {
      * are then ignored.
      */
     protected Fragment getFragment() {
-        Fragment re = target.get();
-        if (re == null || re.isRemoving() || re.getActivity() == null || re.getActivity().isFinishing()) {
+        Fragment fragment = target.get();
+        if (fragment == null || fragment.isRemoving() || fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return null;
         } else {
-            return re;
+            return fragment;
         }
     }
 
@@ -34,9 +34,9 @@ public class AsyFragmentHandler extends BaseHandler<Fragment> {
      */
     @Override
     public Context getContext() {
-        Fragment re = getFragment();
-        if (re != null)
-            return re.getActivity();
+        Fragment fragment = getFragment();
+        if (fragment != null)
+            return fragment.getActivity();
 
         return App.getInstance();
     }

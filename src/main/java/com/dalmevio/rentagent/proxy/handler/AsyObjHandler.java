@@ -9,12 +9,12 @@ public class AsyObjHandler extends BaseHandler<Object> {
 
 	private Context context;
 
-	public AsyObjHandler(Object re) {
-		super(re);
+	public AsyObjHandler(Object host) {
+		super(host);
 	}
 
-	public AsyObjHandler(Object re, Context context) {
-		super(re);
+	public AsyObjHandler(Object host, Context context) {
+		super(host);
 		this.context = context;
 	}
 

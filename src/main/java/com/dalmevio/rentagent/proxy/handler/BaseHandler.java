@@ -21,29 +21,29 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
     protected WeakReference<Re> target;
     private LoadingDialog loadingDialog;
 
-    public BaseHandler(Re re) {
+    public BaseHandler(Re host) {
         super();
         // Holding the host only weakly keeps queued messages from preventing its collection.
-        target = new WeakReference<>(re);
+        target = new WeakReference<>(host);
     }
 
-    private void invokeMessageMethod(Re re, Message message) {
+    private void invokeMessageMethod(Re host, Message message) {
         try {
             if (message.obj instanceof String) {
                 Method method = null;
                 try {
                     // First tries a public method of that name taking a Bundle, which receives the
                     // message data.
-                    method = re.getClass().getMethod("" + message.obj, Bundle.class);
+                    method = host.getClass().getMethod("" + message.obj, Bundle.class);
                     if (method == null)
                         return;
                 } catch (NoSuchMethodException e) {
                     // no method taking a Bundle, fall back to the no-argument one
-                    invokeNoArgMethod(re, message);
+                    invokeNoArgMethod(host, message);
                     return;
                 }
                 method.setAccessible(true);
-                method.invoke(re, message.getData());
+                method.invoke(host, message.getData());
             } else {
                 TipTool.onCreateToastDialog(getContext(), "Method error:" + message.obj);
             }
@@ -61,13 +61,13 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
      * Calls the public no-argument method of the same name; getMethod also finds inherited public
      * methods.
      */
-    private void invokeNoArgMethod(Re re, Message message) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        Method method = re.getClass().getMethod("" + message.obj);
+    private void invokeNoArgMethod(Re host, Message message) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        Method method = host.getClass().getMethod("" + message.obj);
         if (method == null)
             throw new NoSuchMethodException("" + message.obj);
 
         method.setAccessible(true);
-        method.invoke(re);
+        method.invoke(host);
     }
 
     protected abstract Re getTarget();
@@ -75,8 +75,8 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
     @Override
     public void handleMessage(Message msg) {
         // A null target means the host is gone or closing, so the whole message is dropped.
-        Re re = getTarget();
-        if (re != null) {
+        Re host = getTarget();
+        if (host != null) {
             switch (msg.arg1) {
                 case 1:
                     if (msg.obj instanceof String)
@@ -87,7 +87,7 @@ public abstract class BaseHandler<Re> extends Handler implements IContext {
                         TipTool.onCreateToastDialog(getContext(), "" + msg.obj);
                     break;
                 case 2:
-                    invokeMessageMethod(re, msg);
+                    invokeMessageMethod(host, msg);
                     break;
                 case 3:
                     // arg2 values: 1 shows a non-cancelable dialog, 2 one cancelable by an outside
