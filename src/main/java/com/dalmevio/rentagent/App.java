@@ -120,8 +120,8 @@ public class App extends SugarApp {
         this.taskId = taskId;
     }
 
-    public void update(String suffix, String url) {
-        updater.getUpdaterPopup(url, suffix).run();
+    public void update(String version, String url) {
+        updater.getUpdaterPopup(url, version).run();
     }
 
     private void initImageLoader(Context applicationContext) {

@@ -58,13 +58,13 @@ public abstract class BaseShare implements IShareAction {
     }
 
     public boolean checkShareInfo(IShareDetail iShareDetail) {
-        boolean b = true;
+        boolean valid = true;
         // A null detail shows a toast and returns false. No other check is made.
         if (iShareDetail == null) {
             TipTool.onCreateToastDialog(activity, activity.getString(R.string.no_content));
-            b = false;
+            valid = false;
         }
-        return b;
+        return valid;
     }
 
     @Override
