@@ -166,36 +166,36 @@ public class ChowTitleBar extends RelativeLayout implements View.OnClickListener
     }
 
     private void setAttrs(AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ChowTitleBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChowTitleBar);
 
-        rightOneText = a.getString(R.styleable.ChowTitleBar_right_one_title_text);
-        rightOneIcon = a.getDrawable(R.styleable.ChowTitleBar_right_one_title_icon);
+        rightOneText = typedArray.getString(R.styleable.ChowTitleBar_right_one_title_text);
+        rightOneIcon = typedArray.getDrawable(R.styleable.ChowTitleBar_right_one_title_icon);
 
-        rightTwoText = a.getString(R.styleable.ChowTitleBar_right_two_title_text);
-        rightTwoIcon = a.getDrawable(R.styleable.ChowTitleBar_right_two_title_icon);
+        rightTwoText = typedArray.getString(R.styleable.ChowTitleBar_right_two_title_text);
+        rightTwoIcon = typedArray.getDrawable(R.styleable.ChowTitleBar_right_two_title_icon);
 
-        rightThreeText = a.getString(R.styleable.ChowTitleBar_right_three_title_text);
-        rightThreeIcon = a.getDrawable(R.styleable.ChowTitleBar_right_three_title_icon);
+        rightThreeText = typedArray.getString(R.styleable.ChowTitleBar_right_three_title_text);
+        rightThreeIcon = typedArray.getDrawable(R.styleable.ChowTitleBar_right_three_title_icon);
 
-        String temp = a.getString(R.styleable.ChowTitleBar_title_bar_back_text);
+        String temp = typedArray.getString(R.styleable.ChowTitleBar_title_bar_back_text);
         // When the attribute is absent, the default back text is kept.
         backText = temp == null ? backText : temp;
 
-        backIcon = a.getDrawable(R.styleable.ChowTitleBar_title_bar_back_icon);
+        backIcon = typedArray.getDrawable(R.styleable.ChowTitleBar_title_bar_back_icon);
 
-        titleText = a.getString(R.styleable.ChowTitleBar_title_bar_title);
-        descriptionText = a.getString(R.styleable.ChowTitleBar_title_bar_description_text);
+        titleText = typedArray.getString(R.styleable.ChowTitleBar_title_bar_title);
+        descriptionText = typedArray.getString(R.styleable.ChowTitleBar_title_bar_description_text);
 
-        accentColor = a.getColorStateList(R.styleable.ChowTitleBar_title_bar_color_accent);
+        accentColor = typedArray.getColorStateList(R.styleable.ChowTitleBar_title_bar_color_accent);
         // The default accent color is used when no accent attribute is given.
         accentColor = accentColor == null
                 ? ColorStateList.valueOf(context.getResources().getColor(defaultAccentColor))
                 : accentColor;
 
         // Both types default to 1 when unset.
-        backType = a.getInt(R.styleable.ChowTitleBar_back_type, 1);
-        iconType = a.getInt(R.styleable.ChowTitleBar_icon_type, 1);
-        a.recycle();
+        backType = typedArray.getInt(R.styleable.ChowTitleBar_back_type, 1);
+        iconType = typedArray.getInt(R.styleable.ChowTitleBar_icon_type, 1);
+        typedArray.recycle();
 
     }
 
@@ -309,8 +309,8 @@ public class ChowTitleBar extends RelativeLayout implements View.OnClickListener
     /**
      * 设置返回键的文字
      */
-    public void setBackText(String title) {
-        this.backText = title;
+    public void setBackText(String text) {
+        this.backText = text;
         backView.setText(backText);
     }
 
