@@ -56,14 +56,14 @@ public class FilterManager implements View.OnClickListener {
      * bar hides at once, not when the 1000 ms animation ends.
      */
     private void expandFilterHeader() {
-        ObjectAnimator animator0 = ObjectAnimator.ofFloat(tableLayout, "translationY"
+        ObjectAnimator headerAnimator = ObjectAnimator.ofFloat(tableLayout, "translationY"
                 , 0, -(titleBar.getTitleHeight() + tableLayoutHeight));
-        ObjectAnimator animator1 = ObjectAnimator
+        ObjectAnimator dropAnimator = ObjectAnimator
                 .ofFloat(dropContainer, "translationY", 0, dropContainerHeight + tableLayoutHeight);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(maskLayout, "alpha", 0.0f, 1.0f);
+        ObjectAnimator maskFadeAnimator = ObjectAnimator.ofFloat(maskLayout, "alpha", 0.0f, 1.0f);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(1000);
-        set.playTogether(animator0, animator1, animator2);
+        set.playTogether(headerAnimator, dropAnimator, maskFadeAnimator);
         set.start();
         titleBar.setVisibility(View.GONE);
     }
@@ -96,27 +96,27 @@ public class FilterManager implements View.OnClickListener {
      * Reverses expandFilterHeader using the heights measured at the last tab click.
      */
     private void collapseFilterHeader() {
-        ObjectAnimator animator0 = ObjectAnimator.ofFloat(tableLayout, "translationY"
+        ObjectAnimator headerAnimator = ObjectAnimator.ofFloat(tableLayout, "translationY"
                 , -(titleBar.getTitleHeight() + tableLayoutHeight), 0);
-        ObjectAnimator animator1 = ObjectAnimator
+        ObjectAnimator dropAnimator = ObjectAnimator
                 .ofFloat(dropContainer, "translationY", dropContainerHeight + tableLayoutHeight, 0);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(maskLayout, "alpha", 1.0f, 0.0f);
+        ObjectAnimator maskFadeAnimator = ObjectAnimator.ofFloat(maskLayout, "alpha", 1.0f, 0.0f);
         AnimatorSet set = new AnimatorSet();
         set.setDuration(1000);
-        set.playTogether(animator0, animator1, animator2);
+        set.playTogether(headerAnimator, dropAnimator, maskFadeAnimator);
         set.start();
         titleBar.setVisibility(View.VISIBLE);
     }
 
     public <P1 extends IFilterEntitySelections, P2 extends IFilterEntitySelections, P3 extends IFilterEntitySelections> void
-    fillDistrictData(List<P1> filter0List, List<P2> filter1List, List<P3> filter2List, boolean isShowNearFilter) {
+    fillDistrictData(List<P1> districtList, List<P2> mrtList, List<P3> tradeAreaList, boolean isShowNearFilter) {
         // Affects only panel 0, and only when it is an AreaDropFilterView and the first entry is
-        // DISTRICT. Throws if filter0List or filterViews is empty.
-        if (filter0List.get(0).getFilterType().equals(EFilterType.DISTRICT) && filterViews
+        // DISTRICT. Throws if districtList or filterViews is empty.
+        if (districtList.get(0).getFilterType().equals(EFilterType.DISTRICT) && filterViews
                 .get(0) instanceof AreaDropFilterView) {
             AreaDropFilterView view = (AreaDropFilterView) filterViews.get(0);
             view.setIsShowNear(isShowNearFilter);
-            view.fillData(filter0List, filter1List, filter2List);
+            view.fillData(districtList, mrtList, tradeAreaList);
         }
     }
 
