@@ -43,11 +43,11 @@ public enum EFilterList implements Serializable {
      * Pairs icons with entries by index and stops at the shorter list, so extra entries keep their
      * current icon. The entities are changed in place.
      */
-    private <P extends IFilterEntitySelections> void applyIcons(List<P> rent_type, List<Integer> icons) {
+    private <P extends IFilterEntitySelections> void applyIcons(List<P> entries, List<Integer> icons) {
 
 
-        for (int i = 0; i < icons.size() && i < rent_type.size(); i++) {
-            IFilterEntitySelections selectionEntity = rent_type.get(i);
+        for (int i = 0; i < icons.size() && i < entries.size(); i++) {
+            IFilterEntitySelections selectionEntity = entries.get(i);
             selectionEntity.setIcon(icons.get(i));
         }
     }
@@ -75,19 +75,19 @@ public enum EFilterList implements Serializable {
                     }
                     break;
                 case TYPE_HOUSE_RENT:
-                    List<SelectionEntity> r1List = filterConfigEntity.getConditions().getRent_price().getSelections();
+                    List<SelectionEntity> rentPrices = filterConfigEntity.getConditions().getRent_price().getSelections();
 
 
                     List<SelectionEntity> rentTypes = filterConfigEntity.getConditions().getRent_type().getSelections();
-                    List<SelectionEntity> roomTypes = filterConfigEntity.getConditions().getRent_status().getSelections();
+                    List<SelectionEntity> rentStatuses = filterConfigEntity.getConditions().getRent_status().getSelections();
                     List<SelectionEntity> rentAreas = filterConfigEntity.getConditions().getRent_area().getSelections();
 
                     List<Integer> rentTypeIcon = ConditionDrawableFactory.getListRentType();
-                    List<Integer> rentRoomIcons = ConditionDrawableFactory.getListRentStatus();
+                    List<Integer> rentStatusIcons = ConditionDrawableFactory.getListRentStatus();
                     List<Integer> rentAreaIcons = ConditionDrawableFactory.getListAreaIcons();
 
                     applyIcons(rentTypes, rentTypeIcon);
-                    applyIcons(roomTypes, rentRoomIcons);
+                    applyIcons(rentStatuses, rentStatusIcons);
                     applyIcons(rentAreas, rentAreaIcons);
 
 
@@ -97,10 +97,10 @@ public enum EFilterList implements Serializable {
                     if (preList == null) {
                         result.add(new ArrayList<>());
                     }
-                    result.add(r1List);
+                    result.add(rentPrices);
                     // Inner order matches EMoreCondition.MORE_RENT: RENT_TYPE, RENT_STATUS,
                     // RENT_AREA.
-                    result.add(Arrays.asList(rentTypes, roomTypes, rentAreas));
+                    result.add(Arrays.asList(rentTypes, rentStatuses, rentAreas));
                     break;
                 case TYPE_HOUSE_CLIENT_LIST:
                     List<SelectionEntity> signStatus = filterConfigEntity.getConditions().getClient_status().getSelections();
@@ -115,8 +115,8 @@ public enum EFilterList implements Serializable {
                     break;
                 case TYPE_HOUSE_COLLECT:
                     List<SelectionEntity> statusList = filterConfigEntity.getConditions().getStatus().getSelections();
-                    List<Integer> statusIcons1 = ConditionDrawableFactory.getListStatusIcons();
-                    applyIcons(statusList, statusIcons1);
+                    List<Integer> statusIcons = ConditionDrawableFactory.getListStatusIcons();
+                    applyIcons(statusList, statusIcons);
                     result.add(Arrays.asList(statusList));
                     break;
                 case TYPE_WAIT_HOUSE_COLLECT:
