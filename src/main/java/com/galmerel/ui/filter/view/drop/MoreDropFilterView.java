@@ -96,20 +96,20 @@ public class MoreDropFilterView extends AbsDropFilter implements View.OnClickLis
      */
     private void hideCustomPanel() {
 
-        ObjectAnimator t = ObjectAnimator.ofFloat(customContainer, "translationY", 0, customHeight);
-        ObjectAnimator r = ObjectAnimator.ofFloat(closeButton, "rotation", 0, 180);
-        t.setDuration(300);
-        r.setDuration(300);
-        t.addListener(new AnimatorListenerAdapter() {
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(customContainer, "translationY", 0, customHeight);
+        ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(closeButton, "rotation", 0, 180);
+        slideAnimator.setDuration(300);
+        rotateAnimator.setDuration(300);
+        slideAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 customContainer.setVisibility(GONE);
             }
         });
-        t.setStartDelay(200);
-        t.start();
-        r.start();
+        slideAnimator.setStartDelay(200);
+        slideAnimator.start();
+        rotateAnimator.start();
     }
 
     @Override
@@ -240,13 +240,13 @@ public class MoreDropFilterView extends AbsDropFilter implements View.OnClickLis
                 @Override
                 public void run() {
                     customHeight = customContainer.getHeight();
-                    ObjectAnimator t = ObjectAnimator.ofFloat(customContainer, "translationY", customHeight, 0);
-                    t.setDuration(300);
-                    t.start();
-                    ObjectAnimator r = ObjectAnimator.ofFloat(closeButton, "rotation", -180, 0);
-                    r.setDuration(300);
-                    r.setStartDelay(200);
-                    r.start();
+                    ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(customContainer, "translationY", customHeight, 0);
+                    slideAnimator.setDuration(300);
+                    slideAnimator.start();
+                    ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(closeButton, "rotation", -180, 0);
+                    rotateAnimator.setDuration(300);
+                    rotateAnimator.setStartDelay(200);
+                    rotateAnimator.start();
                 }
             });
         }

@@ -113,10 +113,10 @@ public class PriceDropFilterView extends AbsDropFilter implements View.OnClickLi
         // The last entity's value must look like "key:number". With a value ending ":3000" and a
         // range step of 500, this gives 6 ticks. A value without a colon or a number throws.
         int total = Integer.valueOf(last.split(":")[1]);
-        int range = total / filterType.getRange();
+        int ticks = total / filterType.getRange();
         // The bar is kept at two ticks or more.
-        range = range >= 2 ? range : 2;
-        return range;
+        ticks = ticks >= 2 ? ticks : 2;
+        return ticks;
     }
 
     private void updateRange(RangeTextBar rangeBar, EFilterType filterType, int low, int up) {
