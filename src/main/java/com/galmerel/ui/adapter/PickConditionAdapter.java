@@ -54,8 +54,7 @@ public class PickConditionAdapter<T extends IFilterEntitySelections> extends Bas
             return title.replace("厅以上", "+");
         }
 
-        String result = title.replace("室", "").replace("厅", "");
-        return result;
+        return title.replace("室", "").replace("厅", "");
     }
 
     @Override

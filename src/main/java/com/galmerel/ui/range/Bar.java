@@ -67,8 +67,7 @@ class Bar {
 
         int thumbIndex = getThumbIndex(thumb);
         // Returns the x of the nearest tick, not the thumb's raw position.
-        float thumbX = startX + thumbIndex * tickDistance;
-        return thumbX;
+        return startX + thumbIndex * tickDistance;
     }
 
     void draw(Canvas canvas) {
@@ -84,8 +83,7 @@ class Bar {
 
         // Adding half an interval before truncating rounds to the nearest tick. With startX 0 and
         // a spacing of 100, x 149 gives 1 and x 150 gives 2.
-        int thumbIndex = (int) ((thumb.getX() - startX + tickDistance / 2) / tickDistance);
-        return thumbIndex;
+        return (int) ((thumb.getX() - startX + tickDistance / 2) / tickDistance);
     }
 
 }

@@ -81,8 +81,7 @@ public class BusinessZoneEntity implements ParserEntity,
 
 	@Override
 	public SelectionEntity[] warpEntity() {
-		SelectionEntity s1 = new SelectionEntity(yewu, "yewu_id", yewuId);
-		return new SelectionEntity[] { s1 };
+		return new SelectionEntity[] { new SelectionEntity(yewu, "yewu_id", yewuId) };
 	}
 
 	/**
@@ -93,14 +92,11 @@ public class BusinessZoneEntity implements ParserEntity,
 	public List<IFilterEntitySelections> wrapChildList() {
 		List<IFilterEntitySelections> list = new ArrayList<IFilterEntitySelections>();
 
-		BusinessZoneItem temp;
-
 		if (quyuList == null)
 			list = new ArrayList<IFilterEntitySelections>();
 		else {
 			for (int i = 0; i < quyuList.size(); i++) {
-				temp = quyuList.get(i);
-				list.add(temp);
+				list.add(quyuList.get(i));
 			}
 		}
 		return list;

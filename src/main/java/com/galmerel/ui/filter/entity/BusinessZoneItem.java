@@ -69,8 +69,7 @@ public class BusinessZoneItem implements ParserEntity,
 
 	@Override
 	public SelectionEntity[] warpEntity() {
-		SelectionEntity s1 = new SelectionEntity(quyu, "quyu_id", quyuId);
-		return new SelectionEntity[] { s1 };
+		return new SelectionEntity[] { new SelectionEntity(quyu, "quyu_id", quyuId) };
 	}
 
 	@Override

@@ -77,9 +77,7 @@ public class SubwayEntity implements ParserEntity, IFilterEntitySelections,
 
 	@Override
 	public SelectionEntity[] warpEntity() {
-		SelectionEntity s1 = new SelectionEntity(stationLine, "station_line",
-				stationLine);
-		return new SelectionEntity[] { s1 };
+		return new SelectionEntity[] { new SelectionEntity(stationLine, "station_line", stationLine) };
 	}
 
 	/**
@@ -89,14 +87,12 @@ public class SubwayEntity implements ParserEntity, IFilterEntitySelections,
 	@Override
 	public List<IFilterEntitySelections> wrapChildList() {
 		List<IFilterEntitySelections> list = new ArrayList<IFilterEntitySelections>();
-		SubwayStationEntity temp;
 
 		if (subwayStations == null)
 			list = new ArrayList<IFilterEntitySelections>();
 		else {
 			for (int i = 0; i < subwayStations.size(); i++) {
-				temp = subwayStations.get(i);
-				list.add(temp);
+				list.add(subwayStations.get(i));
 			}
 		}
 		return list;

@@ -95,8 +95,7 @@ public class MoreConditionItemView extends AbsMoreConditionView implements View.
 
     @Override
     public SelectionEntity[] getSelectFilterEntity() {
-        SelectionEntity entities[] = pickerView.getSelectCondition().warpEntity();
-        return entities;
+        return pickerView.getSelectCondition().warpEntity();
     }
 
 
