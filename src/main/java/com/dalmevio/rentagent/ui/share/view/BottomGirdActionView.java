@@ -101,8 +101,8 @@ public class BottomGirdActionView {
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     Adapter sender = parent.getAdapter();
                     if (sender instanceof ShareAdapter) {
-                        ShareAdapter adapter2 = (ShareAdapter) sender;
-                        clickListener.onClickItem(adapter2.getItem(position), adapter2.getShareInfo());
+                        ShareAdapter shareAdapter = (ShareAdapter) sender;
+                        clickListener.onClickItem(shareAdapter.getItem(position), shareAdapter.getShareInfo());
                     } else {
                         clickListener.onClickItem(adapter.getItem(position), null);
                     }

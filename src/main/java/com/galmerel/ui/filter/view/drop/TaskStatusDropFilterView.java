@@ -68,9 +68,9 @@ public class TaskStatusDropFilterView extends AbsDropFilter implements  TaskFilt
         List<SelectionEntity> entities = new ArrayList<>();
         // The first entry is the default, marked selected. Each entry's value is the same as its
         // label.
-        SelectionEntity entity1 = new SelectionEntity("全部状态", "task_status", "全部状态");
-        entity1.setIsSelect(true);
-        entities.add(entity1);
+        SelectionEntity defaultEntity = new SelectionEntity("全部状态", "task_status", "全部状态");
+        defaultEntity.setIsSelect(true);
+        entities.add(defaultEntity);
         entities.add(new SelectionEntity("稍后联系", "task_status", "稍后联系"));
         entities.add(new SelectionEntity("未实勘", "task_status", "未实勘"));
         entities.add(new SelectionEntity("已实勘", "task_status", "已实勘"));

@@ -68,9 +68,9 @@ public class TaskTimeDropFilterView extends AbsDropFilter implements TaskFilterA
         List<SelectionEntity> entities = new ArrayList<SelectionEntity>();
         // The first entry is the default, marked selected, and uses its own key. The other entries
         // share "time_period".
-        SelectionEntity entity1 = new SelectionEntity("全部时间段", "task_time", "全部时间段");
-        entity1.setIsSelect(true);
-        entities.add(entity1);
+        SelectionEntity defaultEntity = new SelectionEntity("全部时间段", "task_time", "全部时间段");
+        defaultEntity.setIsSelect(true);
+        entities.add(defaultEntity);
         entities.add(new SelectionEntity("三天内", "time_period", "三天内"));
         entities.add(new SelectionEntity("一周内", "time_period", "一周内"));
         entities.add(new SelectionEntity("三周内", "time_period", "三周内"));
