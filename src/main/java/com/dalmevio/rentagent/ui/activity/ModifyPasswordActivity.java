@@ -38,7 +38,7 @@ public class ModifyPasswordActivity extends BaseActivity<SingleControl> implemen
      * Sets up the back button, hides the keyboard on touch and routes the keyboard action of all
      * three fields to onEditorAction.
      */
-    private void initImageOptions() {
+    private void bindListeners() {
         mChowTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
 
             @Override
@@ -66,7 +66,7 @@ public class ModifyPasswordActivity extends BaseActivity<SingleControl> implemen
      * Builds a dialog ahead of time but does not show it. modifySuccessCallBack replaces it with a
      * new one.
      */
-    private void stopDisconnectService() {
+    private void createHintDialog() {
         hintDialog = new CollectHouseApplyHintDialog(this, getString(R.string.modify_password_title_update_password_hint_dialog_title), getString(R.string.modify_password_title_update_password_hint_dialog_message));
         hintDialog.setOnClickConfirmListener(this);
     }
@@ -116,8 +116,8 @@ public class ModifyPasswordActivity extends BaseActivity<SingleControl> implemen
         setContentView(R.layout.activity_modify_password);
         // Must follow setContentView. The two calls after it use the injected views.
         ButterKnife.inject(this);
-        stopDisconnectService();
-        initImageOptions();
+        createHintDialog();
+        bindListeners();
     }
 
     @Override

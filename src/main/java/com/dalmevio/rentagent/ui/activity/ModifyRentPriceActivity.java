@@ -33,9 +33,9 @@ public class ModifyRentPriceActivity extends BaseActivity<SingleControl> {
     private String uid;
 
     /**
-     * Both extras may be null. This must run before stopDisconnectService, which reads price.
+     * Both extras may be null. This must run before initViews, which reads price.
      */
-    private void initImageOptions() {
+    private void readIntentExtras() {
 
         uid = getIntent().getStringExtra("uid");
         price = getIntent().getStringExtra("price");
@@ -45,7 +45,7 @@ public class ModifyRentPriceActivity extends BaseActivity<SingleControl> {
     /**
      * Prefills the field only for a non-empty price and puts the cursor after the last character.
      */
-    private void stopDisconnectService() {
+    private void initViews() {
         tvTitle.setText("修改租价");
         ivRecord.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(price)) {
@@ -54,7 +54,7 @@ public class ModifyRentPriceActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class ModifyRentPriceActivity extends BaseActivity<SingleControl> {
         tvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                registerPhoneReceiver();
+                savePrice();
             }
         });
     }
@@ -84,7 +84,7 @@ public class ModifyRentPriceActivity extends BaseActivity<SingleControl> {
     /**
      * Input is trimmed, so whitespace alone counts as empty. " 3500 " is sent and kept as "3500".
      */
-    private void registerPhoneReceiver() {
+    private void savePrice() {
         if (TextUtils.isEmpty(etPrice.getText().toString().trim())) {
             TipTool.onCreateToastDialog(this, "请输入租价");
         } else {
@@ -109,8 +109,8 @@ public class ModifyRentPriceActivity extends BaseActivity<SingleControl> {
         setContentView(R.layout.activity_modify_rent_price);
         ButterKnife.inject(this);
         // Order matters: the extras are read, then the views filled, then the listeners set.
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
+        readIntentExtras();
+        initViews();
+        bindListeners();
     }
 }

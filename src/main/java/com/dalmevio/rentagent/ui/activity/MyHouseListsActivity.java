@@ -23,19 +23,19 @@ public class MyHouseListsActivity extends BaseActivity<SingleControl> {
     TextView tvMySurveyHouse;
     TextView tvRecentlyLookedHouse;
 
-    private void initImageOptions() {
+    private void initTitleBar() {
         mytitle.setTitle(getString(R.string.my_house_string));
         mytitle.setListener(new ChowTitleBar.OnClickTitleBar() {
 
             @Override
             public void onClickBack(View v) {
                 // Going back just closes this menu.
-                stopDisconnectService();
+                closeScreen();
             }
         });
     }
 
-    private void stopDisconnectService() {
+    private void closeScreen() {
         finish();
     }
 
@@ -71,6 +71,6 @@ public class MyHouseListsActivity extends BaseActivity<SingleControl> {
         // up the views.
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        initImageOptions();
+        initTitleBar();
     }
 }

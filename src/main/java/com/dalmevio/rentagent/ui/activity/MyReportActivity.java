@@ -26,7 +26,7 @@ public class MyReportActivity extends BaseActivity<BaseControl> {
     private FragmentManager fragmentManager;
     private FragmentTransaction fragmentTransaction;
 
-    private void initImageOptions() {
+    private void initTitleBar() {
         mChowTitleBar.setListener(new SimpleFinishTitleBar(this));
     }
 
@@ -34,7 +34,7 @@ public class MyReportActivity extends BaseActivity<BaseControl> {
      * Adds the chosen fragment to fl_container. commit schedules the transaction, so the fragment
      * is not attached yet when this returns.
      */
-    private void stopDisconnectService() {
+    private void addReportFragment() {
         fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = null;
@@ -55,8 +55,8 @@ public class MyReportActivity extends BaseActivity<BaseControl> {
         setContentView(R.layout.activity_my_report);
         ButterKnife.inject(this);
         // The views must be injected before the fragment is added to the container.
-        initImageOptions();
+        initTitleBar();
         if (savedInstanceState == null)
-            stopDisconnectService();
+            addReportFragment();
     }
 }

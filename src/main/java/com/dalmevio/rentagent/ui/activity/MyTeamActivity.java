@@ -111,12 +111,12 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 		ButterKnife.inject(this);
 		// Runs before loadTeamUserList, which sends departmentId.
 		readIntentExtras();
-		registerPhoneReceiver();
+		initAvatarOptions();
 		initView();
 		initListeners();
 		// baiduMap is assigned here, so this has to run before anything that clears markers or
 		// moves the map.
-		unregisterPhoneReceiver();
+		initMap();
 		loadTeamUserList();
 	}
 
@@ -161,9 +161,9 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 				// From the visible map this shows the search bar over the list. Otherwise it swaps
 				// the title bar for the search bar.
 				if (mapContainer.getVisibility() == View.VISIBLE) {
-					toggleMapVisibility();
+					showSearchOverList();
 				} else {
-					showListMode();
+					showSearchBarInsteadOfTitle();
 				}
 			}
 		});
@@ -328,12 +328,12 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 		}
 	}
 
-	private void showListMode() {
+	private void showSearchBarInsteadOfTitle() {
 		titleVisible = false;
 		setTitleModeVisible(titleVisible);
 	}
 
-	private void toggleMapVisibility() {
+	private void showSearchOverList() {
 		mapVisible = false;
 		setMapModeVisible(mapVisible);
 	}
@@ -518,7 +518,7 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 
 	}
 
-	private void registerPhoneReceiver() {
+	private void initAvatarOptions() {
 		avatarOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
 				.cacheOnDisc(true)
 				.showImageOnLoading(R.drawable.icon_map_agent_avatar)
@@ -526,7 +526,7 @@ public class MyTeamActivity extends BaseActivity<SingleControl> {
 				.showImageOnFail(R.drawable.icon_map_agent_avatar).build();
 	}
 
-	private void unregisterPhoneReceiver() {
+	private void initMap() {
 		// The map starts as a normal map with my-location enabled and no zoom buttons.
 		baiduMap = mapView.getMap();
 		baiduMap.setMapType(BaiduMap.MAP_TYPE_NORMAL);

@@ -118,10 +118,10 @@ public class NotificationActivity
 		adapter.setOnClickNotificationListener(this);
 		super.onCreate(savedInstanceState);
 		setTitleText(getString(R.string.notification_activity_title));
-		initTitleBarParent();
+		loadNotifications();
 	}
 
-	private void initTitleBarParent() {
+	private void loadNotifications() {
 		control.getNotificationList();
 	}
 
@@ -133,7 +133,7 @@ public class NotificationActivity
 
 	@Override
 	public void onRefreshStarted(View view) {
-		initTitleBarParent();
+		loadNotifications();
 	}
 
 	/**
@@ -141,6 +141,6 @@ public class NotificationActivity
 	 */
 	public void updateStatusSuccessCallBack() {
 		TipTool.onCreateToastDialog(this, getString(R.string.image_pager_activity_delete_update_success));
-		initTitleBarParent();
+		loadNotifications();
 	}
 }

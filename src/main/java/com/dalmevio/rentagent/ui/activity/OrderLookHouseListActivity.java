@@ -36,15 +36,15 @@ public class OrderLookHouseListActivity extends BasePullToRefreshListActivity<Pa
 	protected void onCreate(Bundle savedInstanceState) {
 		// Reads the extras first because the adapter below is built from customerId and
 		// customerDetail. Both stay null when their extras are absent.
-		initTitleBarParent();
+		readIntentExtras();
 		adapter = new OrderLookHouseListAdapter(this, customerId, customerDetail);
 		super.onCreate(savedInstanceState);
 		titleBar.setTitle(getString(R.string.order_look_house_list_activity_title));
 		titleBar.setListener(new SimpleFinishTitleBar(this));
-		initViews();
+		loadOrderHouseList();
 	}
 
-	private void initTitleBarParent() {
+	private void readIntentExtras() {
 		if (getIntent().hasExtra("id")) {
 			customerId = getIntent().getStringExtra("id");
 		}
@@ -53,7 +53,7 @@ public class OrderLookHouseListActivity extends BasePullToRefreshListActivity<Pa
 		}
 	}
 
-	private void initViews() {
+	private void loadOrderHouseList() {
 		//查看来访客户预约看房房源列表
 		control.getCustomerOrderHouseList(customerId);
 	}

@@ -35,12 +35,12 @@ public class PaintActivity extends BaseActivity<SingleControl> {
     private String id;
     private ExpendRentApplyForDetailEntity expendEntity;
 
-    private void initImageOptions() {
+    private void initTitleBar() {
         titleBar.setRightOneColor(getResources().getColor(R.color.font_red));
         titleBar.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
-    private void stopDisconnectService() {
+    private void bindListeners() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
@@ -58,7 +58,7 @@ public class PaintActivity extends BaseActivity<SingleControl> {
                     // imageList starts empty for each launch (see getConfig), so type 10 returns
                     // only the image saved here.
                     imageList.add(imageInfo);
-                    getTopActivityName();
+                    handleSavedImage();
                 }
             }
 
@@ -74,7 +74,7 @@ public class PaintActivity extends BaseActivity<SingleControl> {
      * through control and leave finishing to the callbacks below. Any other type keeps the screen
      * open.
      */
-    private void getTopActivityName() {
+    private void handleSavedImage() {
         switch (type) {
             case 10://添加报备图片
             {
@@ -129,8 +129,8 @@ public class PaintActivity extends BaseActivity<SingleControl> {
         // Views must be injected first, because the next two calls use titleBar and paintView.
         ButterKnife.inject(this);
         getConfig();
-        initImageOptions();
-        stopDisconnectService();
+        initTitleBar();
+        bindListeners();
     }
 
     public void getConfig() {

@@ -72,9 +72,9 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
      * A non-null "accountPersonalInfoEntity" extra is bound at once. Otherwise the data is
      * requested and getEntitySuccessCallBack binds it.
      */
-    private void initImageOptions() {
+    private void initProfile() {
         // This must run before bindPersonalInfo, which passes avatarOptions to the image loader.
-        stopDisconnectService();
+        initAvatarOptions();
         if (getIntent() != null && getIntent().hasExtra("accountPersonalInfoEntity")) {
             personalInfo = (AccountPersonalInfoEntity) getIntent().getSerializableExtra("accountPersonalInfoEntity");
             if (null != personalInfo) {
@@ -89,7 +89,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
         }
     }
 
-    private void stopDisconnectService() {
+    private void initAvatarOptions() {
         AccountSharePreference preference = getSharePreference(AccountSharePreference.class);
         String sex = preference.user_gender();
         // The loading, empty-URI and failure placeholders follow the stored gender. Images are not
@@ -108,7 +108,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
         }
     }
 
-    private void getTopActivityName() {
+    private void showIntroduce() {
         String introduce = accountInfo.getIntroduce();
         // A null or empty introduction shows the default text inside the same format string.
         if (IsNullOrEmpty.isEmpty(introduce)) {
@@ -118,7 +118,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
         }
     }
 
-    private void registerPhoneReceiver() {
+    private void showCommunities() {
         String communityValue = getDefaultCommunityList(communities);
         // An empty community text shows the default value inside the same format string.
         if (IsNullOrEmpty.isEmpty(communityValue)) {
@@ -180,7 +180,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
     /**
      * Reads personalInfo, so personalInfo must be set before bindPersonalInfo runs.
      */
-    private void unregisterPhoneReceiver() {
+    private void showBizAreas() {
         String districtValue = getBizEntitiesText(personalInfo.getBiz_areas());
         if (IsNullOrEmpty.isEmpty(districtValue)) {
             districtView.setText(getString(R.string.profile_activity_area, getString(R.string.profile_activity_area_default)));
@@ -208,9 +208,9 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
             rateTitleView.setText(getString(R.string.profile_activity_evaluate_value));
             rateView.setText(accountInfo.getGood_evaluation_rate() + getString(R.string.profile_activity_evaluate_unit));
         }
-        unregisterPhoneReceiver();
-        registerPhoneReceiver();
-        getTopActivityName();
+        showBizAreas();
+        showCommunities();
+        showIntroduce();
     }
 
     @OnClick(value = R.id.iv_close)
@@ -381,7 +381,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         ButterKnife.inject(this);
-        initImageOptions();
+        initProfile();
     }
 
     /**

@@ -59,11 +59,11 @@ public class ProfileSetActivity extends BaseActivity<SingleControl> implements T
         stateView.setTextColor(isON ? getResources().getColor(R.color.new_main_entry_activity_profile_work_set_on_text_color) : getResources().getColor(R.color.new_main_entry_activity_profile_work_set_off_text_color));
     }
 
-    private void initImageOptions() {
+    private void loadPersonalData() {
         control.getPersonalData();
     }
 
-    private void stopDisconnectService() {
+    private void bindListeners() {
         toggleButton.setOnToggleChanged(this);
         titleBar.setListener(new SimpleFinishTitleBar(this));
     }
@@ -74,7 +74,7 @@ public class ProfileSetActivity extends BaseActivity<SingleControl> implements T
         setContentView(R.layout.activity_profile_set);
         ButterKnife.inject(this);
         // The toggle and title bar listeners are attached only in getEntitySuccessCallBack.
-        initImageOptions();
+        loadPersonalData();
     }
 
     @OnClick(R.id.rl_modify)
@@ -92,7 +92,7 @@ public class ProfileSetActivity extends BaseActivity<SingleControl> implements T
         }
         // Listeners are attached after the initial state is applied. Any change notification from
         // setToggleState therefore has no listener and sends no request.
-        stopDisconnectService();
+        bindListeners();
     }
 
     @Override

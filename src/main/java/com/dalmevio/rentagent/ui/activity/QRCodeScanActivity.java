@@ -54,7 +54,7 @@ public class QRCodeScanActivity extends BaseActivity<SingleControl> {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                unregisterPhoneReceiver();
+                finishAndResetViews();
             }
 
             @Override
@@ -80,7 +80,7 @@ public class QRCodeScanActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void registerPhoneReceiver() {
+    private void loadQRCodeData() {
         control.getAPPWeChatQrcodeData();
     }
 
@@ -88,7 +88,7 @@ public class QRCodeScanActivity extends BaseActivity<SingleControl> {
      * After ButterKnife.reset the view fields are null, so nothing that touches them should run
      * afterwards.
      */
-    private void unregisterPhoneReceiver() {
+    private void finishAndResetViews() {
         finish();
         ButterKnife.reset(this);
     }
@@ -121,7 +121,7 @@ public class QRCodeScanActivity extends BaseActivity<SingleControl> {
         ButterKnife.inject(this);
         initShareView();
         initTitleBar();
-        registerPhoneReceiver();
+        loadQRCodeData();
     }
 
 }

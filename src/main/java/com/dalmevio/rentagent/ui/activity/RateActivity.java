@@ -54,7 +54,7 @@ public class RateActivity extends BasePullToRefreshListActivity<PageControl, Eva
      * The header is inflated without a parent, and its fields are bound from headView. It is added
      * in beforeSetAdapter because ListView before API 19 accepts headers only before setAdapter.
      */
-    private void initTitleBarParent() {
+    private void initListHeader() {
         headView = LayoutInflater.from(this).inflate(R.layout.headview_rate_layout, null);
         ButterKnife.inject(this, headView);
         listView.addHeaderView(headView);
@@ -63,7 +63,7 @@ public class RateActivity extends BasePullToRefreshListActivity<PageControl, Eva
     @Override
     public void beforeSetAdapter() {
         super.beforeSetAdapter();
-        initTitleBarParent();
+        initListHeader();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
 
     }
 
-    private void initTitleBarParent() {
+    private void initListHeader() {
         // The header uses the same layout that getLayoutResId returns.
         headView = LayoutInflater.from(this).inflate(getLayoutResId(), null, false);
         ButterKnife.inject(this, headView);
@@ -74,7 +74,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
         headViewAdded = true;
     }
 
-    private void initViews() {
+    private void loadEvaluations() {
         control.getCustomerEvaluationInfo();
         control.getNewCustomerEvaluationList();
     }
@@ -82,7 +82,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
     @Override
     public void beforeSetAdapter() {
         super.beforeSetAdapter();
-        initTitleBarParent();
+        initListHeader();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
         // This binds again against the activity's own content. Whichever binding runs last decides
         // which views the fields point at.
         ButterKnife.inject(this);
-        initViews();
+        loadEvaluations();
         setTitleText(getString(R.string.string_look_rate));
     }
 
@@ -141,7 +141,7 @@ public class RateAgentActivity extends BasePullToRefreshListActivity<PageControl
      */
     @Override
     public void onRefreshStarted(View view) {
-        initViews();
+        loadEvaluations();
     }
 
     /**

@@ -78,7 +78,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
             }
         }
 
-        updateNoDataText();
+        updateSelectedCount();
     }
 
     /**
@@ -106,7 +106,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         getDataComplete();
     }
 
-    private void setupTitleBarParent() {
+    private void readExtrasAndInitTitleBar() {
         // Without a "type" extra, pageType stays 0, the appointment flow. Values other than 0, 1,
         // 2 and 4 leave the title and button text unchanged.
         if (getIntent().hasExtra("type")) {
@@ -142,8 +142,8 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         mTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                // Back closes the screen; setupPullToRefresh only calls finish.
-                setupPullToRefresh();
+                // Back closes the screen; closeScreen only calls finish.
+                closeScreen();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         adapter.setOnRecommendHouseResourceListener(this);
     }
 
-    private void setupPullToRefresh() {
+    private void closeScreen() {
         finish();
     }
 
@@ -174,7 +174,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     }
 
 
-    private void initTitleBar() {
+    private void loadFirstRecentPage() {
         // Requests the first page for house type 2, the tab selected at start.
         control.getRecommendHouseResourceList(2, recentPage++, "");
     }
@@ -183,7 +183,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
      * Returns the document id of the last loaded item, used as the cursor when loading more.
      * Returns "" when nothing is loaded.
      */
-    private String initLoadFailedView() {
+    private String getLastDocumentId() {
         StringBuffer sb = new StringBuffer("");
         if (adapter != null && !adapter.getData().isEmpty()) {
             sb.append(adapter.getData().get(adapter.getCount() - 1).getDocument_id());
@@ -195,7 +195,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     /**
      * True when the adapter holds at least one item.
      */
-    private boolean initNoDataView() {
+    private boolean hasData() {
         if (adapter != null && !adapter.getData().isEmpty()) {
             return true;
         }
@@ -206,7 +206,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     /**
      * Shows the selected count on the button. A null selection counts as 0.
      */
-    private void updateNoDataText() {
+    private void updateSelectedCount() {
         switch (pageType) {
             case 2:
                 mBtnNext.setText(getString(R.string.recommend_house_resource_activity_select_recommend_house_title_recommend_button, selectedEntities != null ? selectedEntities.size() : 0));
@@ -228,7 +228,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
      * The caches are static and outlive the activity. Clearing them in onCreate and finish keeps
      * one screen's lists out of the next.
      */
-    private void hideAllStatusViews() {
+    private void clearSelectionAndCaches() {
         selectedEntities = null;
         collectHouseCache = null;
         withLookHouseCache = null;
@@ -255,7 +255,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     public void finish() {
         super.finish();
 
-        hideAllStatusViews();
+        clearSelectionAndCaches();
     }
 
     @Override
@@ -283,7 +283,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         super.getDataComplete();
         // An empty result leaves the current tab's cache as it was. Otherwise the cache is
         // replaced by a copy of the adapter's items.
-        if (initNoDataView()) {
+        if (hasData()) {
             switch (houseType) {
                 case 0:
                     if (collectHouseCache == null) {
@@ -354,7 +354,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         // cursor.
         switch (houseType) {
             case 0:
-                control.getMoreRecommendHouseResourceList(houseType, collectPage++, initLoadFailedView());
+                control.getMoreRecommendHouseResourceList(houseType, collectPage++, getLastDocumentId());
                 break;
 
             case 1:
@@ -423,8 +423,8 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Old selections and caches are cleared, and the adapter is built before super.onCreate.
-        // Views are injected before initViews and setupTitleBarParent, which use them.
-        hideAllStatusViews();
+        // Views are injected before initViews and readExtrasAndInitTitleBar, which use them.
+        clearSelectionAndCaches();
         adapter = new RecommendHouseResourceAdapter(this, houseType, true);
 
         super.onCreate(savedInstanceState);
@@ -435,9 +435,9 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
 
         initViews();
 
-        setupTitleBarParent();
+        readExtrasAndInitTitleBar();
 
-        initTitleBar();
+        loadFirstRecentPage();
     }
 
     @Override

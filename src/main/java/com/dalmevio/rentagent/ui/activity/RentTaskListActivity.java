@@ -32,7 +32,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
     private static RentTaskEntity currentTask;
     private BottomPopGrabView grabPopView;
 
-    private void initTitleBarParent() {
+    private void initTitleBar() {
 
         setTitleText("带看任务");
     }
@@ -135,7 +135,7 @@ public class RentTaskListActivity extends BaseTaskPullToRefreshListActivity<Page
         // runs its onCreate.
         adapter = new RentTaskEntityAdapter(this);
         super.onCreate(savedInstanceState);
-        initTitleBarParent();
+        initTitleBar();
     }
 
     @Override

@@ -24,13 +24,13 @@ public class ReserveHouseDetailActivity extends BaseActivity {
     LinearLayout llContainer;
     private ReserveHouseDetailEntity reserveEntity;
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
         // The caller must put a ReserveHouseDetailEntity under "entity". If it is absent this
         // stays null and building the rows below fails.
         reserveEntity = (ReserveHouseDetailEntity) getIntent().getSerializableExtra("entity");
     }
 
-    private void stopDisconnectService() {
+    private void buildDetailRows() {
         String[] leftTitles = {"客户姓名", "手机号码", "物业地址", "起租日期", "租赁期限", "付款方式", "签约地址", "费用交割", "物品交割", "订单编号"};
         // Each entry is matched to leftTitles by index, so both arrays must keep the same order
         // and length.
@@ -57,7 +57,7 @@ public class ReserveHouseDetailActivity extends BaseActivity {
 
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,9 +92,9 @@ public class ReserveHouseDetailActivity extends BaseActivity {
         ButterKnife.inject(this);
         // The entity must be loaded before the rows are built, and the views must be injected
         // before rows or listeners use them.
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
+        readIntentExtras();
+        buildDetailRows();
+        bindListeners();
     }
 
     @Override

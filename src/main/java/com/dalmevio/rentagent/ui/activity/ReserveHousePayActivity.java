@@ -41,7 +41,7 @@ public class ReserveHousePayActivity extends BaseActivity<SingleControl> {
     /**
      * 获取上个页面传过来的参数
      */
-    private void initImageOptions() {
+    private void readIntentExtras() {
         // Callers must put a ReserveHouseDetailEntity under "entity"; the next line uses it
         // without a null check.
         reserveHouseDetail = (ReserveHouseDetailEntity) getIntent().getSerializableExtra("entity");
@@ -49,15 +49,15 @@ public class ReserveHousePayActivity extends BaseActivity<SingleControl> {
         reserveHouseDetail.setDeposit_money("0");
     }
 
-    private void stopDisconnectService() {
+    private void initViews() {
         dealPayTypeView.setAdapter(this, R.array.deal_pay_type_options, -1);
-        // The wheel must exist before getTopActivityName runs, because that method registers its
+        // The wheel must exist before bindListeners runs, because that method registers its
         // confirm listener.
         timeWheelView = new CAWheelView(this);
         timeWheelView.attachView();
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,9 +119,9 @@ public class ReserveHousePayActivity extends BaseActivity<SingleControl> {
 
         // The order is fixed: the entity and the wheel must be set before the listeners that use
         // them are attached.
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
+        readIntentExtras();
+        initViews();
+        bindListeners();
     }
 
     @Override
