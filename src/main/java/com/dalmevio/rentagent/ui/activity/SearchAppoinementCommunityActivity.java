@@ -61,7 +61,7 @@ public class SearchAppoinementCommunityActivity extends BaseActivity<FilterContr
             }
         }
         // The button count is refreshed after every toggle.
-        unregisterPhoneReceiver();
+        updateSubmitCount();
     }
 
     /**
@@ -106,23 +106,23 @@ public class SearchAppoinementCommunityActivity extends BaseActivity<FilterContr
         }
     }
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
         specificCommunity = (SpecificCommunityEntity) getIntent().getSerializableExtra("entity");
         appointmentInfo = (CustomerAppointmentInfoEntity) getIntent().getSerializableExtra("customerAppointmentInfoEntity");
     }
 
-    private void stopDisconnectService() {
-        // filterCondition is created in getTopActivityName, so onCreate must call that method
+    private void loadCommunityHouses() {
+        // filterCondition is created in initViews, so onCreate must call that method
         // first. The first SelectionEntity argument is left as "".
         filterCondition.addFilterCondition(new SelectionEntity("", "community_id", specificCommunity.getCommunity_id()));
         filterCondition.addFilterCondition(new SelectionEntity("", "city_id", SpUtil.getSelectedCity(this).getId()));
         loadSearchList(filterCondition);
     }
 
-    private void getTopActivityName() {
+    private void initViews() {
         // Sets the title bar, then shows a count of 0 on the submit button before any data loads.
-        registerPhoneReceiver();
-        unregisterPhoneReceiver();
+        initTitleBar();
+        updateSubmitCount();
         houseAdapter = new SearchAppoinmentAdapter(this);
         houseAdapter.setListener(this);
         if (filterCondition == null) {
@@ -130,7 +130,7 @@ public class SearchAppoinementCommunityActivity extends BaseActivity<FilterContr
         }
     }
 
-    private void registerPhoneReceiver() {
+    private void initTitleBar() {
         titleBar.setTitle(getString(R.string.title_search_result));
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
@@ -173,7 +173,7 @@ public class SearchAppoinementCommunityActivity extends BaseActivity<FilterContr
         }
     }
 
-    private void unregisterPhoneReceiver() {
+    private void updateSubmitCount() {
         // Both branches format the same string; an empty list shows 0.
         if (chosenHouses != null && chosenHouses.size() > 0) {
             submitButton.setText(getResources().getString(R.string.string_confirm_add_house, chosenHouses.size()));
@@ -187,9 +187,9 @@ public class SearchAppoinementCommunityActivity extends BaseActivity<FilterContr
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        initImageOptions();
-        getTopActivityName();
-        stopDisconnectService();
+        readIntentExtras();
+        initViews();
+        loadCommunityHouses();
     }
 
     @Override

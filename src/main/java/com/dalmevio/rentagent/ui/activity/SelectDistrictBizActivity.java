@@ -60,7 +60,7 @@ public class SelectDistrictBizActivity extends BaseActivity<SingleControl> imple
     /**
      * 根据传入的已选板块创建区域选择视图
      */
-    private void initImageOptions() {
+    private void initAreaSelectView() {
 
         // Without a "biz_area" extra no AreaSelectView is built and areaSelectView stays null.
         if (getIntent() == null || !getIntent().hasExtra("biz_area")) {
@@ -80,7 +80,7 @@ public class SelectDistrictBizActivity extends BaseActivity<SingleControl> imple
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initImageOptions();
+        initAreaSelectView();
     }
 
     @Override

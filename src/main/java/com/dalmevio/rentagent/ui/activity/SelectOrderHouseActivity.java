@@ -22,7 +22,7 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
 
     private OrderHouseEntity selectedOrderHouse;
 
-    private void initTitleBarParent() {
+    private void initTitleBar() {
 
         titleBar4.setTitle(getString(R.string.select_order_house_activity_title));
         titleBar4.setTvRightVisible(true);
@@ -49,7 +49,7 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
     private String houseId;
     private Class targetClass;
 
-    private void initViews() {
+    private void readExtrasAndLoad() {
         // Loads only when an "id" extra exists; otherwise houseId stays null. Refresh calls this
         // again, re-reading extras and reloading the first page.
         if (getIntent().hasExtra("id")) {
@@ -98,10 +98,10 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
         adapter = new OrderHouseAdapter(this);
         adapter.setOnOrderChangeListener(this);
         super.onCreate(savedInstanceState);
-        // Must run before initTitleBarParent, which dereferences titleBar4.
+        // Must run before initTitleBar, which dereferences titleBar4.
         ButterKnife.inject(SelectOrderHouseActivity.this);
-        initTitleBarParent();
-        initViews();
+        initTitleBar();
+        readExtrasAndLoad();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
 
     @Override
     public void onRefreshStarted(View view) {
-        initViews();
+        readExtrasAndLoad();
     }
 
     public void selectOperation() {

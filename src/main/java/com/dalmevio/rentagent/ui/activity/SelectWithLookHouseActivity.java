@@ -59,16 +59,16 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
      * pull-to-refresh off. false does the reverse. The confirm count resets to "0" on every
      * switch.
      */
-    private void setSearchMode(boolean isRecentlyMode) {
-        rootLayout.setVisibility(isRecentlyMode ? View.GONE : View.VISIBLE);
-        confirmBtn.setVisibility(isRecentlyMode ? View.GONE : View.VISIBLE);
-        searchList.setVisibility(isRecentlyMode ? View.VISIBLE : View.GONE);
+    private void setSearchMode(boolean isSearchMode) {
+        rootLayout.setVisibility(isSearchMode ? View.GONE : View.VISIBLE);
+        confirmBtn.setVisibility(isSearchMode ? View.GONE : View.VISIBLE);
+        searchList.setVisibility(isSearchMode ? View.VISIBLE : View.GONE);
         confirmBtn.setText(getString(R.string.search_customer_house_record_activity_confirm_btn, "0"));
 
-        pullToRefreshLayout.setEnabled(!isRecentlyMode);
+        pullToRefreshLayout.setEnabled(!isSearchMode);
     }
 
-    private void initTitleBarParent() {
+    private void bindListeners() {
         searchInput.addTextChangedListener(this);
         searchList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -85,7 +85,7 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
     }
 
 
-    private void initViews() {
+    private void readIntentExtras() {
 
 
         if (getIntent().hasExtra("entity")) {
@@ -152,8 +152,8 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
     }
 
 
-    private void initTitleBarView() {
-        // Needs recordType, so initViews must run first.
+    private void createAdapter() {
+        // Needs recordType, so readIntentExtras must run first.
         adapter = new SearchCustomerHouseRecordAdapter(this,recordType);
     }
 
@@ -203,16 +203,16 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Extras are read and the adapter is built before super.onCreate.
-        initViews();
-        initTitleBarView();
+        readIntentExtras();
+        createAdapter();
         super.onCreate(savedInstanceState);
         pullToRefreshLayout.setEnabled(false);
-        // Views must be injected before setSearchMode and initTitleBarParent touch them.
+        // Views must be injected before setSearchMode and bindListeners touch them.
         ButterKnife.inject(SelectWithLookHouseActivity.this);
         // Starts in community search mode; the house list appears only after a community is
         // chosen.
         setSearchMode(true);
-        initTitleBarParent();
+        bindListeners();
     }
 
 

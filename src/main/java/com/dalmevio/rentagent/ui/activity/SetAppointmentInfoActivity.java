@@ -54,7 +54,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
     ScrollView svRootView;
     private AppointmentViewInfoEntity appointmentInfo;//需要传递至后台的预约实体类
     /**
-     * Static, so it is shared by every instance of this activity. After getTopActivityName it is
+     * Static, so it is shared by every instance of this activity. After initViews it is
      * the same list object as rentTask.getItem().getData(), so adds and removes here change the
      * house uids submitted.
      */
@@ -77,7 +77,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
      * Finds and returns the first entry with this house_uid without removing it, or null if none
      * matches.
      */
-    private RentTaskDataEntity removeGrabView(String houseUid) {
+    private RentTaskDataEntity findHouseByUid(String houseUid) {
         int size = rentTaskDataList.size();
         for (int i = 0; i < size; i++) {
             if (houseUid.equals(rentTaskDataList.get(i).getHouse_uid())) {
@@ -156,7 +156,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
 
                     // Looks the house up again when clicked, so a row whose house is no longer in
                     // the list does nothing.
-                    final RentTaskDataEntity entity = removeGrabView(houseEntity.getHouse_uid());
+                    final RentTaskDataEntity entity = findHouseByUid(houseEntity.getHouse_uid());
                     if (entity != null)
                         CommonDialog.showOkCancelDialog(SetAppointmentInfoActivity.this, "",
                                 "确定要删除房源么？", "确定", "取消", new CommonDialog.SureListener() {
@@ -193,10 +193,10 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
     /**
      * 读取传入的参数
      */
-    private void stopDisconnectService() {
+    private void readIntentExtras() {
 
         // Reads the rentTaskEntity, type and optional id extras. It must run before
-        // getTopActivityName, which uses rentTask and appointmentType.
+        // initViews, which uses rentTask and appointmentType.
         appointmentInfo = new AppointmentViewInfoEntity();
         rentTask = (RentTaskEntity) getIntent()
                 .getSerializableExtra("rentTaskEntity");
@@ -222,9 +222,9 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
     /**
      * 初始化视图
      */
-    private void getTopActivityName() {
+    private void initViews() {
 
-        // Sets up the views from rentTask. The wheel is created here, and registerPhoneReceiver
+        // Sets up the views from rentTask. The wheel is created here, and bindListeners
         // needs it, so this runs first.
         timeWheelView = new CAWheelView(this);
         timeWheelView.attachView();
@@ -271,7 +271,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
     /**
      * 注册点击事件
      */
-    private void registerPhoneReceiver() {
+    private void bindListeners() {
         ivBack.setOnClickListener(this);
         ivRecord.setOnClickListener(this);
         tvComplete.setOnClickListener(this);
@@ -308,7 +308,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
     /**
      * 校验并提交约看信息
      */
-    private void unregisterPhoneReceiver() {
+    private void validateAndSubmit() {
 
         // Validates and submits. The house uids are taken first from the live list, which includes
         // any adds and deletes.
@@ -391,7 +391,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
                 NavigateManager.goToRecommendHouseResourceActivity(this, addHouseRequestCode, 1, "");
                 break;
             case R.id.tv_complete:
-                unregisterPhoneReceiver();
+                validateAndSubmit();
                 break;
         }
     }
@@ -404,9 +404,9 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
         ButterKnife.inject(this);
         // The order matters: views are injected first, then extras are read, then views are
         // filled, then listeners are bound.
-        stopDisconnectService();
-        getTopActivityName();
-        registerPhoneReceiver();
+        readIntentExtras();
+        initViews();
+        bindListeners();
 
     }
 }

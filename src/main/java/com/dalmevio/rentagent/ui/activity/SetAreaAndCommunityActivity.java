@@ -88,7 +88,7 @@ public class SetAreaAndCommunityActivity extends BaseActivity<SingleControl> {
     /**
      * Shows the stored user name in the greeting text.
      */
-    private void initImageOptions() {
+    private void showUserName() {
         AccountSharePreference preference = getSharePrefence(AccountSharePreference.class);
         String userName = preference.user_name();
         this.tvName.setText(getString(R.string.set_area_and_community_activity_name, userName));
@@ -109,7 +109,7 @@ public class SetAreaAndCommunityActivity extends BaseActivity<SingleControl> {
     /**
      * Submit is enabled only when both communities and business areas are non-empty.
      */
-    private void stopDisconnectService() {
+    private void updateSubmitEnabled() {
         if ((selectedCommunities == null || selectedCommunities.isEmpty()) || (selectedBizAreas == null || selectedBizAreas.isEmpty())) {
             btnSubmit.setEnabled(false);
         } else {
@@ -125,12 +125,12 @@ public class SetAreaAndCommunityActivity extends BaseActivity<SingleControl> {
             if (data != null && data.hasExtra("list")) {
                 selectedCommunities = (ArrayList<SpecificCommunityEntity>) data.getSerializableExtra("list");
                 showCommunityNames(selectedCommunities);
-                stopDisconnectService();
+                updateSubmitEnabled();
             }
         } else if (requestCode == 9 && resultCode == 10) {
             selectedBizAreas = (ArrayList<SpecificBizEntity>) data.getSerializableExtra("biz_entities");
             showBizAreaNames(selectedBizAreas);
-            stopDisconnectService();
+            updateSubmitEnabled();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -140,7 +140,7 @@ public class SetAreaAndCommunityActivity extends BaseActivity<SingleControl> {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_set_area_and_community);
         ButterKnife.inject(this);
-        initImageOptions();
+        showUserName();
     }
 
 

@@ -53,14 +53,14 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // inject must run before the three helpers, since they all touch bound views.
-        // stopDisconnectService creates wheelView before getTopActivityName registers a listener
-        // on it. initImageOptions creates surveyTimeEntity, which that listener writes into.
+        // initViews creates wheelView before bindListeners registers a listener
+        // on it. prefillFromTask creates surveyTimeEntity, which that listener writes into.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_view_info);
         ButterKnife.inject(this);
-        stopDisconnectService();
-        initImageOptions();
-        getTopActivityName();
+        initViews();
+        prefillFromTask();
+        bindListeners();
     }
 
     /**
@@ -68,7 +68,7 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
      * getItem().getDetail() is dereferenced without a check. Each empty field falls back to "".
      * Without the extra, the form starts blank and taskId stays null.
      */
-    private void initImageOptions() {
+    private void prefillFromTask() {
         Serializable o = getIntent().getSerializableExtra("entity");
         if (o != null) {
             // surveyTimeEntity is created in both branches, so the time listener and the submit
@@ -97,8 +97,8 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
         }
     }
 
-    private void stopDisconnectService() {
-        // wheelView must exist before getTopActivityName attaches its confirm listener.
+    private void initViews() {
+        // wheelView must exist before bindListeners attaches its confirm listener.
         wheelView = new CAWheelView(SetViewInfoActivity.this);
         wheelView.attachView();
         titleText.setText("设置实勘信息");
@@ -107,7 +107,7 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
         agentInfoLayout.setAdapter(this, R.array.mr_and_ms);
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         commitText.setOnClickListener(this);
         backImage.setOnClickListener(this);
         recordImage.setOnClickListener(this);
@@ -142,7 +142,7 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
      * toast. Community is copied without any check and may be empty. Only when everything passes
      * are the task id set and the request sent.
      */
-    private void registerPhoneReceiver() {
+    private void validateAndSubmit() {
         if (TextUtils.isEmpty(agentInfoLayout.getHintText())) {
             TipTool.onCreateToastDialog(SetViewInfoActivity.this, "请输入业主姓名");
         } else {
@@ -215,7 +215,7 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
                 finish();
                 break;
             case R.id.tv_commit:
-                registerPhoneReceiver();
+                validateAndSubmit();
                 break;
         }
     }

@@ -36,11 +36,11 @@ public class SettingActivity extends BaseActivity<SingleControl> {
         // can be found.
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
+        showVersionInfo();
+        initTitleBar();
     }
 
-    private void initImageOptions() {
+    private void showVersionInfo() {
        String version = AppInfoUtil.getAppVersion(this);
         currentVersionText.setText(version);
         // The red dot shows only when versionCode is exactly 1; 0 and every other value hide it.
@@ -51,14 +51,14 @@ public class SettingActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void stopDisconnectService() {
+    private void initTitleBar() {
 
         titleBar.setTitle(getString(R.string.string_setting));
-        // Title-bar back only finishes the screen, via registerPhoneReceiver.
+        // Title-bar back only finishes the screen, via closeScreen.
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                registerPhoneReceiver();
+                closeScreen();
             }
         });
 
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity<SingleControl> {
      * confirm calls performUpdate with versionName, channel and true. So a value such as 2 offers
      * the update without showing the red dot.
      */
-    private void getTopActivityName() {
+    private void checkForUpdate() {
         if (APPParams.versionCode == 0) {
             TipTool.onCreateToastDialog(this,
                     getString(R.string.check_version_tips));
@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void registerPhoneReceiver() {
+    private void closeScreen() {
         finish();
     }
 
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<SingleControl> {
     }
 
     public void checkAPPNewVersion(){
-        getTopActivityName();
+        checkForUpdate();
     }
 
     /**

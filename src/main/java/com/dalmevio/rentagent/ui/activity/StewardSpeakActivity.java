@@ -35,19 +35,19 @@ public class StewardSpeakActivity extends BaseActivity<SingleControl> implements
     private String userId;
 
     /**
-     * Order matters. initImageOptions reads the extras and contentItems. stopDisconnectService
-     * creates speakView, which registerPhoneReceiver and unregisterPhoneReceiver then use.
+     * Order matters. readIntentExtras reads the extras and contentItems. createSpeakView
+     * creates speakView, which bindListeners and fillSpeakView then use.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_steward_speak);
         ButterKnife.inject(this);
-        initImageOptions();
-        getTopActivityName();
-        stopDisconnectService();
-        registerPhoneReceiver();
-        unregisterPhoneReceiver();
+        readIntentExtras();
+        initTitleBar();
+        createSpeakView();
+        bindListeners();
+        fillSpeakView();
     }
 
 
@@ -57,7 +57,7 @@ public class StewardSpeakActivity extends BaseActivity<SingleControl> implements
      * present but null is replaced by an empty entity. Without "uid", userId stays null and is
      * still sent as the document id.
      */
-    private void initImageOptions() {
+    private void readIntentExtras() {
         if (getIntent() != null && getIntent().hasExtra("entity")) {
             stewardEntity = (CollectHouseStewardEntity) getIntent().getSerializableExtra("entity");
             ensureEntity();
@@ -70,11 +70,11 @@ public class StewardSpeakActivity extends BaseActivity<SingleControl> implements
         contentItems = getResources().getStringArray(R.array.steward_content);
     }
 
-    private void stopDisconnectService() {
+    private void createSpeakView() {
         speakView = new DetailWriteStewardSpeakView(this);
     }
 
-    private void getTopActivityName() {
+    private void initTitleBar() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
@@ -83,7 +83,7 @@ public class StewardSpeakActivity extends BaseActivity<SingleControl> implements
         });
     }
 
-    private void registerPhoneReceiver() {
+    private void bindListeners() {
         speakView.setOnStewardContentChangeListener(this);
         scrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -94,7 +94,7 @@ public class StewardSpeakActivity extends BaseActivity<SingleControl> implements
         });
     }
 
-    private void unregisterPhoneReceiver() {
+    private void fillSpeakView() {
         contentLayout.removeAllViews();
         // The entity passed here may be null when no extra was given.
         speakView.fillView(stewardEntity, contentLayout);

@@ -33,14 +33,14 @@ public class TeamUserFilterActivity extends BaseActivity<SingleControl> {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
+        readIntentExtras();
+        initTitleBar();
         // The request runs after the extras are read. departmentId is null when "department_id" is
         // absent, and the type defaults to 0.
         control.getTeamUserFilterLists(departmentId, filterType);
     }
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
         filterType = getIntent().getIntExtra("type", 0);
         departmentId = getIntent().getStringExtra("department_id");
     }
@@ -50,7 +50,7 @@ public class TeamUserFilterActivity extends BaseActivity<SingleControl> {
         return R.layout.activity_team_user_filter;
     }
 
-    private void stopDisconnectService() {
+    private void initTitleBar() {
         titleBar.setParentActivity(this);
         titleBar.setTitle("我的团队");
     }

@@ -118,14 +118,14 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
      * Returns true only for a recorded time, meaning non-empty and not "0". str must not be null,
      * because equals runs before the emptiness check.
      */
-    private boolean removeGrabView(String str) {
+    private boolean isRecordedTime(String str) {
         return !str.equals("0") && !TextUtils.isEmpty(str);
     }
 
     /**
      * Location is needed only for visits, because setAppointmentStatus sends the coordinates.
      */
-    private void initImageOptions() {
+    private void startLocation() {
         locationManager = new LocationManager(this);
         locationManager.startGetLocation();
         locationManager.setGetLocationListener(this);
@@ -136,7 +136,7 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
      * currentStatus as the new step. For visits, latitude and longitude stay null until onSucceed
      * receives a fix.
      */
-    private void stopDisconnectService() {
+    private void advanceStep() {
         currentStatus++;
         if (isWatch) {
             control.setInterviewStatus(rentItem.getHouse_id(), currentStatus);
@@ -150,7 +150,7 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
      * cannot be pressed again. The second button also opens the follow-up or write screen and
      * closes this one.
      */
-    private void getTopActivityName() {
+    private void showFinishDialog() {
         TipDialog.onWarningDialog(this, getString(isWatch ? R.string.step_finish_watch_next :
                 R.string.step_finish_visit_next), getString(R.string.point),
                 getString(isWatch ? R.string.tv_write_follow : R.string.tv_write_see),
@@ -158,13 +158,13 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
                 new TipDialog.SureListener() {
                     @Override
                     public void onClick(View view) {
-                        stopDisconnectService();
+                        advanceStep();
                         tvSign.setEnabled(false);
                     }
                 }, new TipDialog.SureListener() {
                     @Override
                     public void onClick(View view) {
-                        stopDisconnectService();
+                        advanceStep();
                         tvSign.setEnabled(false);
                         String taskId = getIntent().getStringExtra("task_id");
                         if (isWatch) {
@@ -190,7 +190,7 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
                         new TipDialog.SureListener() {
                             @Override
                             public void onClick(View view) {
-                                stopDisconnectService();
+                                advanceStep();
                             }
                         });
             } else if (currentStatus == 2) {
@@ -199,11 +199,11 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
                         R.string.step_finish_watch : R.string.step_finish_visit), new TipDialog.SureListener() {
                     @Override
                     public void onClick(View view) {
-                        getTopActivityName();
+                        showFinishDialog();
                     }
                 });
             } else {
-                stopDisconnectService();
+                advanceStep();
             }
             Logger.i("now  mCurrentStatus   ------>  " + currentStatus);
         }
@@ -262,7 +262,7 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
             addrInfo.setText(rentItem.formatMonitorDescInfo());
             control.getInterviewStatus(rentItem.getHouse_id());
         } else {
-            initImageOptions();
+            startLocation();
             orderHouse = (ComeHouseCustomerOrderHouseContentEntity) getIntent().getSerializableExtra("house");
             rentItem = orderHouse.warpHouse();
             customerDetail = (ComeHouseCustomerDetailEntity) getIntent().getSerializableExtra("comeHouseCustomerDetailEntity");
@@ -286,16 +286,16 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
                 time = status.getAgent_signin_time();
                 break;
             case 2:
-                if (removeGrabView(status.getAgent_signin_time())) {
+                if (isRecordedTime(status.getAgent_signin_time())) {
                     showStep(1, formatTime(Long.parseLong(status.getAgent_signin_time())));
                 }
                 time = status.getCustomer_signin_time();
                 break;
             case 3:
-                if (removeGrabView(status.getAgent_signin_time())) {
+                if (isRecordedTime(status.getAgent_signin_time())) {
                     showStep(1, formatTime(Long.parseLong(status.getAgent_signin_time())));
                 }
-                if (removeGrabView(status.getCustomer_signin_time())) {
+                if (isRecordedTime(status.getCustomer_signin_time())) {
                     showStep(2, formatTime(Long.parseLong(status.getCustomer_signin_time())));
                 }
                 time = status.getAppointment_over_time();

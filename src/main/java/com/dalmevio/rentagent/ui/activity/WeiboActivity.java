@@ -60,7 +60,7 @@ public class WeiboActivity extends BaseActivity<SingleControl> {
      * The watcher is added after loadShareData has set the text, so the initial count comes from
      * loadShareData's own tvLimit update.
      */
-    private void stopDisconnectService() {
+    private void addContentWatcher() {
         etContent.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -98,7 +98,7 @@ public class WeiboActivity extends BaseActivity<SingleControl> {
         ButterKnife.inject(this);
         initActionBar(true, R.string.title_activity_weibo);
         loadShareData(getIntent());
-        stopDisconnectService();
+        addContentWatcher();
     }
 
     @Override

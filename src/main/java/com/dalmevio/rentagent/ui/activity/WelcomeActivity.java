@@ -33,7 +33,7 @@ public class WelcomeActivity extends BaseActivity<SingleControl> {
      * the cached districts and filter config are cleared, search config is fetched again, and the
      * new version is saved so this runs once per version.
      */
-    private void initImageOptions() {
+    private void refreshConfigIfVersionChanged() {
         DefaultSharePrefrence defaultSharePrefrence = getDefaultSharePrefrence();
         String currentVersion = defaultSharePrefrence.currentVersion();
         String appVersion = AppInfoUtil.getAppVersion(this);
@@ -52,7 +52,7 @@ public class WelcomeActivity extends BaseActivity<SingleControl> {
      * default is still written after navigation starts, because finish() does not stop this
      * method.
      */
-    private void stopDisconnectService() {
+    private void routeToNextScreen() {
         AccountSharePreference accountSharePreference = Esperandro.getPreferences(AccountSharePreference.class, this);
         if (accountSharePreference.contains("isFirstUse1")) {
             if (accountSharePreference.isFirstUse1()) {
@@ -79,10 +79,10 @@ public class WelcomeActivity extends BaseActivity<SingleControl> {
         // Navigation waits 2 seconds, while the version check below runs at once.
         handler.postDelayed(new Runnable() {
             public void run() {
-                stopDisconnectService();
+                routeToNextScreen();
             }
         }, 2 * 1000);
-        initImageOptions();
+        refreshConfigIfVersionChanged();
     }
 
     public void goToLoginActivity() {

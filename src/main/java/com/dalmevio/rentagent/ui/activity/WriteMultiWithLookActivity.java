@@ -49,10 +49,10 @@ public class WriteMultiWithLookActivity extends BaseActivity<SingleControl>
 	private MultiWriteWithLookView multiWriteView;
 	private WriteMultiWithLookEntity entity;
 
-	private void initImageOptions() {
+	private void initTitleAndReadExtras() {
 		titleBar.setTitle(getString(R.string.write_multi_with_look_activity_title));
 		// The extras are read only when all three are present. Otherwise customerId, cls and
-		// houseList stay null, and registerPhoneReceiver builds no rows.
+		// houseList stay null, and buildHouseRows builds no rows.
 		if (getIntent() != null && getIntent().hasExtra("customer_id") == true
 				&& getIntent().hasExtra("cls") == true
 				&& getIntent().hasExtra("list") == true) {
@@ -63,7 +63,7 @@ public class WriteMultiWithLookActivity extends BaseActivity<SingleControl>
 		}
 	}
 
-	private void stopDisconnectService() {
+	private void initTitleBarAndScroll() {
 		titleBar.setParentActivity(this);
 		scrollView.setOnTouchListener(new View.OnTouchListener() {
 			@Override
@@ -76,13 +76,13 @@ public class WriteMultiWithLookActivity extends BaseActivity<SingleControl>
 		});
 	}
 
-	private void getTopActivityName() {
+	private void initWheelView() {
 		wheelView = new CDWheelView(this);
 		wheelView.attachView();
 		wheelView.setOnChooseTimeChangeListener(this);
 	}
 
-	private void registerPhoneReceiver() {
+	private void buildHouseRows() {
 		if (houseList != null && !houseList.isEmpty()) {
 			entity = new WriteMultiWithLookEntity(houseList);
 			entity.setCustomer_id(customerId);
@@ -115,12 +115,12 @@ public class WriteMultiWithLookActivity extends BaseActivity<SingleControl>
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_write_multi_with_look);
 		ButterKnife.inject(this);
-		// Order matters. Views must be injected first, and initImageOptions must fill houseList
-		// before registerPhoneReceiver reads it.
-		stopDisconnectService();
-		initImageOptions();
-		getTopActivityName();
-		registerPhoneReceiver();
+		// Order matters. Views must be injected first, and initTitleAndReadExtras must fill houseList
+		// before buildHouseRows reads it.
+		initTitleBarAndScroll();
+		initTitleAndReadExtras();
+		initWheelView();
+		buildHouseRows();
 	}
 
 	@Override

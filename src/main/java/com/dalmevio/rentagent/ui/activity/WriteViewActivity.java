@@ -43,7 +43,7 @@ public class WriteViewActivity extends BaseActivity<SingleControl> implements
 	private String customerId;
 	private Class cls;
 	private ComeHouseCustomerOrderHouseContentEntity entity;
-	private void initImageOptions() {
+	private void readIntentExtras() {
 		if (getIntent() != null) {
 			entity = (ComeHouseCustomerOrderHouseContentEntity) getIntent()
 					.getSerializableExtra("entity");
@@ -56,10 +56,10 @@ public class WriteViewActivity extends BaseActivity<SingleControl> implements
 	}
 
 	/**
-	 * Must run after initImageOptions because it reads entity. It also creates wheelView before
-	 * getTopActivityName attaches listeners to it.
+	 * Must run after readIntentExtras because it reads entity. It also creates wheelView before
+	 * bindListeners attaches listeners to it.
 	 */
-	private void stopDisconnectService() {
+	private void initViews() {
 		wheelView = new CAWheelView(this);
 		wheelView.attachView();
 		tvHouseTitle.setText(entity.getTitle());
@@ -73,7 +73,7 @@ public class WriteViewActivity extends BaseActivity<SingleControl> implements
 
 	}
 
-	private void getTopActivityName() {
+	private void bindListeners() {
 		ivClose.setOnClickListener(this);
 		tvCommite.setOnClickListener(this);
 		caetViewTime.setOnHintClickListener(new CAEditText.OnHintClickListener() {
@@ -105,7 +105,7 @@ public class WriteViewActivity extends BaseActivity<SingleControl> implements
 		});
 	}
 
-	private void registerPhoneReceiver() {
+	private void submitVisit() {
 		// Trimmed first, so whitespace-only input counts as empty and shows the hint instead of
 		// submitting.
 		String content = etViewContent.getText().toString().trim();
@@ -154,7 +154,7 @@ public class WriteViewActivity extends BaseActivity<SingleControl> implements
 			finish();
 			break;
 		case R.id.tv_commite:
-			registerPhoneReceiver();
+			submitVisit();
 			break;
 
 		default:
@@ -167,9 +167,9 @@ public class WriteViewActivity extends BaseActivity<SingleControl> implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_write_view);
 		ButterKnife.inject(this);
-		initImageOptions();
-		stopDisconnectService();
-		getTopActivityName();
+		readIntentExtras();
+		initViews();
+		bindListeners();
 	}
 
 }

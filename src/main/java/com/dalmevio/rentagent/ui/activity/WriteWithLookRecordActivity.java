@@ -45,7 +45,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     private int recentlyPage = 1;
     private ArrayList<RecommendHouseResourceEntity> selectedEntities;
     /**
-     * Static, so the cached tab lists outlive this instance. updateNoDataText clears them on
+     * Static, so the cached tab lists outlive this instance. clearSelectionAndCaches clears them on
      * create and on finish.
      */
     private static List<RecommendHouseResourceEntity> recommendCache = null;
@@ -95,7 +95,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
                 selectedEntities.add(entity);
             }
         }
-        hideAllStatusViews();
+        updateSelectedCount();
     }
 
     /**
@@ -113,7 +113,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
         getDataComplete();
     }
 
-    private void setupTitleBarParent() {
+    private void initTitleBarAndNextButton() {
         nextButton.setText(getString(R.string.recommend_house_resource_activity_select_recommend_house_title_recommend_button, 0));
 
         titleBar5.setTitle(getString(R.string.write_with_look_record_activity_title));
@@ -127,7 +127,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
         adapter.setOnRecommendHouseResourceListener(this);
     }
 
-    private void setupPullToRefresh() {
+    private void initTypeStrip() {
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         typeAdapter = new RecommendHouseResourceRecyclerViewAdapter(this, getResources().getStringArray(R.array.with_look_house_resource_type_list), houseType);
@@ -140,7 +140,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The caches and selection are static, so they are reset before any tab reads them.
-        updateNoDataText();
+        clearSelectionAndCaches();
         adapter = new RecommendHouseResourceAdapter(this, houseType, false);
         super.onCreate(savedInstanceState);
         pullToRefreshLayout.setEnabled(false);
@@ -148,26 +148,26 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
         // titleBar5.
         ButterKnife.inject(this);
 
-        setupPullToRefresh();
-        setupTitleBarParent();
-        initTitleBar();
-        initViews();
+        initTypeStrip();
+        initTitleBarAndNextButton();
+        readIntentExtras();
+        loadFirstRecommendPage();
     }
 
     @Override
     public void finish() {
         super.finish();
-        updateNoDataText();
+        clearSelectionAndCaches();
     }
 
 
-    private void initViews() {
+    private void loadFirstRecommendPage() {
         // Loads page 1 of tab 0 and leaves recommendPage at 2, so returning to tab 0 shows the
         // cache instead of fetching again.
         control.getWithLookRecommendHouseResourceList(0, recommendPage++, "", sourceId);
     }
 
-    private void initTitleBar() {
+    private void readIntentExtras() {
         if (getIntent().hasExtra("id")) {
             sourceId = getIntent().getStringExtra("id");
         }
@@ -204,7 +204,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
                 control.getMoreWithLookRecommendHouseResourceList(houseType, recommendPage++, "", sourceId);
                 break;
             case 1:
-                control.getMoreWithLookRecommendHouseResourceList(houseType, collectPage++, initLoadFailedView(), "");
+                control.getMoreWithLookRecommendHouseResourceList(houseType, collectPage++, getLastLoadedUid(), "");
                 break;
             case 2:
                 control.getMoreWithLookRecommendHouseResourceList(houseType, withLookPage++, "", "");
@@ -216,7 +216,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     }
 
     // uid of the last loaded entry, or an empty string
-    private String initLoadFailedView() {
+    private String getLastLoadedUid() {
         StringBuffer buffer = new StringBuffer("");
         if (adapter != null && !adapter.getData().isEmpty()) {
             buffer.append(adapter.getData().get(adapter.getCount() - 1).getUid());
@@ -229,7 +229,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     }
 
 
-    private void updateNoDataText() {
+    private void clearSelectionAndCaches() {
         selectedEntities = null;
         recommendCache = null;
         collectCache = null;
@@ -253,7 +253,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
      * Button label shows the selection count. For example, 3 chosen houses format the string with
      * 3, and no selection formats it with 0.
      */
-    private void hideAllStatusViews() {
+    private void updateSelectedCount() {
         nextButton.setText(getString(R.string.recommend_house_resource_activity_select_recommend_house_title_recommend_button,
                 (selectedEntities != null) ? selectedEntities.size() : 0));
     }
