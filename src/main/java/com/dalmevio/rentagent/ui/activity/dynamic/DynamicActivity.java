@@ -62,11 +62,11 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
     public void newCommentCountCallbackSuccess() {
         newCommentWrap = (NewCommentWrapEntity) modelMap.get("newCommentCount");
         if (newCommentWrap.getCount() != 0) {
-            initTitleBarParent();
+            addNewCommentHeader();
         }
     }
 
-    private void initTitleBarParent() {
+    private void addNewCommentHeader() {
         headView = new DynamicHeadView(this);
         headView.setImageView(newCommentWrap.getPhoto());
         headView.setText(newCommentWrap.getCount() + "条新消息");

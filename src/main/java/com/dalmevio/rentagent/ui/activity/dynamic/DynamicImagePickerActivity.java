@@ -70,7 +70,7 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     private ArrayList<ImageInfoEntity> images;
     private int existCount;
     private AvatarGridAdapter avatarAdapter;
-    private void initImageOptions() {
+    private void initPicker() {
         this.maxCount = getIntent().getIntExtra("maxcount", 1);
         this.existCount = getIntent().getIntExtra("existcount", 0);
         categoryAdapter=new ImageCategoryAdapter(getApplicationContext());
@@ -93,7 +93,7 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     }
 
     // Looks up the picker views and shows the bottom preview bar
-    private void stopDisconnectService() {
+    private void initViews() {
         pickPhotoLayout=(LinearLayout) findViewById(R.id.pick_photo);
         categoryListView=(ListView) findViewById(R.id.category_list);
         imageCategoryText=(TextView) findViewById(R.id.image_category);
@@ -109,14 +109,14 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
 
 
     // Registers the click listeners of the category switch
-    private void getTopActivityName() {
+    private void bindListeners() {
         pickPhotoLayout.setOnClickListener(this);
         coverBg.setOnClickListener(this);
         
     }
 
     // Asks before leaving when the selection has changed
-    private void registerPhoneReceiver() {
+    private void confirmLeave() {
         // Only the count is compared: swapping one selected image for another leaves without
         // asking.
         if (avatarAdapter != null
@@ -137,7 +137,7 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     }
 
     // Returns the selected images to the caller
-    private void unregisterPhoneReceiver() {
+    private void returnSelectedImages() {
         Intent intent = new Intent();
         intent.putExtra("images", avatarAdapter.getSelectedItems());
         // Uses result code 100, the same as the forwarded result in onActivityResult; callers tell
@@ -164,7 +164,7 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
 
   
     public void confirm() {
-        DynamicImagePickerActivity.this.unregisterPhoneReceiver();
+        DynamicImagePickerActivity.this.returnSelectedImages();
     }
 
     /**
@@ -272,13 +272,13 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Order matters: the views must be injected and looked up before initImageOptions sets
+        // Order matters: the views must be injected and looked up before initPicker sets
         // adapters on them, and listeners come last.
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        stopDisconnectService();
-        initImageOptions();
-        getTopActivityName();
+        initViews();
+        initPicker();
+        bindListeners();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
     @Override
     public boolean onKeyDown(int key, KeyEvent event) {
         if (key == KeyEvent.KEYCODE_BACK ) {
-            DynamicImagePickerActivity.this.registerPhoneReceiver();
+            DynamicImagePickerActivity.this.confirmLeave();
             return true;
         }
 

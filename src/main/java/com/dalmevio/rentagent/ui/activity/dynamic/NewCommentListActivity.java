@@ -31,7 +31,7 @@ public class NewCommentListActivity extends BaseActivity<SingleControl>  {
     /**
      * Only sets up the title bar.
      */
-    private void initImageOptions() {
+    private void initTitleBar() {
         titleBar.setTitle("新消息");
         titleBar.setParentActivity(this);
     }
@@ -60,7 +60,7 @@ public class NewCommentListActivity extends BaseActivity<SingleControl>  {
         // Falls back to 1 when the intent carries no circleType.
         circleType = getIntent().getIntExtra("circleType", 1);
         // Must run after ButterKnife.inject, since it uses titleBar.
-        initImageOptions();
+        initTitleBar();
         getData();
     }
 }

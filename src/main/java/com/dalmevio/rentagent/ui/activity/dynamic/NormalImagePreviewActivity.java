@@ -26,7 +26,7 @@ public class NormalImagePreviewActivity extends BaseActivity<BaseControl> {
     private DisplayImageOptions imageOptions3;
     private String imagePath;
 
-    private void initImageOptions() {
+    private void showImage() {
         titleBar.setParentActivity(this);
         // A null or empty path shows default_img, because of showImageForEmptyUri.
         ImageLoader.getInstance().displayImage(imagePath, imagePreview,
@@ -38,7 +38,7 @@ public class NormalImagePreviewActivity extends BaseActivity<BaseControl> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.normal_image_preview_layout);
         ButterKnife.inject(this);
-        // The options and imagePath must be ready before initImageOptions, which displays the
+        // The options and imagePath must be ready before showImage, which displays the
         // image right away.
         imageOptions3 = new DisplayImageOptions.Builder()
                 .displayer(new FadeInBitmapDisplayer(0)).cacheInMemory(true)
@@ -46,6 +46,6 @@ public class NormalImagePreviewActivity extends BaseActivity<BaseControl> {
                 .showImageForEmptyUri(R.drawable.default_img)
                 .showImageOnFail(R.drawable.default_img).build();
         imagePath = getIntent().getStringExtra("imagePath");
-        initImageOptions();
+        showImage();
     }
 }

@@ -39,7 +39,7 @@ public class AttendanceManagementFragment extends BaseBenchLocalFragment<BenchWe
      * android.widget.GridLayout needs API 14; the annotation tells lint this code assumes it.
      */
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
-    private void initImageOptions() {
+    private void initViews() {
         // titleBar must be set before setupTitleBar, which dereferences it, so this runs first in
         // onCreateView.
         titleBar = (ChowTitleBar) ButterKnife.findById(rootView, R.id.chow_title_bar);
@@ -115,7 +115,7 @@ public class AttendanceManagementFragment extends BaseBenchLocalFragment<BenchWe
         // With a null parent, the root's layout_ attributes are not applied against the container.
         rootView = inflater.inflate(R.layout.bench_layout_gird, null);
         ButterKnife.inject(this, rootView);
-        initImageOptions();
+        initViews();
         setupTitleBar(EBenchType.BENCH_ATTENDANCE_MANAGEMENT);
         glContainer.setColumnCount(4);
         glContainer.setOrientation(GridLayout.HORIZONTAL);

@@ -45,7 +45,7 @@ public class DiscoveryFragment extends BaseBenchLocalFragment<BenchWebControl> i
     /**
      * Needs the ListView bound by inject, so it runs after it.
      */
-    private void initImageOptions() {
+    private void bindListeners() {
         lvDiscoveryListview.setOnItemClickListener(this);
     }
 
@@ -71,7 +71,7 @@ public class DiscoveryFragment extends BaseBenchLocalFragment<BenchWebControl> i
         // Assigned before setupTitleBar, which dereferences it.
         titleBar = (ChowTitleBar) ButterKnife.findById(view, R.id.chow_title_bar);
         setupTitleBar(EBenchType.WEBVIEW_DISCOVERY);
-        initImageOptions();
+        bindListeners();
         loadDiscoveryData();
         return view;
     }
