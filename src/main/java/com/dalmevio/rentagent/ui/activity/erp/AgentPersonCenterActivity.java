@@ -28,7 +28,7 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 	 * Reads the agent id. It is called before super.onCreate, so agentId is set before base-class
 	 * setup runs.
 	 */
-	private void unregisterPhoneReceiver() {
+	private void readIntentExtras() {
 		agentId = getIntent().getStringExtra("agent_id");
 	}
 
@@ -152,7 +152,7 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		unregisterPhoneReceiver();
+		readIntentExtras();
 		super.onCreate(savedInstanceState);
 		// OnClickImageListener uses resources2, which is set here after super.onCreate.
 		resources2 = getResources();

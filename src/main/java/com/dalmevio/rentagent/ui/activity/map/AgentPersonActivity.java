@@ -42,12 +42,12 @@ public class AgentPersonActivity extends BaseActivity<MapControl> implements
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
         resources = getResources();
-        stopDisconnectService();
-        getTopActivityName();
-        initImageOptions();
+        readIntentExtras();
+        initTitleBar();
+        loadAgentInfo();
     }
 
-    private void initImageOptions() {
+    private void loadAgentInfo() {
         control.getAgentInfo(agentId);
 
     }
@@ -55,25 +55,25 @@ public class AgentPersonActivity extends BaseActivity<MapControl> implements
     /**
      * 获取经纪人id
      */
-    private void stopDisconnectService() {
+    private void readIntentExtras() {
         agentId = getIntent().getStringExtra("agent_id");
     }
 
 
-    private void getTopActivityName() {
+    private void initTitleBar() {
         titleBar.setTitle(getResources().getString(R.string.agent_person));
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
 
             @Override
             public void onClickBack(View v) {
-                registerPhoneReceiver();
+                closeScreen();
             }
 
         });
     }
 
 
-    private void registerPhoneReceiver() {
+    private void closeScreen() {
         finish();
     }
 
@@ -84,10 +84,10 @@ public class AgentPersonActivity extends BaseActivity<MapControl> implements
 
     public void getAgentInfoCallBack() {
         agentInfo = (AgentCenterPersonInfo) (modelMap.get("agentCenterPersonInfo"));
-        unregisterPhoneReceiver();
+        bindAgentInfo();
     }
 
-    private void unregisterPhoneReceiver() {
+    private void bindAgentInfo() {
         String personImage = agentInfo.getAgent_avatar();
         if (personImage != null && !personImage.equals("")) {
             ImageLoader.getInstance().displayImage(personImage, avatarImage, imageOptions);

@@ -51,10 +51,10 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        loadSelectedCity();
+        showBottomInfoOnly();
     }
 
-    private void removeGrabView(final String text) {
+    private void showLocationText(final String text) {
         locationInfoView.post(new Runnable() {
             @Override
             public void run() {
@@ -66,7 +66,7 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     /**
      * 隐藏筛选、列表和搜索按钮，显示底部信息栏
      */
-    private void loadSelectedCity() {
+    private void showBottomInfoOnly() {
         filterButton.setVisibility(View.GONE);
         changeListButton.setVisibility(View.GONE);
         searchButton.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     /**
      * 显示经纪人离线
      */
-    private void initBaiduMap() {
+    private void showAgentOffline() {
         locationInfoView.setText(R.string.string_agent_offline);
     }
 
@@ -105,9 +105,9 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     public void getLocationSuccessCallBack() {
         locationEntity = (LocationEntity) modelMap.get("location");
         if (locationEntity.getActive() == 1) {
-            bindClickListeners();
+            showAgentLocation();
         } else {
-            initBaiduMap();
+            showAgentOffline();
         }
 
     }
@@ -115,7 +115,7 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
     /**
      * 在地图上标出经纪人位置，并在后台线程查询地址
      */
-    private void bindClickListeners() {
+    private void showAgentLocation() {
         agentLatLng = new LatLng(Double.parseDouble(locationEntity.getLatitude()), Double.parseDouble(locationEntity.getLongitude()));
         addAgentMarker();
         if (locationEntity != null) {
@@ -123,7 +123,7 @@ public class AnytimeLocationActivity extends BaseMapHouseActivity<MapControl> {
                 @Override
                 public void run() {
                     String address = HttpClientCustomUtils.getInstance().getCurrentLocationInfo(agentLatLng);
-                    removeGrabView(address);
+                    showLocationText(address);
                 }
             }).start();
         }

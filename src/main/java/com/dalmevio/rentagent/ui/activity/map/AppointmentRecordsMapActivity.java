@@ -132,7 +132,7 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
     /**
      * Posts to positionView so the text is set on the UI thread; callers run on a worker thread.
      */
-    private void removeGrabView(final String location) {
+    private void showAddress(final String location) {
         positionView.post(new Runnable() {
             @Override
             public void run() {
@@ -231,7 +231,7 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
             timeView.setText(FormatUtil.convertLongToSimpleString(entity.getAgent_signin_time()));
             if (locationEntity != null) {
                 // The HTTP lookup runs off the main thread, and the result comes back through
-                // removeGrabView.
+                // showAddress.
                 final int seq = ++lookupSeq;
                 new Thread(new Runnable() {
                     @Override
@@ -241,7 +241,7 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
                         positionView.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (seq == lookupSeq) removeGrabView(location);
+                                if (seq == lookupSeq) showAddress(location);
                             }
                         });
                     }
@@ -394,7 +394,7 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
                             positionView.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (seq == lookupSeq) removeGrabView(location);
+                                    if (seq == lookupSeq) showAddress(location);
                                 }
                             });
                         }
