@@ -230,9 +230,9 @@ public class DynamicImagePickerActivity extends BaseActivity<UploadControl>
             case 100:
                 // Any other result code keeps the picker open and forwards nothing.
                 if (resultCode == RESULT_OK) {
-                    Intent bundle=new Intent();
-                    bundle.putExtra("waitUploadImageLists", data.getSerializableExtra("waitUploadImageLists"));
-                    setResult(100, bundle);
+                    Intent resultData=new Intent();
+                    resultData.putExtra("waitUploadImageLists", data.getSerializableExtra("waitUploadImageLists"));
+                    setResult(100, resultData);
                     DynamicImagePickerActivity.this.finish();
                 }
                 break;

@@ -23,14 +23,14 @@ public class NormalImagePreviewActivity extends BaseActivity<BaseControl> {
      */
     ChowTitleBar titleBar;
     ImageView imagePreview;
-    private DisplayImageOptions imageOptions3;
+    private DisplayImageOptions previewImageOptions;
     private String imagePath;
 
     private void showImage() {
         titleBar.setParentActivity(this);
         // A null or empty path shows default_img, because of showImageForEmptyUri.
         ImageLoader.getInstance().displayImage(imagePath, imagePreview,
-                imageOptions3);
+                previewImageOptions);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class NormalImagePreviewActivity extends BaseActivity<BaseControl> {
         ButterKnife.inject(this);
         // The options and imagePath must be ready before showImage, which displays the
         // image right away.
-        imageOptions3 = new DisplayImageOptions.Builder()
+        previewImageOptions = new DisplayImageOptions.Builder()
                 .displayer(new FadeInBitmapDisplayer(0)).cacheInMemory(true)
                 .cacheOnDisc(true).showImageOnLoading(R.drawable.default_img)
                 .showImageForEmptyUri(R.drawable.default_img)

@@ -20,7 +20,7 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 		implements WorkBenchAdapter.WorkBenchImageOnClickListener {
 
 	private AgentCenterPersonInfo agentInfo;
-	private WorkBenchAdapter workBenchAdapter2;
+	private WorkBenchAdapter agentIconAdapter;
 	private String agentId;
 	private Resources resources2;
 
@@ -50,16 +50,16 @@ public class AgentPersonCenterActivity extends WorkbenchActivity
 		}
 		// The first bind creates the adapter. Later binds add icons to the existing items rather
 		// than replacing them.
-		if (workBenchAdapter2 == null) {
-			workBenchAdapter2 = new WorkBenchAdapter(this, agentInfo.getIcons());
+		if (agentIconAdapter == null) {
+			agentIconAdapter = new WorkBenchAdapter(this, agentInfo.getIcons());
 		} else {
-			workBenchAdapter2.addAll(agentInfo.getIcons());
+			agentIconAdapter.addAll(agentInfo.getIcons());
 		}
 
-		workBenchAdapter2.setWorkBenchImageOnClickListener(this);
+		agentIconAdapter.setWorkBenchImageOnClickListener(this);
 
-		workBenchGrid.setAdapter(workBenchAdapter2);
-		workBenchAdapter2.notifyDataSetChanged();
+		workBenchGrid.setAdapter(agentIconAdapter);
+		agentIconAdapter.notifyDataSetChanged();
 	}
 
 	private void showAttendancePanel() {

@@ -53,11 +53,11 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
     }
 
     @Override
-    public void onSetTitle(final String url) {
+    public void onSetTitle(final String title) {
         titleBar.post(new Runnable() {
             @Override
             public void run() {
-                titleBar.setTitle(url);
+                titleBar.setTitle(title);
             }
         });
 
@@ -283,15 +283,15 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
     }
 
     private String getContactPhone(Cursor cursor) {
-        ContentResolver reContentResolverol = getContentResolver();
+        ContentResolver contentResolver = getContentResolver();
         String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
         Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        Cursor phone = reContentResolverol.query(uri, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
-        String temp = "";
-        while (phone.moveToNext()) {
-            temp = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+        Cursor phoneCursor = contentResolver.query(uri, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
+        String phoneNumber = "";
+        while (phoneCursor.moveToNext()) {
+            phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
         }
-        return temp;
+        return phoneNumber;
     }
 
     private String getContactName(Cursor cursor) {
@@ -299,8 +299,8 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
     }
 
     private Cursor queryContactUri(Intent data) {
-        Uri uri1 = data.getData();
-        @SuppressWarnings("deprecation") Cursor cursor = managedQuery(uri1, null, null, null, null);
+        Uri contactUri = data.getData();
+        @SuppressWarnings("deprecation") Cursor cursor = managedQuery(contactUri, null, null, null, null);
         cursor.moveToFirst();
         return cursor;
     }

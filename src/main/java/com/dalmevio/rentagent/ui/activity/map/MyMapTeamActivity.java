@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implements View.OnClickListener, BaiduMap.OnMarkerClickListener {
 
-    private DisplayImageOptions imageOptions4;
+    private DisplayImageOptions avatarOptions;
     /**
      * Zoom used by moveToLocation when centering on the team.
      */
@@ -48,7 +48,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
         // An empty avatar keeps the layout's default image, and an empty name keeps its default
         // text.
         if(!entity.getUser_avatar().equals("")){
-            ImageLoader.getInstance().displayImage(entity.getUser_avatar(), photoView, imageOptions4, new SimpleImageLoadingListener() {
+            ImageLoader.getInstance().displayImage(entity.getUser_avatar(), photoView, avatarOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     // Redraws the marker once an avatar that was not cached has loaded.
@@ -198,7 +198,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
     protected void onCreate(Bundle savedInstanceState) {
         // Uses the same placeholder while loading, for an empty URI and on failure. Images are
         // cached in memory and on disc.
-        imageOptions4 = new DisplayImageOptions.Builder()
+        avatarOptions = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisc(true)
                 .showImageOnLoading(R.drawable.default_img_null)

@@ -59,12 +59,12 @@ public class BenchActionView {
      * its minimum size.
      */
     private Drawable loadBackground(String title) {
-        int drawable = ActionBackgroundUtil.getActionViewBackGround(activity, title);
-        Drawable drawable1 = this.activity.getResources().getDrawable(drawable);
-        int ww = drawable1.getMinimumWidth();
-        int hh = drawable1.getMinimumHeight();
-        drawable1.setBounds(0, 0, ww, hh);
-        return drawable1;
+        int backgroundResId = ActionBackgroundUtil.getActionViewBackGround(activity, title);
+        Drawable background = this.activity.getResources().getDrawable(backgroundResId);
+        int ww = background.getMinimumWidth();
+        int hh = background.getMinimumHeight();
+        background.setBounds(0, 0, ww, hh);
+        return background;
     }
 
     /**

@@ -44,8 +44,8 @@ public class BaseInterfaceObject {
      * The value goes to onSelectAlbum as the maximum count.
      */
     @JavascriptInterface
-    public void appSelectAlbum(int type) {
-        jsInterfaceImpl.onSelectAlbum(type);
+    public void appSelectAlbum(int maxCount) {
+        jsInterfaceImpl.onSelectAlbum(maxCount);
     }
 
     @JavascriptInterface
