@@ -137,12 +137,12 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
         if (null != entities && entities.size() != 0) {
             int size = entities.size();
             //存放最后的结果
-            HashMap<String, StringBuffer> hashMap1 = new HashMap<String, StringBuffer>();
+            HashMap<String, StringBuffer> textByDistrictId = new HashMap<String, StringBuffer>();
             for (int i = 0; i < size; i++) {
                 //得到第i个商圈的区域id
                 String key = entities.get(i).getDistrict_id();
                 //定义一个stringbuffer
-                StringBuffer stringBuffer = hashMap1.get(key);
+                StringBuffer stringBuffer = textByDistrictId.get(key);
                 //如果是第一次遇到这个区域id
                 if (stringBuffer == null) {
                     //那么将这个都值加入到stringbuffer中去
@@ -158,16 +158,16 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
                     stringBuffer.append("/" + entities.get(i).getBiz_area_name());
                 }
                 //再把stringbuffer放入到hashmap中
-                hashMap1.put(key, stringBuffer);
+                textByDistrictId.put(key, stringBuffer);
             }
 
-            Iterator iterator = hashMap1.keySet().iterator();
+            Iterator iterator = textByDistrictId.keySet().iterator();
             StringBuffer sb1 = new StringBuffer();
             //便利所有的key
             while (iterator.hasNext()) {
                 // Groups follow HashMap iteration order, not input order. Each group is followed
                 // by two spaces.
-                sb1.append(hashMap1.get((String) iterator.next()) + "  ");
+                sb1.append(textByDistrictId.get((String) iterator.next()) + "  ");
             }
 
             // trim removes the two spaces after the last group.

@@ -72,7 +72,7 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
     HorizontalViewLayout airConditionLayout;
     HorizontalViewLayout televisionLayout;
 
-    private DisplayImageOptions imageOptions2;
+    private DisplayImageOptions coverImageOptions;
     /**
      * Index of the row whose cover photo is being picked. It is set when a cover is tapped and
      * read when the camera or gallery result comes back.
@@ -98,7 +98,7 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
     private boolean inDeleteMode = false;
 
     private void loadImage(ImageView imageView, String url) {
-        ImageLoader.getInstance().displayImage("file://" + url, imageView, imageOptions2);
+        ImageLoader.getInstance().displayImage("file://" + url, imageView, coverImageOptions);
     }
 
     static class ViewHolder {
@@ -212,7 +212,7 @@ public class ReserveHouseEditActivity extends BaseActivity<SingleControl> {
         feeList.add(new ReserveHouseFeeEntity("燃气", "", "", "请输入燃气数", false));
 
         //图片初始化
-        imageOptions2 = new DisplayImageOptions.Builder()
+        coverImageOptions = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisc(true)
                 .showImageOnLoading(R.drawable.icon_add_pic)
                 .showImageForEmptyUri(R.drawable.icon_add_pic)

@@ -282,8 +282,8 @@ public class SearchCommunityActivity extends BaseActivity<SingleControl> {
                         // This branch forwards the appointment entity that was passed to this
                         // screen by its own launching intent.
                         Intent intent = getIntent();
-                        CustomerAppointmentInfoEntity entities = (CustomerAppointmentInfoEntity) intent.getSerializableExtra("customerAppointmentInfoEntity");
-                        NavigateManager.gotoSearchAppoinmentResult(SearchCommunityActivity.this, entity, entities);
+                        CustomerAppointmentInfoEntity appointmentInfo = (CustomerAppointmentInfoEntity) intent.getSerializableExtra("customerAppointmentInfoEntity");
+                        NavigateManager.gotoSearchAppoinmentResult(SearchCommunityActivity.this, entity, appointmentInfo);
                         break;
                 }
 

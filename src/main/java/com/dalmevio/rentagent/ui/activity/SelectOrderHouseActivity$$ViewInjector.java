@@ -12,7 +12,7 @@ public class SelectOrderHouseActivity$$ViewInjector {
    * layout. A confirm tap calls selectOperation.
    */
   public static void inject(ButterKnife.Finder finder, final com.dalmevio.rentagent.ui.activity.SelectOrderHouseActivity target, Object source) {
-    target.titleBar4 = (com.galmerel.ui.ChowTitleBar) finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+    target.mTitleBar = (com.galmerel.ui.ChowTitleBar) finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
     View view;
     view = finder.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'selectOperation'");
     target.confirmBtn = (android.widget.Button) view;
@@ -29,7 +29,7 @@ public class SelectOrderHouseActivity$$ViewInjector {
    * Clears view references so the activity no longer holds them.
    */
   public static void reset(com.dalmevio.rentagent.ui.activity.SelectOrderHouseActivity target) {
-    target.titleBar4 = null;
+    target.mTitleBar = null;
     target.confirmBtn = null;
   }
 }

@@ -17,19 +17,19 @@ import com.dalmevio.rentagent.ui.control.PageControl;
 import com.dalmevio.rentagent.util.TipTool;
 
 public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<PageControl, OrderHouseEntity, OrderHouseAdapter> implements OrderHouseAdapter.OnOrderChangeListener{
-    ChowTitleBar titleBar4;
+    ChowTitleBar mTitleBar;
     Button confirmBtn;
 
     private OrderHouseEntity selectedOrderHouse;
 
     private void initTitleBar() {
 
-        titleBar4.setTitle(getString(R.string.select_order_house_activity_title));
-        titleBar4.setTvRightVisible(true);
+        mTitleBar.setTitle(getString(R.string.select_order_house_activity_title));
+        mTitleBar.setTvRightVisible(true);
 
 
-        titleBar4.setRightFirstIcon(R.drawable.icon_search_iv);
-        titleBar4.setListener(new ChowTitleBar.OnClickTitleBar() {
+        mTitleBar.setRightFirstIcon(R.drawable.icon_search_iv);
+        mTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
                 super.onClickBack(view);
@@ -98,7 +98,7 @@ public class SelectOrderHouseActivity extends BasePullToRefreshListActivity<Page
         adapter = new OrderHouseAdapter(this);
         adapter.setOnOrderChangeListener(this);
         super.onCreate(savedInstanceState);
-        // Must run before initTitleBar, which dereferences titleBar4.
+        // Must run before initTitleBar, which dereferences mTitleBar.
         ButterKnife.inject(SelectOrderHouseActivity.this);
         initTitleBar();
         readExtrasAndLoad();

@@ -69,12 +69,12 @@ public class SetViewInfoActivity extends BaseActivity<SingleControl> implements
      * Without the extra, the form starts blank and taskId stays null.
      */
     private void prefillFromTask() {
-        Serializable o = getIntent().getSerializableExtra("entity");
-        if (o != null) {
+        Serializable taskExtra = getIntent().getSerializableExtra("entity");
+        if (taskExtra != null) {
             // surveyTimeEntity is created in both branches, so the time listener and the submit
             // step never find it null.
             surveyTimeEntity = new SaleHouseSurveyTimeEntity();
-            receiveTaskEntity = (RentReceiveTaskEntity) o;
+            receiveTaskEntity = (RentReceiveTaskEntity) taskExtra;
             taskId = receiveTaskEntity.getId();
             agentInfoLayout.setHintText(IsNullOrEmpty.isEmpty(receiveTaskEntity.getItem()
                     .getDetail().getCustomer_name()) ? "" : receiveTaskEntity.getItem()

@@ -15,7 +15,7 @@ public class WriteWithLookRecordActivity$$ViewInjector {
    * an id is absent from the layout.
    */
   public static void inject(ButterKnife.Finder finder, final WriteWithLookRecordActivity target, Object source) {
-    target.titleBar5 = (ChowTitleBar) finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
+    target.mTitleBar = (ChowTitleBar) finder.findRequiredView(source, R.id.title_bar, "field 'mTitleBar'");
     target.recyclerView = (RecyclerView) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
     View view = finder.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'nextOperation'");
     target.nextButton = (Button) view;
@@ -33,7 +33,7 @@ public class WriteWithLookRecordActivity$$ViewInjector {
    * Drops the view references so none are held after unbinding.
    */
   public static void reset(WriteWithLookRecordActivity target) {
-    target.titleBar5 = null;
+    target.mTitleBar = null;
     target.recyclerView = null;
     target.nextButton = null;
   }

@@ -55,7 +55,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     private RecommendHouseResourceRecyclerViewAdapter typeAdapter;
     private LinearLayoutManager layoutManager;
 
-    ChowTitleBar titleBar5;
+    ChowTitleBar mTitleBar;
     RecyclerView recyclerView;
     Button nextButton;
 
@@ -116,8 +116,8 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
     private void initTitleBarAndNextButton() {
         nextButton.setText(getString(R.string.recommend_house_resource_activity_select_recommend_house_title_recommend_button, 0));
 
-        titleBar5.setTitle(getString(R.string.write_with_look_record_activity_title));
-        titleBar5.setListener(new SimpleRightOneActionTitleBar(this) {
+        mTitleBar.setTitle(getString(R.string.write_with_look_record_activity_title));
+        mTitleBar.setListener(new SimpleRightOneActionTitleBar(this) {
             @Override
             public void clickRight() {
                 NavigateManager.goToSelectWithLookHouseActivity(WriteWithLookRecordActivity.this, sourceClass, sourceId, 0);
@@ -145,7 +145,7 @@ public class WriteWithLookRecordActivity extends CustomerRecommendPullToRefreshL
         super.onCreate(savedInstanceState);
         pullToRefreshLayout.setEnabled(false);
         // Views must be injected before the setup calls below touch recyclerView, nextButton and
-        // titleBar5.
+        // mTitleBar.
         ButterKnife.inject(this);
 
         initTypeStrip();
