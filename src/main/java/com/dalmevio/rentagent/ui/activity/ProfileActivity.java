@@ -315,8 +315,7 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
     public void showIntroduceDialogOperation() {
         introduceDialog = new SelfIntroduceDialog(this);
         // Without loaded account data, the dialog opens with an empty value.
-        String value = (accountInfo != null) ? accountInfo.getIntroduce() : "";
-        introduceDialog.setDefaultValue(value);
+        introduceDialog.setDefaultValue((accountInfo != null) ? accountInfo.getIntroduce() : "");
         introduceDialog.setOnUpdateIntroduceListener(this);
         introduceDialog.showSelfDialog();
     }

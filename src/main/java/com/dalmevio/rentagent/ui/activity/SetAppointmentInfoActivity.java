@@ -373,8 +373,7 @@ public class SetAppointmentInfoActivity extends BaseActivity<SingleControl>
 
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
-                    RentTaskDataEntity createRentTaskDataEntity = list.get(i).CreateRentTaskDataEntity();
-                    rentTaskDataList.add(createRentTaskDataEntity);
+                    rentTaskDataList.add(list.get(i).CreateRentTaskDataEntity());
                 }
                 refreshHouseViews(rentTaskDataList);
             }

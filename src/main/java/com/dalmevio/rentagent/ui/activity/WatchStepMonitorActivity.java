@@ -359,10 +359,9 @@ public class WatchStepMonitorActivity extends BaseActivity<SingleControl> implem
 
     //遥控开门回调
     public void zhimaOpenDoorCallBack() {
-        OpendoorResult result = (OpendoorResult) modelMap.get("result");
         // Only the exact value "opendoorsuccess" counts as success. Any other value, including
         // null, shows the failure dialog.
-        if ("opendoorsuccess".equals(result.getOpendoor_result())) {
+        if ("opendoorsuccess".equals(((OpendoorResult) modelMap.get("result")).getOpendoor_result())) {
             TipTool.onCreateTip(this, getString(R.string.opendoor_suc));
         } else {
             TipDialog.onOKDialog(this, getString(R.string.opendoor_fail_message),

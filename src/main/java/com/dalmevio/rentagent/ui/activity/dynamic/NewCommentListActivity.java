@@ -11,8 +11,6 @@ import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.ui.activity.BaseActivity;
 import com.dalmevio.rentagent.ui.control.SingleControl;
 
-import java.util.List;
-
 /**
  * 新消息
  *
@@ -46,8 +44,7 @@ public class NewCommentListActivity extends BaseActivity<SingleControl>  {
                 .get(1);
         // With null or empty data no adapter is set, so the list keeps whatever it showed before.
         if (wrapEntity.getData() != null && wrapEntity.getData().size() != 0) {
-            List<NewCommentItemEntity> data = wrapEntity.getData();
-            adapter = new NewCommentAdapter(this, data);
+            adapter = new NewCommentAdapter(this, wrapEntity.getData());
             newCommentList.setAdapter(adapter);
         }
     }

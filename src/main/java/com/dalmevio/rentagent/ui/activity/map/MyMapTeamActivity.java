@@ -96,13 +96,10 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
      * The location string is "longitude,latitude": "116.4,39.9" gives LatLng(39.9, 116.4).
      */
     private LatLng getTeamLocation() {
-        String str = teamsEntity.getLocation();
-        String[] strs = str.split(",");
+        String[] strs = teamsEntity.getLocation().split(",");
         double lng = Double.parseDouble(strs[0]);
         double lat = Double.parseDouble(strs[1]);
-        LatLng latLng = new LatLng(lat, lng);
-
-        return latLng;
+        return new LatLng(lat, lng);
     }
 
     private void showTeamMembers() {
@@ -122,8 +119,7 @@ public class MyMapTeamActivity extends BaseMapHouseActivity<MapControl> implemen
                             addScatteredMarker(1d, 1d, member);
                             continue;
                         }
-                        String str = member.getPosition();
-                        String[] strs = str.split(",");
+                        String[] strs = member.getPosition().split(",");
                         String lat = strs[0];
                         String lng = strs[1];
                         addScatteredMarker(Double.parseDouble(lat), Double.parseDouble(lng), member);

@@ -90,8 +90,7 @@ public class AttendanceManagementFragment extends BaseBenchLocalFragment<BenchWe
      * Runs after getAttendanceManagementData completes and reads the list stored under key 2.
      */
     public void getAttendanceManagementDataCallBack() {
-        List<WorkBenchEntity> lists = modelMap.getList(2);
-        fillActionViews(lists);
+        fillActionViews(modelMap.getList(2));
     }
 
     /**

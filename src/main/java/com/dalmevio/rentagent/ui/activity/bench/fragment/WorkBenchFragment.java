@@ -85,8 +85,7 @@ public class WorkBenchFragment extends BaseBenchLocalFragment<BenchWebControl> i
      * Reads the list stored under key 1.
      */
     public void getWorkBenchDataCallBack() {
-        List<WorkBenchEntity> lists = modelMap.getList(1);
-        fillActionViews(lists);
+        fillActionViews(modelMap.getList(1));
     }
 
 
