@@ -161,13 +161,13 @@ public class ProfileActivity extends BaseActivity<SingleControl> implements Self
                 textByDistrictId.put(key, stringBuffer);
             }
 
-            Iterator iterator = textByDistrictId.keySet().iterator();
+            Iterator<String> iterator = textByDistrictId.keySet().iterator();
             StringBuffer sb1 = new StringBuffer();
             //便利所有的key
             while (iterator.hasNext()) {
                 // Groups follow HashMap iteration order, not input order. Each group is followed
                 // by two spaces.
-                sb1.append(textByDistrictId.get((String) iterator.next()) + "  ");
+                sb1.append(textByDistrictId.get(iterator.next()) + "  ");
             }
 
             // trim removes the two spaces after the last group.

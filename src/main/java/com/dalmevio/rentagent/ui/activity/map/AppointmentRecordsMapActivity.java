@@ -263,7 +263,7 @@ public class AppointmentRecordsMapActivity extends BaseActivity {
         agentId = getIntent().getStringExtra("agent_id");
         // "records" holds one HouseLookedInfoEntity and "recordsForMonth" holds a wrapper with a
         // list. Either may be absent, which leaves its field null.
-        if ((HouseLookedInfoEntity) getIntent().getSerializableExtra("records") != null)
+        if (getIntent().getSerializableExtra("records") != null)
             houses = ((HouseLookedInfoEntity) getIntent().getSerializableExtra("records")).getHouses();
         HouseLookedInfoWithLocationEntity recordEntity = (HouseLookedInfoWithLocationEntity) getIntent().getSerializableExtra("recordsForMonth");
         if (recordEntity != null)
