@@ -61,7 +61,7 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
     private String uid;
     private Intent resultIntent;
 
-    private void initImageOptions() {
+    private void readModeAndSetTitle() {
         // A missing "type" extra means add mode. Any value other than 1 or 2 sets no title and
         // leaves the form blank.
         type = getIntent().getIntExtra("type", 1);
@@ -74,14 +74,14 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
                 titleBar.setTitle(getString(R.string.add_await_collect_house_edit_title));
                 uid = getIntent().getStringExtra("uid");
                 // Edit mode only. detailEntity stays null in add mode, which is how
-                // getTopActivityName knows to skip pre-filling.
+                // fillFormFromDetail knows to skip pre-filling.
                 detailEntity = (AwaitCollectHouseDetailEntity) getIntent().getSerializableExtra("entity");
                 break;
         }
     }
 
-    private void stopDisconnectService() {
-        // These adapters must be in place before getTopActivityName calls setSelection, or the
+    private void initChoiceAdapters() {
+        // These adapters must be in place before fillFormFromDetail calls setSelection, or the
         // pre-filled choices have no entries to select.
         owner.setAdapter(this, R.array.mr_and_ms);
         rentPrice.setAdapter(this, R.array.money_unit_type);
@@ -94,7 +94,7 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
      * Pre-fills the form from detailEntity in edit mode. Owner info is read without a null check,
      * so an edit entity must carry it.
      */
-    private void getTopActivityName() {
+    private void fillFormFromDetail() {
         if (detailEntity != null) {
             owner.setHintText(detailEntity.getOwner_info().getOwner_name());
             // Gender "M" (any case) maps to index 0 and everything else to 1. buildSubmitEntity
@@ -114,7 +114,7 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
             roomNumber.setText(detailEntity.getRoom_code());
             // Locks the owner and address fields in edit mode. buildSubmitEntity sends those
             // fields only when adding, so edits to them would be lost.
-            registerPhoneReceiver();
+            lockIdentityFields();
             if (!IsNullOrEmpty.isEmpty(detailEntity.getRent_price() + "")) {
                 rentPrice.setHintText(String.valueOf(detailEntity.getRent_price()));
             }
@@ -164,7 +164,7 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
     /**
      * Only disables input on the six identity fields. It does not clear their values.
      */
-    private void registerPhoneReceiver() {
+    private void lockIdentityFields() {
         owner.setHintTextEnable(false);
         customerTel.setHintTextEnable(false);
         plotName.setHintTextEnable(false);
@@ -177,7 +177,7 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
      * Wires up listeners. It runs after pre-filling, so the setSelection calls above do not go
      * through these click handlers.
      */
-    private void unregisterPhoneReceiver() {
+    private void bindListeners() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
@@ -365,12 +365,12 @@ public class AddAwaitCollectHouseActivity extends BaseActivity<SingleControl> {
         // Views must be bound before any of the setup steps below, since each one uses the
         // injected fields.
         ButterKnife.inject(this);
-        // Must run before getTopActivityName, which depends on type and detailEntity being set
+        // Must run before fillFormFromDetail, which depends on type and detailEntity being set
         // here.
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
-        unregisterPhoneReceiver();
+        readModeAndSetTitle();
+        initChoiceAdapters();
+        fillFormFromDetail();
+        bindListeners();
     }
 
     public void submitOperation() {

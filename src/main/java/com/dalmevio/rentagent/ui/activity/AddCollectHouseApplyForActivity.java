@@ -84,14 +84,14 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
     LinearLayout signPhotoLayout;
 
     /**
-     * stopDisconnectService loads both arrays from resources. It must run before
-     * getTopActivityName, which hands payTypes to the radio view.
+     * initPhotoListsAndArrays loads both arrays from resources. It must run before
+     * createPhotoViews, which hands payTypes to the radio view.
      */
     private String[] payTypes;
     private ArrayList<String>photoTypes;
 
     /**
-     * stopDisconnectService creates the four type 0..3 lists empty. signPhotos stays null until
+     * initPhotoListsAndArrays creates the four type 0..3 lists empty. signPhotos stays null until
      * the paint screen returns a result. hasPhotos and isTypePhotoUpload treat null as empty.
      */
     private ArrayList<ImageInfoEntity>frontPhotos;
@@ -118,14 +118,14 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
     private AddCustomSignView signView;
 
     /**
-     * uploadedCount drives the progress hint. unregisterPhoneReceiver zeroes all three counters
+     * uploadedCount drives the progress hint. resetUploadCounters zeroes all three counters
      * together before each full upload.
      */
     private int uploadedCount = 0;
     private int changeCount = 0;
     private int pendingCount = 0;
 
-    private void initImageOptions() {
+    private void initTitleBar() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
@@ -188,7 +188,7 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
      * Builds the type 0..3 lists and loads both string arrays. onCreate must call it first because
      * all later setup reads these fields.
      */
-    private void stopDisconnectService() {
+    private void initPhotoListsAndArrays() {
         frontPhotos = new ArrayList<ImageInfoEntity>();
         backPhotos = new ArrayList<ImageInfoEntity>();
         bankPhotos = new ArrayList<ImageInfoEntity>();
@@ -206,19 +206,19 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
         ButterKnife.inject(this);
         // Order matters: lists and arrays first, then the views that use them, then listeners on
         // those views, then the first render.
-        stopDisconnectService();
+        initPhotoListsAndArrays();
 
-        getTopActivityName();
-        registerPhoneReceiver();
+        createPhotoViews();
+        bindListeners();
         refreshAllViews();
-        initImageOptions();
+        initTitleBar();
     }
 
     /**
      * Creates the photo views with type numbers 0..3, matching the switch cases below, and the
      * sign view. signPhotos is still null here, so the sign area starts hidden.
      */
-    private void getTopActivityName() {
+    private void createPhotoViews() {
         payTypeView.initData(payTypes);
 
         frontPhotoView = new AddCustomHouseView(this, 0, getString(R.string.add_collect_house_apply_for_activity_front), false, 0);
@@ -229,7 +229,7 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
         signPhotoLayout.setVisibility(signPhotos == null || signPhotos.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
-    private void registerPhoneReceiver() {
+    private void bindListeners() {
         frontPhotoView.setOnHousePhotoChangeListener(this);
         backPhotoView.setOnHousePhotoChangeListener(this);
         bankPhotoView.setOnHousePhotoChangeListener(this);
@@ -250,7 +250,7 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
     /**
      * Zeroes the progress counters so the hint for a new upload starts from zero.
      */
-    private void unregisterPhoneReceiver() {
+    private void resetUploadCounters() {
         uploadedCount = 0;
         changeCount = 0;
         pendingCount = 0;
@@ -360,7 +360,7 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
                                         loadingDialog = new LoadingWithHintDialog(this);
                                         // Each attempt gets a new dialog, and the counters are
                                         // reset before any upload callback can count.
-                                        unregisterPhoneReceiver();
+                                        resetUploadCounters();
                                         // If the sign photo has already started uploading, the
                                         // batch upload ran earlier. Submit only when no photo is
                                         // left half uploaded; otherwise show the retry hint.

@@ -84,7 +84,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
      * Needs typeNames with at least eight entries; a shorter string array throws
      * IndexOutOfBoundsException here.
      */
-    private void getTopActivityName() {
+    private void createPhotoViews() {
         photoViewOfType0 = new DetailAddHouseView(AddCollectHouseImageActivity.this, photoTypeCode0, typeNames.get(0));
         photoViewOfType1 = new DetailAddHouseView(AddCollectHouseImageActivity.this, photoTypeCode1, typeNames.get(1));
         photoViewOfType2 = new DetailAddHouseView(AddCollectHouseImageActivity.this, photoTypeCode2, typeNames.get(2));
@@ -99,7 +99,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
     /**
      * Clears contentLayout before the views fill it, so rows from an earlier fill are dropped.
      */
-    private void registerPhoneReceiver() {
+    private void fillPhotoViews() {
         contentLayout.removeAllViews();
         photoViewOfType0.fillListDataView(photosOfType0, contentLayout);
         photoViewOfType1.fillListDataView(photosOfType1, contentLayout);
@@ -115,7 +115,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
     /**
      * Called just before a full upload starts, so the progress hint counts from zero for that run.
      */
-    private void unregisterPhoneReceiver() {
+    private void resetUploadCounters() {
         uploadedCount = 0;
         progressCount = 0;
         retryCount = 0;
@@ -187,7 +187,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
     }
 
     /**
-     * Relies on initImageOptions having created every list; a null list here would throw.
+     * Relies on initHouseIdAndPhotoLists having created every list; a null list here would throw.
      */
     public boolean isNotEmptyPhotoData() {
 
@@ -289,7 +289,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
      * houseId stays null when the intent has no "id" extra. All eight lists start empty so the
      * size and isEmpty checks elsewhere never see null.
      */
-    private void initImageOptions() {
+    private void initHouseIdAndPhotoLists() {
         if (getIntent() != null && getIntent().hasExtra("id")) {
             houseId = getIntent().getStringExtra("id");
         }
@@ -308,10 +308,10 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
     }
 
     /**
-     * Needs the views from getTopActivityName and titleBar from ButterKnife.inject; either being
+     * Needs the views from createPhotoViews and titleBar from ButterKnife.inject; either being
      * null throws here.
      */
-    private void stopDisconnectService() {
+    private void bindListeners() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
@@ -535,7 +535,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
     }
 
     /**
-     * Order matters. Injection supplies titleBar and contentLayout, initImageOptions fills
+     * Order matters. Injection supplies titleBar and contentLayout, initHouseIdAndPhotoLists fills
      * typeNames and the lists, and the views need typeNames. Listeners and the first fill need the
      * views.
      */
@@ -544,10 +544,10 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_collect_house_image);
         ButterKnife.inject(this);
-        initImageOptions();
-        getTopActivityName();
-        stopDisconnectService();
-        registerPhoneReceiver();
+        initHouseIdAndPhotoLists();
+        createPhotoViews();
+        bindListeners();
+        fillPhotoViews();
     }
 
 
@@ -582,7 +582,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
                 loadingDialog = new LoadingWithHintDialog(AddCollectHouseImageActivity.this);
                 // Counters reset before the upload starts so callbacks from this run count from
                 // zero.
-                unregisterPhoneReceiver();
+                resetUploadCounters();
                 // Shown before the upload so photoCountChangeListener's isShowing check lets
                 // progress through.
                 loadingDialog.show();

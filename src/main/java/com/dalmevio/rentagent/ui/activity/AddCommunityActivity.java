@@ -164,15 +164,15 @@ public class AddCommunityActivity extends BaseActivity<SingleControl> implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_community);
-        // Must run before initImageOptions, which already uses finishButton.
+        // Must run before initCommunityListAndType, which already uses finishButton.
         ButterKnife.inject(this);
-        initImageOptions();
-        // Runs after initImageOptions because the adapter is built on communityList, which that
+        initCommunityListAndType();
+        // Runs after initCommunityListAndType because the adapter is built on communityList, which that
         // method creates.
-        stopDisconnectService();
+        initGrid();
     }
 
-    private void initImageOptions() {
+    private void initCommunityListAndType() {
         if (getIntent().hasExtra("list")) {
             intentCommunityList = (ArrayList<SpecificCommunityEntity>) getIntent().getSerializableExtra("list");
             // A missing or empty "list" extra falls back to a new empty list, so communityList is
@@ -191,7 +191,7 @@ public class AddCommunityActivity extends BaseActivity<SingleControl> implements
         }
     }
 
-    private void stopDisconnectService() {
+    private void initGrid() {
         titleBar.setParentActivity(this);
         communityAdapter = new AddCommunityAdapter(this, communityList, this);
         communityGridView.setAdapter(communityAdapter);

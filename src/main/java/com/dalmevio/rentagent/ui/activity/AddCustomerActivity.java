@@ -128,16 +128,16 @@ public class AddCustomerActivity extends BaseActivity<SingleControl> {
         ButterKnife.inject(this);
         // Reads documentId and customerType first; the title choice and the edit-data load below
         // both depend on them.
-        stopDisconnectService();
-        // Creates submitEntity and dateWheelView, which unregisterPhoneReceiver needs when it
+        readIntentExtras();
+        // Creates submitEntity and dateWheelView, which bindListeners needs when it
         // attaches listeners.
-        getTopActivityName();
-        unregisterPhoneReceiver();
-        initImageOptions();
+        initViews();
+        bindListeners();
+        loadCustomerForEdit();
 
     }
 
-    private void initImageOptions() {
+    private void loadCustomerForEdit() {
         //初始化数据
         if (documentId != null) {
             // Only in edit mode; the reply arrives in getRentCustomerInfoCallBack.
@@ -145,14 +145,14 @@ public class AddCustomerActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void stopDisconnectService() {
+    private void readIntentExtras() {
         documentId = getIntent().getStringExtra("document_id");
         customerType = getIntent().getIntExtra("type", 1);
     }
 
 
-    private void getTopActivityName() {
-        registerPhoneReceiver();
+    private void initViews() {
+        initTitleBar();
         submitEntity = new AddCustomerSubmitEntity();
         dateWheelView = new DateWheelView(this);
         dateWheelView.attachView();
@@ -161,7 +161,7 @@ public class AddCustomerActivity extends BaseActivity<SingleControl> {
         rentTypeLayout.setAdapter(this, R.array.rent_type);
     }
 
-    private void registerPhoneReceiver() {
+    private void initTitleBar() {
         titleBar.setParentActivity(this);
         if (customerType == 1) {
             titleBar.setTitle(getString(R.string.add_customer));
@@ -170,7 +170,7 @@ public class AddCustomerActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void unregisterPhoneReceiver() {
+    private void bindListeners() {
         areaEdit.getRightHintTextView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,7 @@ import com.dalmevio.rentagent.widget.CAGridView;
 
 public class AddFollowUpActivity$$ViewInjector {
   /**
-   * No click binding here; the commit click is registered in initImageOptions and handled by
+   * No click binding here; the commit click is registered in bindListeners and handled by
    * onClick.
    */
   public static void inject(ButterKnife.Finder finder, final AddFollowUpActivity target, Object source) {

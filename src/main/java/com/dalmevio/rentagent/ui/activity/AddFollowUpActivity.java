@@ -37,10 +37,10 @@ public class AddFollowUpActivity extends BaseActivity<SingleControl> implements 
         followWayGrid.setAdapter(this, R.array.rent_follow_way);
         signResultGrid.setAdapter(this, R.array.sign_or_not);
         titleBar.setTitle("写跟进");
-        initImageOptions();
+        bindListeners();
     }
 
-    private void initImageOptions() {
+    private void bindListeners() {
         titleBar.setParentActivity(this);
         commitButton.setOnClickListener(this);
         contentEdit.addTextChangedListener(new TextWatcher() {

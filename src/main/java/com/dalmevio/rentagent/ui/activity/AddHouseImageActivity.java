@@ -146,7 +146,7 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
         }
     }
 
-	private void initImageOptions() {
+	private void initImageLists() {
 		// When the extra is present, each list is taken straight from the map. The map must hold
 		// all five keys, because the rows are rendered without null checks.
 		HashMap<Integer, ArrayList<ImageInfoEntity>> map = (HashMap<Integer, ArrayList<ImageInfoEntity>>) getIntent().getSerializableExtra("images");
@@ -165,10 +165,10 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 		}
 	}
 
-	private void stopDisconnectService() {
+	private void renderAllRows() {
 
 		// Needs the bound containers and initialized lists, so it runs after injection and
-		// initImageOptions.
+		// initImageLists.
 		renderImageRow(containerHouse, houseImages, 1);
 		renderImageRow(containerInner, innerImages, 2);
 		renderImageRow(containerOuter, outerImages, 3);
@@ -177,7 +177,7 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 
 	}
 
-	private void getTopActivityName() {
+	private void initDisplayOptions() {
 		// Disk and memory caching, no fade time, a placeholder on load or failure, and add_nav for
 		// an empty URI (the add tile).
 		displayOptions = new DisplayImageOptions.Builder()
@@ -309,9 +309,9 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 		setContentView(R.layout.activity_pick_pic);
 		ButterKnife.inject(this);
 		// displayOptions must exist before any row is rendered.
-		getTopActivityName();
+		initDisplayOptions();
 
-		initImageOptions();
-		stopDisconnectService();
+		initImageLists();
+		renderAllRows();
 	}
 }

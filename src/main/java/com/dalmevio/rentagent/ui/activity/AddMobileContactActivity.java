@@ -77,7 +77,7 @@ public class AddMobileContactActivity extends BaseActivity<SingleControl> implem
 		fragmentTransaction.commit();
 	}
 
-	private void initImageOptions() {
+	private void initFragments() {
 		fragmentManager = getSupportFragmentManager();
 		Fragment restoredContact = fragmentManager.findFragmentByTag("contact_tag");
 		Fragment restoredRecord = fragmentManager.findFragmentByTag("record_tag");
@@ -92,7 +92,7 @@ public class AddMobileContactActivity extends BaseActivity<SingleControl> implem
 		}
 	}
 
-	private void stopDisconnectService() {
+	private void bindListeners() {
 		radioGroup.setOnCheckedChangeListener(this);
 		titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
 			@Override
@@ -147,7 +147,7 @@ public class AddMobileContactActivity extends BaseActivity<SingleControl> implem
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_mobile_contact);
 		ButterKnife.inject(this);
-		initImageOptions();
-		stopDisconnectService();
+		initFragments();
+		bindListeners();
 	}
 }

@@ -38,7 +38,7 @@ public class AddSpecificCommunityActivity extends BaseActivity<SingleControl> im
 	private SpecificCommunityEntity selectedCommunity;
 	private Intent resultIntent;
 
-	private void initImageOptions() {
+	private void initTitle() {
 		String title = getIntent().getStringExtra("title");
 		// Uses the default title when the "title" extra is null or empty.
 		if (IsNullOrEmpty.isEmpty(title)) {
@@ -52,11 +52,11 @@ public class AddSpecificCommunityActivity extends BaseActivity<SingleControl> im
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_add_specific_community);
 		ButterKnife.inject(this);
-		initImageOptions();
-		stopDisconnectService();
+		initTitle();
+		bindListeners();
 	}
 
-	private void stopDisconnectService() {
+	private void bindListeners() {
 		searchEdit.addTextChangedListener(this);
 		searchList.setOnItemClickListener(this);
 	}

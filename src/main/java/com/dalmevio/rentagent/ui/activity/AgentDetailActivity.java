@@ -39,8 +39,8 @@ public class AgentDetailActivity extends BaseActivity<SingleControl> {
         setContentView(R.layout.activity_agent_detail);
         ButterKnife.inject(this);
 
-        // The options must be built before initImageOptions runs, because that chain ends in
-        // stopDisconnectService, which loads the avatar with them. default_head covers loading, an
+        // The options must be built before initAgentAndTitle runs, because that chain ends in
+        // showAgentInfo, which loads the avatar with them. default_head covers loading, an
         // empty URI and a failed load. The fade-in lasts 500 ms.
         avatarOptions = new DisplayImageOptions.Builder()
                 .displayer(new FadeInBitmapDisplayer(500))
@@ -50,18 +50,18 @@ public class AgentDetailActivity extends BaseActivity<SingleControl> {
                 .showImageForEmptyUri(R.drawable.default_head)
                 .showImageOnFail(R.drawable.default_head)
                 .build();
-        initImageOptions();
+        initAgentAndTitle();
     }
 
-    private void initImageOptions() {
+    private void initAgentAndTitle() {
         // The title, the avatar and the phone text are all read from this UserEntity.
         agent = (UserEntity) getIntent().getSerializableExtra("user");
         titleBar.setParentActivity(this);
         titleBar.setTitle(agent.getUser_name());
-        stopDisconnectService();
+        showAgentInfo();
     }
 
-    private void stopDisconnectService() {
+    private void showAgentInfo() {
         ImageLoader.getInstance().displayImage(
                 agent.getUser_avatar(), agentAvatar, avatarOptions);
         agentTel.setText(agent.getUser_tel());

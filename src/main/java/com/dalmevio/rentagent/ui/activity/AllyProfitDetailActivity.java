@@ -29,7 +29,7 @@ public class AllyProfitDetailActivity
     DybMonthStaticEntity profitEntity;
     private BottomGirdActionView shareView;
 
-    private void initTitleBarParent() {
+    private void initShareView() {
         // The share panel is created and attached once in onCreate. It only appears when the right
         // title button is tapped.
         shareView = new BottomGirdActionView(this, true, getString(R.string.invitation),
@@ -37,7 +37,7 @@ public class AllyProfitDetailActivity
         shareView.attachView();
     }
 
-    private void initViews() {
+    private void showSharePanel() {
         // Nothing is shown when the recommend_tel extra is missing or empty. Otherwise that number
         // is handed to DuoYongBaoShareImpl for the share content.
         if (shareView != null) {
@@ -77,7 +77,7 @@ public class AllyProfitDetailActivity
         profitEntity = (DybMonthStaticEntity) getIntent().getSerializableExtra(
                 "entity");
         control.myAllyDetail(profitEntity.getMonth());
-        initTitleBarParent();
+        initShareView();
         titleBar.setParentActivity(this);
         // Replaces the title bar listener. Tapping the right-hand text builds and shows the share
         // panel.
@@ -86,7 +86,7 @@ public class AllyProfitDetailActivity
             @Override
             public void onClickRightOne(View v) {
                 super.onClickRightOne(v);
-                initViews();
+                showSharePanel();
             }
         });
         titleBar.setRightOneColor(getResources().getColor(R.color.chow_blue));
