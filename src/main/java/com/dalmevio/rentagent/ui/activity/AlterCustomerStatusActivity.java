@@ -47,14 +47,14 @@ public class AlterCustomerStatusActivity extends BaseActivity<SingleControl> imp
      * document_id must be an integer string. Integer.parseInt throws for a null or non-numeric
      * value, so the screen cannot open without it.
      */
-    private void initImageOptions() {
+    private void readIntentExtras() {
         documentId = getIntent().getStringExtra("document_id");
 
         // statusEntity must already exist. onCreate creates it just before this call.
         statusEntity.setDocument_id(Integer.parseInt(documentId));
     }
 
-    private void stopDisconnectService() {
+    private void initStatusList() {
         // The list's hint text doubles as the chosen status. It starts as survey_string, which
         // submitFollowInfo refuses, and is replaced on each pick.
         followTypeList.setAdapter(this, R.array.customer_change_status);
@@ -68,28 +68,28 @@ public class AlterCustomerStatusActivity extends BaseActivity<SingleControl> imp
         return R.layout.activity_change_customer_status_activity_layout;
     }
 
-    private void getTopActivityName() {
+    private void initTitleBarAndWheel() {
         titleBar.setTitle(getString(R.string.string_change_custom_status));
         // Back finishes the screen without setting a result.
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
-                unregisterPhoneReceiver();
+                closePage();
             }
 
         });
-        // dateWheel is created here, so registerPhoneReceiver must run after this method or it has
+        // dateWheel is created here, so initWheelListener must run after this method or it has
         // no wheel to attach to.
         dateWheel = new DateWheelView(this);
         dateWheel.attachView();
 
     }
 
-    private void registerPhoneReceiver() {
+    private void initWheelListener() {
         dateWheel.setOnConfirmClickListener(this);
     }
 
-    private void unregisterPhoneReceiver() {
+    private void closePage() {
         finish();
     }
 
@@ -128,13 +128,13 @@ public class AlterCustomerStatusActivity extends BaseActivity<SingleControl> imp
 
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        // Order matters: statusEntity before initImageOptions, and getTopActivityName, which
-        // creates the wheel, before registerPhoneReceiver.
+        // Order matters: statusEntity before readIntentExtras, and initTitleBarAndWheel, which
+        // creates the wheel, before initWheelListener.
         statusEntity = new CustomerChangeStatusEntity();
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
-        registerPhoneReceiver();
+        readIntentExtras();
+        initStatusList();
+        initTitleBarAndWheel();
+        initWheelListener();
     }
 
     @Override

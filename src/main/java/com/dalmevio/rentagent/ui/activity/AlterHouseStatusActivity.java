@@ -46,14 +46,14 @@ public class AlterHouseStatusActivity extends BaseActivity<SingleControl> implem
      * document_id must be an integer string. Integer.parseInt throws for a null or non-numeric
      * value, so the screen cannot open without it.
      */
-    private void initImageOptions() {
+    private void readIntentExtras() {
         documentId = getIntent().getStringExtra("document_id");
 
         // statusEntity must already exist. onCreate creates it just before this call.
         statusEntity.setDocument_id(Integer.parseInt(documentId));
     }
 
-    private void stopDisconnectService() {
+    private void initStatusList() {
         // The list's hint text doubles as the chosen status and is sent as is. It starts as
         // survey_string, which submitFollowInfo refuses until a pick replaces it.
         followTypeList.setAdapter(this, R.array.house_change_status);
@@ -68,26 +68,26 @@ public class AlterHouseStatusActivity extends BaseActivity<SingleControl> implem
 
     }
 
-    private void getTopActivityName() {
+    private void initTitleBarAndWheel() {
         titleBar.setTitle(getString(R.string.string_change_custom_status));
         // Back finishes the screen without setting a result.
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
-                unregisterPhoneReceiver();
+                closePage();
             }
 
         });
-        // dateWheel is created here, so registerPhoneReceiver must run after this method.
+        // dateWheel is created here, so initWheelListener must run after this method.
         dateWheel = new DateWheelView(this);
         dateWheel.attachView();
     }
 
-    private void registerPhoneReceiver() {
+    private void initWheelListener() {
         dateWheel.setOnConfirmClickListener(this);
     }
 
-    private void unregisterPhoneReceiver() {
+    private void closePage() {
         finish();
     }
 
@@ -126,13 +126,13 @@ public class AlterHouseStatusActivity extends BaseActivity<SingleControl> implem
 
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        // Order matters: statusEntity before initImageOptions, and the wheel is created before its
+        // Order matters: statusEntity before readIntentExtras, and the wheel is created before its
         // listener is set.
         statusEntity = new CustomerChangeStatusEntity();
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
-        registerPhoneReceiver();
+        readIntentExtras();
+        initStatusList();
+        initTitleBarAndWheel();
+        initWheelListener();
     }
 
     @Override

@@ -53,24 +53,24 @@ public class AlterRentHouseStatusActivity extends BaseActivity<SingleControl> im
         super.onCreate(savedInstanceState);
         this.setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        // houseResult has to exist before initImageOptions, which writes the document id into it.
+        // houseResult has to exist before readIntentExtras, which writes the document id into it.
         houseResult = new AlterHouseResultEntity();
-        initImageOptions();
-        stopDisconnectService();
-        // This call creates dateWheelView, so it must run before registerPhoneReceiver, which
+        readIntentExtras();
+        initStatusList();
+        // This call creates dateWheelView, so it must run before initWheelListener, which
         // attaches the confirm listener to it.
-        getTopActivityName();
-        registerPhoneReceiver();
+        initTitleBarAndWheel();
+        initWheelListener();
     }
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
         this.documentId = getIntent().getStringExtra("document_id");
         // The "document_id" extra must be a decimal int string. If it is missing or not numeric,
         // parseInt throws and the screen fails in onCreate.
         houseResult.setDocument_id(Integer.parseInt(documentId));
     }
 
-    private void stopDisconnectService() {
+    private void initStatusList() {
         followTypeLayout.setAdapter(this, R.array.house_change_status);
         followTypeLayout.setHintText(getString(R.string.string_please_choise));
         // 是否可选择
@@ -78,13 +78,13 @@ public class AlterRentHouseStatusActivity extends BaseActivity<SingleControl> im
         followTypeLayout.setOnHLVItemClickListener(this);
     }
 
-    private void getTopActivityName() {
+    private void initTitleBarAndWheel() {
         titleBar.setTitle(getString(R.string.string_change_house_type));
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
                 // Back only finishes, with no result set.
-                unregisterPhoneReceiver();
+                closePage();
             }
         });
         // 时间选择器
@@ -92,11 +92,11 @@ public class AlterRentHouseStatusActivity extends BaseActivity<SingleControl> im
         dateWheelView.attachView();
     }
 
-    private void registerPhoneReceiver() {
+    private void initWheelListener() {
         dateWheelView.setOnConfirmClickListener(this);
     }
 
-    private void unregisterPhoneReceiver() {
+    private void closePage() {
         finish();
     }
 

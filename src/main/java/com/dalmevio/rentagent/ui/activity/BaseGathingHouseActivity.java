@@ -53,14 +53,14 @@ public abstract class BaseGathingHouseActivity<T extends SingleControl>
 
   abstract void initTitle();
 
-  private void getTopActivityName() {
+  private void showTitle() {
     // title must be set by the time this runs. Subclasses can assign it in initTitle, which
     // onCreate calls first.
     chowTitleBar.setTitle(title);
   }
 
   //初始化数据
-  private void registerPhoneReceiver() {
+  private void initLabels() {
     // Always a new empty list; statusTexts is not filled here.
     statusTexts = new ArrayList<String>();
     // The title is matched against string resources. Any other title keeps the layout's default
@@ -76,7 +76,7 @@ public abstract class BaseGathingHouseActivity<T extends SingleControl>
     }
   }
 
-  private void unregisterPhoneReceiver() {
+  private void bindListeners() {
     chowTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
       @Override public void onClickBack(View view) {
         finish();
@@ -109,9 +109,9 @@ public abstract class BaseGathingHouseActivity<T extends SingleControl>
     // Must precede every call below, because they all use injected fields.
     ButterKnife.inject(this);
     initTitle();
-    getTopActivityName();
-    registerPhoneReceiver();
-    unregisterPhoneReceiver();
+    showTitle();
+    initLabels();
+    bindListeners();
     initGridColumns();
   }
 }

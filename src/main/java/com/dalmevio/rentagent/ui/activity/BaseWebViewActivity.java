@@ -62,7 +62,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
                     handleBack();
                     break;
                 case 1:
-                    unregisterPhoneReceiver();
+                    clearWebViewAndFinish();
                     break;
             }
 
@@ -73,7 +73,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
      * Runs last in onCreate, after the WebView is set up. With no connection, the error layout is
      * shown and loadPage is never called.
      */
-    private void initImageOptions() {
+    private void loadPageIfConnected() {
         if (NetWorkUtil.getInstance(this).isNetConnected()) {
             loadPage();
         } else {
@@ -84,7 +84,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
     /**
      * 清除WebView缓存与记录并关闭页面
      */
-    private void unregisterPhoneReceiver() {
+    private void clearWebViewAndFinish() {
         webView.clearCache(true);
         webView.clearFormData();
         webView.clearHistory();
@@ -221,7 +221,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
 
         setupWebView();
 
-        initImageOptions();
+        loadPageIfConnected();
 
     }
 

@@ -44,7 +44,7 @@ public class CallEndActivity extends BaseActivity<SingleControl> implements View
      * Every extra is optional, and a missing one leaves its field null. The confirm button later
      * needs either "entity" or "task_entity".
      */
-    private void initImageOptions() {
+    private void readIntentExtras() {
         if (getIntent() != null) {
             if (getIntent().hasExtra("task_id")) {
                 taskId = getIntent().getStringExtra("task_id");
@@ -61,7 +61,7 @@ public class CallEndActivity extends BaseActivity<SingleControl> implements View
         }
     }
 
-    private void stopDisconnectService() {
+    private void initConfirmText() {
         AccountSharePreference share = getSharePrefence(AccountSharePreference.class);
         // Only the exact value "收房" selects the prospecting text. Any other value, null included,
         // gets the appointment text.
@@ -69,11 +69,11 @@ public class CallEndActivity extends BaseActivity<SingleControl> implements View
         tvConfirmTask.setText(type ? R.string.sure_prospecting : R.string.sure_appointment);
     }
 
-    private void getTopActivityName() {
+    private void underlineReportTask() {
         tvReportTask.getPaint().setFlags(tvReportTask.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
-    private void registerPhoneReceiver() {
+    private void bindListeners() {
         tvConfirmTask.setOnClickListener(this);
         tvCallLater.setOnClickListener(this);
         tvReportTask.setOnClickListener(this);
@@ -132,13 +132,13 @@ public class CallEndActivity extends BaseActivity<SingleControl> implements View
         // Must precede the init steps below, which all read injected views.
         ButterKnife.inject(this);
         // 获取传递的参数
-        initImageOptions();
+        readIntentExtras();
         // 实例化点击下划线
-        getTopActivityName();
+        underlineReportTask();
         // 注册监听事件
-        registerPhoneReceiver();
+        bindListeners();
         // 根据用户类型设置确认文字
-        stopDisconnectService();
+        initConfirmText();
     }
 
 }

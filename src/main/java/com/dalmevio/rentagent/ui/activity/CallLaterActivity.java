@@ -45,21 +45,21 @@ public class CallLaterActivity extends BaseActivity<SingleControl> implements Vi
 
     /**
      * The picker starts at the current time, so confirming without opening it submits "now". This
-     * must run before getTopActivityName, which sets a listener on wheelView.
+     * must run before bindListeners, which sets a listener on wheelView.
      */
-    private void initImageOptions() {
+    private void initWheelView() {
         wheelView = new CAWheelView(this);
         wheelView.attachView();
         selectedTime = wheelView.dealWithTotalSeconds(DateUtil.getCurrentSeconds());
         tvTime.setText(wheelView.getTimeText());
     }
 
-    private void stopDisconnectService() {
+    private void hideTitleViews() {
         tvTitle.setVisibility(View.GONE);
         ivRecord.setVisibility(View.GONE);
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         ivBack.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         rlCalendar.setOnClickListener(this);
@@ -102,11 +102,11 @@ public class CallLaterActivity extends BaseActivity<SingleControl> implements Vi
         // 获取task主键
         taskId = getIntent().getStringExtra("task_id");
         // 初始化时间选择器
-        initImageOptions();
+        initWheelView();
         // 设置标题隐藏
-        stopDisconnectService();
+        hideTitleViews();
         // 事件监听
-        getTopActivityName();
+        bindListeners();
     }
 
     /**

@@ -82,7 +82,7 @@ public class CollectHouseApplyForDetailActivity extends
 	 * Reads the launch extras and the role. This must run before getData so houseApplyId is set
 	 * for the request. A missing "type" extra defaults to 0.
 	 */
-	private void initImageOptions() {
+	private void readExtrasAndRole() {
 		if (null != getIntent()) {
 			type = getIntent().getIntExtra("type", 0);
 			houseApplyId = getIntent().getStringExtra("id");
@@ -93,9 +93,9 @@ public class CollectHouseApplyForDetailActivity extends
 
 	/**
 	 * Builds new section views on every successful load, so each fill starts from fresh instances.
-	 * It reads userRole, so it must run after initImageOptions.
+	 * It reads userRole, so it must run after readExtrasAndRole.
 	 */
-	private void stopDisconnectService() {
+	private void createSectionViews() {
 		photoView = new DetailPhotoView(this, getSupportFragmentManager(), false);
 		centerView = new DetailCenterView(this, 1);
 		multiLineView = new HouseApplyForMultiLineView(this, userRole);
@@ -108,7 +108,7 @@ public class CollectHouseApplyForDetailActivity extends
 	 * status, multi-line info, more photos. Role 1 shows the action bar only while
 	 * manager_operation_time is "0", and role 2 only while area_manager_id is "0".
 	 */
-	private void getTopActivityName() {
+	private void fillContent() {
 		contentLayout.removeAllViews();
 		photoView.fillView(detailEntity, contentLayout);
 		centerView.fillView(detailEntity.getStatus(), contentLayout);
@@ -131,11 +131,11 @@ public class CollectHouseApplyForDetailActivity extends
 	/**
 	 * The title-bar back button takes the same path as the hardware back key.
 	 */
-	private void registerPhoneReceiver() {
+	private void initTitleBar() {
 		titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
 			@Override
 			public void onClickBack(View view) {
-				unregisterPhoneReceiver();
+				handleBack();
 			}
 		});
 	}
@@ -144,7 +144,7 @@ public class CollectHouseApplyForDetailActivity extends
 	 * Types 0 to 2 only close the screen. Type 3 also opens the record list. Any other value
 	 * leaves the screen open.
 	 */
-	private void unregisterPhoneReceiver() {
+	private void handleBack() {
 		switch (type) {
 		case 0:
 			finish();
@@ -170,8 +170,8 @@ public class CollectHouseApplyForDetailActivity extends
 		ButterKnife.inject(this);
 		// The listener only reads type when back is pressed, so it can be set before the extras
 		// are read.
-		registerPhoneReceiver();
-		initImageOptions();
+		initTitleBar();
+		readExtrasAndRole();
 		getData();
 	}
 
@@ -179,7 +179,7 @@ public class CollectHouseApplyForDetailActivity extends
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back is consumed here so that type 3 can go on to the record list.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			unregisterPhoneReceiver();
+			handleBack();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);
@@ -241,10 +241,10 @@ public class CollectHouseApplyForDetailActivity extends
 		updateButtonsVisibility(null == detailEntity?false:true);
 
 		if (detailEntity != null) {
-			stopDisconnectService();
+			createSectionViews();
 			// Runs after updateButtonsVisibility, so the per-role bottom-bar rule here overrides
 			// the plain success rule.
-			getTopActivityName();
+			fillContent();
 		}
 		
 		switch (userRole) {
@@ -273,8 +273,8 @@ public class CollectHouseApplyForDetailActivity extends
 		detailEntity = (CollectHouseApplyForDetailEntity) modelMap.get("entity");
 		updateButtonsVisibility(null == detailEntity?false:true);
 		if (detailEntity != null) {
-			stopDisconnectService();
-			getTopActivityName();
+			createSectionViews();
+			fillContent();
 
 			// The commit hint dialog appears only when the screen was opened with type 3.
 			switch (type) {

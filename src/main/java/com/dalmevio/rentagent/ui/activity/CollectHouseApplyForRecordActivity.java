@@ -27,7 +27,7 @@ public class CollectHouseApplyForRecordActivity
 
     }
 
-    private void initTitleBarParent() {
+    private void initTitleBar() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
@@ -65,7 +65,7 @@ public class CollectHouseApplyForRecordActivity
         adapter = new CollectHouseApplyForRecordAdapter(this, userRole);
         super.onCreate(savedInstanceState);
         getData();
-        initTitleBarParent();
+        initTitleBar();
     }
 
     /**

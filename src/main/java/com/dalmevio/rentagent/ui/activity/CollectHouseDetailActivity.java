@@ -69,7 +69,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
     /**
      * Also the reload entry point. It reads "uid" from the current intent each time.
      */
-    private void initImageOptions() {
+    private void loadDetail() {
         uid = getIntent().getStringExtra("uid");
         control.getCollectHouseDetail(uid);
     }
@@ -77,7 +77,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
     /**
      * Created once in onCreate and reused by every refill of the container.
      */
-    private void stopDisconnectService() {
+    private void createDetailViews() {
         photoView = new DetailPhotoView(this, getSupportFragmentManager());
         titleView = new DetailTitleView(this);
         infoItemView = new DetailInfoItemView(this);
@@ -91,13 +91,13 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
      * The right title button first runs the title bar's own handling, then requests the door
      * opening.
      */
-    private void getTopActivityName() {
+    private void bindListeners() {
         titleBar.setParentActivity(this);
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickRightOne(View view) {
                 super.onClickRightOne(view);
-                registerPhoneReceiver();
+                openDoor();
             }
         });
 
@@ -116,7 +116,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
     /**
      * Needs detailEntity loaded. It uses the entity's uid, not the uid field.
      */
-    private void registerPhoneReceiver() {
+    private void openDoor() {
         control.zhimaOpenDoor(detailEntity.getUid());
     }
 
@@ -124,7 +124,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
      * Clears the container and refills it in display order. Called after each load and after a
      * price change.
      */
-    private void unregisterPhoneReceiver() {
+    private void fillContainer() {
         containerLayout.removeAllViews();
 
         photoView.fillView(detailEntity, containerLayout);
@@ -146,9 +146,9 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collect_house_detail);
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
-        getTopActivityName();
+        loadDetail();
+        createDetailViews();
+        bindListeners();
     }
 
     public class AddRemarkListenerImp implements
@@ -192,7 +192,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
             case -1:
                 int price = Integer.parseInt(data.getStringExtra("price"));
                 detailEntity.setRent_price(price);
-                unregisterPhoneReceiver();
+                fillContainer();
                 break;
             case 85:
                 TipTool.onCreateToastDialog(this, "关联成功");
@@ -201,7 +201,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
             case 26:
                 if (null != data) {
                     uid = getIntent().getStringExtra("uid");
-                    initImageOptions();
+                    loadDetail();
                 }
                 break;
         }
@@ -210,7 +210,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
     public void getCollectHouseDetailCallBack() {
         // The detail is read under the integer key 1, while the other callbacks use string keys.
         detailEntity = (CollectHouseDetailEntity) modelMap.get(1);
-        unregisterPhoneReceiver();
+        fillContainer();
     }
 
     @Override

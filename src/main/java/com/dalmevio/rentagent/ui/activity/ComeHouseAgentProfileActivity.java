@@ -84,15 +84,15 @@ public class ComeHouseAgentProfileActivity extends BaseActivity<SingleControl> i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(initImageOptions());
+        setContentView(getLayoutId());
         ButterKnife.inject(this);
-        stopDisconnectService();
+        readPageType();
         initFragment();
-        getTopActivityName();
+        initTitleBar();
         initShareView();
     }
 
-    private int initImageOptions() {
+    private int getLayoutId() {
         return R.layout.activity_come_house_agent_profile;
     }
 
@@ -101,7 +101,7 @@ public class ComeHouseAgentProfileActivity extends BaseActivity<SingleControl> i
      * passed to getIntExtra only applies when the extra is missing, which hasExtra has already
      * ruled out.
      */
-    private void stopDisconnectService() {
+    private void readPageType() {
         if (getIntent().hasExtra("type")) {
             pageType = getIntent().getIntExtra("type", 2);
         }
@@ -114,21 +114,21 @@ public class ComeHouseAgentProfileActivity extends BaseActivity<SingleControl> i
      * Only types 2, 3 and 4 get the share icon and the choice-mode toggle. Every other type just
      * finishes on back.
      */
-    private void getTopActivityName() {
+    private void initTitleBar() {
         if (pageType == 2 || pageType == 3||pageType==4) {
-            unregisterPhoneReceiver();
+            initShareTitleBar();
         } else {
             titleBar.setListener(new SimpleFinishTitleBar(this));
         }
 
     }
-    private void registerPhoneReceiver() {
+    private void closePage() {
         finish();
     }
     /**
      * With sellEnabled false, the right text is hidden, but the listener below is still installed.
      */
-    private void unregisterPhoneReceiver() {
+    private void initShareTitleBar() {
         if (titleBar != null) {
             if (SellConfigParameters.sellEnabled) {
                 titleBar.setRightFirstIcon(R.drawable.selector_title_share);
@@ -139,7 +139,7 @@ public class ComeHouseAgentProfileActivity extends BaseActivity<SingleControl> i
                 @Override
                 public void onClickBack(View v) {
                     super.onClickBack(v);
-                    registerPhoneReceiver();
+                    closePage();
                 }
 
                 @Override

@@ -42,19 +42,19 @@ public class CommunityDetailActivity extends BaseActivity<SingleControl> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_community_detail);
         ButterKnife.inject(this);
-        // Must be set before stopDisconnectService, because DetailPhotoGalleryView takes dealType
+        // Must be set before initViews, because DetailPhotoGalleryView takes dealType
         // when it is created.
         dealType = getIntent().getStringExtra("type");//判断出租或出售
-        stopDisconnectService();
-        getTopActivityName();
-        initImageOptions();
+        initViews();
+        bindListeners();
+        loadCommunityDetail();
     }
 
     /**
      * Hides attention and share, then creates the section views. These need the activity and its
      * FragmentManager.
      */
-    private void stopDisconnectService() {
+    private void initViews() {
         attentionButton.setVisibility(View.GONE);
         shareButton.setVisibility(View.GONE);
         //初始化各模块View
@@ -65,7 +65,7 @@ public class CommunityDetailActivity extends BaseActivity<SingleControl> {
         photoGalleryView = new DetailPhotoGalleryView(this, dealType);
     }
 
-    private void getTopActivityName() {
+    private void bindListeners() {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -78,7 +78,7 @@ public class CommunityDetailActivity extends BaseActivity<SingleControl> {
      * Requests community details for the "community_id" extra and dealType. The result arrives in
      * getCommunityDetailCallBack.
      */
-    private void initImageOptions() {
+    private void loadCommunityDetail() {
         control.getRentHouseCommunityInfo(this, getIntent().getStringExtra("community_id"), dealType);//请求社区详情页数据
     }
 

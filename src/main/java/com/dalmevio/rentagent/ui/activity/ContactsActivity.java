@@ -144,11 +144,11 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
-        getTopActivityName();
+        readIntentExtras();
         initTitleBar();
         hideSideBarIfOffline();
-        registerPhoneReceiver();
-        stopDisconnectService();
+        bindListeners();
+        loadAddressList();
     }
 
     private void setTitleBarShown(Boolean shown) {
@@ -161,7 +161,7 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void removeGrabView(String keyword) {
+    private void postSearch(String keyword) {
         Message messsage = messageHandler.obtainMessage();
         messsage.what = SEARCH_KEYWORD;
         messsage.obj = keyword;
@@ -214,10 +214,10 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
 
 
     /**
-     * Starts the address list request with the intent ids. In onCreate, getTopActivityName must
+     * Starts the address list request with the intent ids. In onCreate, readIntentExtras must
      * run first so the ids are set.
      */
-    private void stopDisconnectService() {
+    private void loadAddressList() {
         control.getAddressList(documentId, departId);
     }
 
@@ -225,7 +225,7 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
      * Any extra may be null. A null or empty title falls back to R.string.contacts in
      * initTitleBar.
      */
-    private void getTopActivityName() {
+    private void readIntentExtras() {
         documentId = getIntent().getStringExtra("document_id");
         departId = getIntent().getStringExtra("depart_id");
         title = getIntent().getStringExtra("title");
@@ -234,8 +234,8 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
     /**
      * Attaches the search field listeners first, then the title bar and cancel button listeners.
      */
-    private void registerPhoneReceiver() {
-        unregisterPhoneReceiver();
+    private void bindListeners() {
+        bindSearchListeners();
         mTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
@@ -268,7 +268,7 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
      * An IME action is consumed only when the trimmed text is non-empty. DONE also hides the
      * keyboard. SEARCH needs nothing more, since filtering already runs on each change.
      */
-    private void unregisterPhoneReceiver() {
+    private void bindSearchListeners() {
         mEtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -309,7 +309,7 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
                 String keyword = s.toString().trim();
                 if (keyword.length() > 0) {
                     expandSearch();
-                    removeGrabView(keyword);
+                    postSearch(keyword);
                 } else {
                     onSearchCleared();
                 }

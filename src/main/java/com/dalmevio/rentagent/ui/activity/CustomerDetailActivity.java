@@ -64,8 +64,8 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
         setContentView(R.layout.activity_come_house_customer_detail);
         ButterKnife.inject(this);
         // Section views must exist before any load, because getEntitySuccessCallBack fills them.
-        initImageOptions();
-        stopDisconnectService();
+        createSectionViews();
+        loadFromIntent();
     }
 
     /**
@@ -86,7 +86,7 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
         if (intent != null && intent.hasExtra("id") && !TextUtils.isEmpty(intent.getStringExtra("id"))) {
             customerId = getIntent().getStringExtra("id");
             remarkView = new DetailHouseRemarkView(this, "", customerId, this);
-            removeGrabView(customerId);
+            loadCustomerDetail(customerId);
         }
     }
 
@@ -112,8 +112,8 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
     /**
      * Requests the customer detail. The result arrives in getEntitySuccessCallBack.
      */
-    private void removeGrabView(String key) {
-        control.getComeHouseCustomerDetail(key);
+    private void loadCustomerDetail(String customerId) {
+        control.getComeHouseCustomerDetail(customerId);
 
     }
 
@@ -130,7 +130,7 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
         remarkView.fillView(detailEntity, mLlContainer);
     }
 
-    private void initImageOptions() {
+    private void createSectionViews() {
         headView = new CustomerDetailHeadView(this, true);
         multiLineView = new CustomerDetailMultiLineView(this, false);
         appointAndTakeLookView = new CustomerDetailAppointAndTakeLookView(this);
@@ -141,19 +141,19 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
     /**
      * Without an "id" extra, the failure panel is shown and no request is made.
      */
-    private void stopDisconnectService() {
+    private void loadFromIntent() {
 
         if (getIntent() != null && getIntent().hasExtra("id")) {
             handleIntent(getIntent());
         } else {
-            getTopActivityName();
+            showLoadFailed();
         }
     }
 
     /**
      * Failure state: bottom bar and scroll view hidden, load-fail panel shown.
      */
-    private void getTopActivityName() {
+    private void showLoadFailed() {
         mLlBottom.setVisibility(View.GONE);
         mLlLoadFail.setVisibility(View.VISIBLE);
         mScrollView.setVisibility(View.GONE);
@@ -162,19 +162,19 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
     /**
      * Builds a new dialog each time the remark view asks for one.
      */
-    private void registerPhoneReceiver() {
+    private void showRemarkDialog() {
         writeRemarkDialog = new WriteRemarkDialog(this);
         writeRemarkDialog.setSubmitListener(this);
         writeRemarkDialog.showDialog();
     }
 
     public void EndTakelookHouseCallBack() {
-        removeGrabView(customerId);
+        loadCustomerDetail(customerId);
     }
 
     @Override
     public void showDialogCallBack() {
-        registerPhoneReceiver();
+        showRemarkDialog();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
             bindTitleBar(customerDetail);
             fillDetailViews(customerDetail);
         } else {
-            getTopActivityName();
+            showLoadFailed();
         }
     }
 
@@ -243,7 +243,7 @@ public class CustomerDetailActivity extends BaseActivity<SingleControl> implemen
         switch (requestCode) {
             case 2:
             case 20:
-                removeGrabView(customerId);
+                loadCustomerDetail(customerId);
                 break;
         }
     }

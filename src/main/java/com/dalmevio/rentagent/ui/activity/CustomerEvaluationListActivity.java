@@ -19,16 +19,16 @@ public class CustomerEvaluationListActivity
 
 	private String	customerUid;
 
-	private void initTitleBarParent() {
+	private void readIntentExtras() {
 		// Null when the intent has no "uid" extra; the requests below then pass null.
 		customerUid = getIntent().getStringExtra("uid");
 	}
 
-	private void initViews() {
+	private void loadEvaluations() {
 		control.getHouseDetailCustomerEvaluationList(customerUid);
 	}
 
-	private void initTitleBarView() {
+	private void initTitleBar() {
 		titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
 
 			@Override
@@ -62,10 +62,10 @@ public class CustomerEvaluationListActivity
 
 		super.onCreate(savedInstanceState);
 
-		// customerUid must be read before initViews sends the first request.
-		initTitleBarParent();
-		initTitleBarView();
-		initViews();
+		// customerUid must be read before loadEvaluations sends the first request.
+		readIntentExtras();
+		initTitleBar();
+		loadEvaluations();
 
 	}
 
@@ -77,7 +77,7 @@ public class CustomerEvaluationListActivity
 	@Override
 	public void onRefreshStarted(View view) {
 		// Pull-to-refresh reloads the first page for the same uid.
-		initViews();
+		loadEvaluations();
 
 	}
 }

@@ -15,7 +15,7 @@ import com.dalmevio.rentagent.ui.control.PageControl;
 public class CustomerListActivity extends
 		BasePullToRefreshListActivity<PageControl, CustomerListEntity, CustomerListAdapter> {
 
-	private void initTitleBarParent() {
+	private void initTitleBar() {
 		setTitleText("客源");
 		titleBar.setRightFirstIcon(R.drawable.add_nav);
 	}
@@ -43,7 +43,7 @@ public class CustomerListActivity extends
 		super.onCreate(savedInstanceState);
 		// The first page is requested only after super.onCreate has run.
 		control.customerList();
-		initTitleBarParent();
+		initTitleBar();
 	}
 
 	@Override

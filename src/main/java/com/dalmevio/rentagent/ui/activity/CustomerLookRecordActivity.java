@@ -22,7 +22,7 @@ public class CustomerLookRecordActivity extends
 	private boolean	canWrite;
 	private String	customerId;
 
-	private void initTitleBarParent() {
+	private void initTitleBar() {
 		titleBar.setListener(new SimpleRightOneActionTitleBar(this) {
 			@Override
 			public void clickRight() {
@@ -36,7 +36,7 @@ public class CustomerLookRecordActivity extends
 		});
 	}
 
-	private void initViews() {
+	private void readExtrasAndLoad() {
 		// Without an "id" extra no request is sent and customerId stays null.
 		if (getIntent().hasExtra("id")) {
 			customerId = getIntent().getStringExtra("id");
@@ -72,8 +72,8 @@ public class CustomerLookRecordActivity extends
 
 		super.onCreate(savedInstanceState);
 
-		initTitleBarParent();
-		initViews();
+		initTitleBar();
+		readExtrasAndLoad();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class CustomerModifyStatusActivity extends BaseActivity<SingleControl>
 
 	private ModifyCustomerStatusResultDialog	resultDialog;
 
-	private void initImageOptions() {
+	private void readIntentExtras() {
 		// submit needs this entity once text is entered, because it reads the customer name from
 		// it.
 		if (getIntent().hasExtra("entity")) {
@@ -50,7 +50,7 @@ public class CustomerModifyStatusActivity extends BaseActivity<SingleControl>
 		setContentView(R.layout.activity_customer_modify_status);
 		// Must follow setContentView: the injector looks the bound views up in that layout.
 		ButterKnife.inject(this);
-		initImageOptions();
+		readIntentExtras();
 	}
 
 	public void submit() {

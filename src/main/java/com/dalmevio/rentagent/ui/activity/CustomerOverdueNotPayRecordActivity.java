@@ -25,7 +25,7 @@ public class CustomerOverdueNotPayRecordActivity
 	private void initTitleBarParent() {
 	}
 
-	private void initViews() {
+	private void bindListeners() {
 		// titleBar2 is set by ButterKnife.inject, so this must run after injection.
 		titleBar2.setListener(new ChowTitleBar.OnClickTitleBar() {
 			@Override
@@ -62,7 +62,7 @@ public class CustomerOverdueNotPayRecordActivity
 		// Must follow super.onCreate, because the bound title_bar is looked up in the content
 		// view.
 		ButterKnife.inject(this);
-		initViews();
+		bindListeners();
 		initTitleBarParent();
 		control.getCustomerOvderdueNotPayList();
 	}

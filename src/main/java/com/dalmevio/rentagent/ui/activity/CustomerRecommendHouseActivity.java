@@ -30,7 +30,7 @@ public class CustomerRecommendHouseActivity
 
 	private Intent					resultIntent;
 
-	private void initTitleBarParent() {
+	private void initTitleBar() {
 		titleBar.setListener(new SimpleRightOneActionTitleBar(this) {
 			@Override
 			public void clickRight() {
@@ -45,7 +45,7 @@ public class CustomerRecommendHouseActivity
 		});
 	}
 
-	private void initViews() {
+	private void loadRecommendHouses() {
 		// Without an "id" extra no request is sent and recommendId stays null.
 		if (getIntent().hasExtra("id")) {
 			recommendId = getIntent().getStringExtra("id");
@@ -104,8 +104,8 @@ public class CustomerRecommendHouseActivity
 
 		super.onCreate(savedInstanceState);
 
-		initTitleBarParent();
-		initViews();
+		initTitleBar();
+		loadRecommendHouses();
 	}
 
 	@Override
@@ -124,7 +124,7 @@ public class CustomerRecommendHouseActivity
 		if (recommendId != null) {
 			control.getCustomerRecommendHouseList(recommendId);
 		} else {
-			initViews();
+			loadRecommendHouses();
 		}
 
 	}

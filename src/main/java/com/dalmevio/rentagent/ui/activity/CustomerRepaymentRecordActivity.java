@@ -18,19 +18,19 @@ public class CustomerRepaymentRecordActivity
 
 	private String	contractId;
 
-	private void initTitleBarParent() {
+	private void readIntentExtras() {
 		if (getIntent().hasExtra("id")) {
 			// contractId stays null without an "id" extra.
 			contractId = getIntent().getStringExtra("id");
 		}
 	}
 
-	private void initViews() {
+	private void initTitleBar() {
 		titleBar.setTitle(getString(R.string.customer_repayment_record_activity_title));
 		titleBar.setParentActivity(this);
 	}
 
-	private void initTitleBarView() {
+	private void loadRepaymentRecords() {
 		control.getCustomerRepaymentRecordList(contractId);
 	}
 
@@ -55,21 +55,21 @@ public class CustomerRepaymentRecordActivity
 	protected void onCreate(Bundle savedInstanceState) {
 
 		// Read before super.onCreate so contractId is set before any request.
-		initTitleBarParent();
+		readIntentExtras();
 
 		adapter = new CustomerRepaymentRecordAdapter(this);
 
 		super.onCreate(savedInstanceState);
 
-		initViews();
+		initTitleBar();
 		// The first page is requested after the title is set.
-		initTitleBarView();
+		loadRepaymentRecords();
 	}
 
 	@Override
 	public void onRefreshStarted(View view) {
 		// Refresh reloads the first page for the same contract.
-		initTitleBarView();
+		loadRepaymentRecords();
 	}
 
 }

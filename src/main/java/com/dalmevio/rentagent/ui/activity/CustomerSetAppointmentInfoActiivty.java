@@ -113,9 +113,9 @@ public class CustomerSetAppointmentInfoActiivty extends
 	/**
 	 * Every "null" substring is dropped from the date text before it is shown as the red hint.
 	 */
-	private void removeGrabView(String str) {
-		str = str.replace("null", "");
-		caetViewTime.setHintTextAndColor(str, getResources().getColor(
+	private void showVisitTime(String dateText) {
+		dateText = dateText.replace("null", "");
+		caetViewTime.setHintTextAndColor(dateText, getResources().getColor(
 				R.color.font_red));
 	}
 
@@ -294,7 +294,7 @@ public class CustomerSetAppointmentInfoActiivty extends
 			break;
 		case 1:
 			// 修改约看
-			removeGrabView(DateUtil.getPassageDateFormat(Long.parseLong(appointmentInfo
+			showVisitTime(DateUtil.getPassageDateFormat(Long.parseLong(appointmentInfo
 					.getVisit_time()) * 1000));
 			break;
 		}
@@ -357,7 +357,7 @@ public class CustomerSetAppointmentInfoActiivty extends
 		wheelView.setOnConfirmClickListener(new CAWheelView.OnConfirmClickListener() {
 			@Override
 			public void onConfirm(String date, TakeTimeEntity entity) {
-				removeGrabView(date);
+				showVisitTime(date);
 				appointmentInfo.setVisit_time("" + entity.getTotalSeconds());
 			}
 		});
