@@ -15,16 +15,16 @@ public class DevelopHouseWriteFollowRecordsActivity extends BasePullToRefreshLis
     //拓房的uid
     private String houseUid;
 
-    private void initTitleBarParent() {
+    private void initTitle() {
         titleBar.setTitle(getString(R.string.string_wait_collect_house));
     }
 
-    private void initViews() {
+    private void readIntentExtras() {
         // houseUid is read only here, before getData, which sends it with the request.
         houseUid = getIntent().getStringExtra("uid");
     }
 
-    private void initTitleBarView() {
+    private void initTitleBar() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
@@ -62,10 +62,10 @@ public class DevelopHouseWriteFollowRecordsActivity extends BasePullToRefreshLis
     protected void onCreate(Bundle savedInstanceState) {
         adapter = new HouseWriteFollowRecordsAdapter(this);
         super.onCreate(savedInstanceState);
-        initViews();
-        initTitleBarParent();
+        readIntentExtras();
+        initTitle();
         getData();
-        initTitleBarView();
+        initTitleBar();
 
     }
 

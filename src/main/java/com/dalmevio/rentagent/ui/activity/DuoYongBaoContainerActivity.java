@@ -41,7 +41,7 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
     private String recommandTel;
     private BottomGirdActionView shareView;
 
-    private void removeGrabView(String phoneNumber) {
+    private void showSharePanel(String phoneNumber) {
         if (shareView != null) {
             ShareManager shareManager = new ShareManager(this);
             List shareDetailEntities = shareManager.fillData();
@@ -52,7 +52,7 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
         }
     }
 
-    private void initImageOptions() {
+    private void initTitleBar() {
         mTitleBar.setParentActivity(this);
         mTitleBar.setRightFirstIcon(R.drawable.icon_scan);
         mTitleBar.setRightSecondIcon(R.drawable.icon_invite_friends);
@@ -61,7 +61,7 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
             @Override
             public void onClickBack(View layout) {
                 super.onClickBack(layout);
-                unregisterPhoneReceiver();
+                closePage();
             }
 
             @Override
@@ -74,7 +74,7 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
             public void onClickRightTwo(View v) {
                 super.onClickRightTwo(v);
                 if(!TextUtils.isEmpty(recommandTel)){
-                    removeGrabView(recommandTel);
+                    showSharePanel(recommandTel);
                 }else{
                     TipTool.onCreateToastDialog(DuoYongBaoContainerActivity.this,"获取推荐人电话号码失败");
                 }
@@ -83,11 +83,11 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
         });
     }
 
-    private void stopDisconnectService() {
+    private void initTabListener() {
         mRgGroup.setOnCheckedChangeListener(this);
     }
 
-    private void getTopActivityName() {
+    private void initFragments() {
 
         FragmentManager manager = getSupportFragmentManager();
         profitFragment = manager.findFragmentByTag("profit");
@@ -108,12 +108,12 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
     }
 
 
-    private void registerPhoneReceiver() {
+    private void initShareView() {
         shareView = new BottomGirdActionView(this, true, getString(R.string.invitation), true);
         shareView.attachView();
     }
 
-    private void unregisterPhoneReceiver() {
+    private void closePage() {
         this.finish();
     }
 
@@ -137,13 +137,13 @@ public class DuoYongBaoContainerActivity extends BaseActivity<SingleControl> imp
         setContentView(R.layout.dyb_container_layout);
         ButterKnife.inject(this);
 
-        stopDisconnectService();
+        initTabListener();
 
-        getTopActivityName();
+        initFragments();
 
-        registerPhoneReceiver();
+        initShareView();
 
-        initImageOptions(); //初始化UI
+        initTitleBar(); //初始化UI
     }
 
     public void setRecommand_tel(String recommand_tel) {

@@ -61,7 +61,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
     @Override
     protected void handleBack() {
         this.onPause();
-        unregisterPhoneReceiver();
+        goToMainEntry();
     }
 
     public void getSignImageUrlCallBack() {
@@ -259,10 +259,10 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
     @Override
     protected void onNewIntent(Intent intent) {
         imageInfoList = (ArrayList<ImageInfoEntity>) intent.getSerializableExtra("waitUploadImageLists");
-        initImageOptions();
+        loadUploadUrls();
     }
 
-    private void initImageOptions() {//上传图片先向服务器请求上传路径
+    private void loadUploadUrls() {//上传图片先向服务器请求上传路径
         if (imageInfoList != null && imageInfoList.size() > 0) {
             control.getUploadMutilPhotoUrlList(imageInfoList, imageInfoList.get(0).getMaxWidth());
         }
@@ -301,13 +301,13 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.onPause();
-            unregisterPhoneReceiver();
+            goToMainEntry();
             return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-    private void unregisterPhoneReceiver() {
+    private void goToMainEntry() {
         startActivity(new Intent(this, NewMainEntryActivity.class));
     }
 

@@ -78,7 +78,7 @@ public class ExpendRentApplyForActivity extends BaseActivity<SingleControl> impl
         fragmentTransaction.commit();
     }
 
-    private void initImageOptions() {
+    private void initFragments() {
         fragmentManager = getSupportFragmentManager();
         waitApplyFragment = (ExpendRentApplyForFragment) fragmentManager.findFragmentByTag("wait_apply_for_tag");
         confirmFragment = (ExpendRentConfirmFragment) fragmentManager.findFragmentByTag("already_confirm_tag");
@@ -95,7 +95,7 @@ public class ExpendRentApplyForActivity extends BaseActivity<SingleControl> impl
         }
     }
 
-    private void stopDisconnectService() {
+    private void bindListeners() {
         mRadioGroup.setOnCheckedChangeListener(this);
         mChowTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
@@ -155,7 +155,7 @@ public class ExpendRentApplyForActivity extends BaseActivity<SingleControl> impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expend_rent_apply_for);
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
+        initFragments();
+        bindListeners();
     }
 }

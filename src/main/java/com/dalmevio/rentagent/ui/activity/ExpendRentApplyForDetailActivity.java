@@ -45,13 +45,13 @@ public class ExpendRentApplyForDetailActivity extends BaseActivity<SingleControl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_expend_rent_apply_for_detail);
-        // Views must be injected before initImageOptions, which sets a listener on titleBar.
+        // Views must be injected before initTitleBar, which sets a listener on titleBar.
         ButterKnife.inject(this);
-        initImageOptions();
-        // The three detail views are built before stopDisconnectService sends the request, because
+        initTitleBar();
+        // The three detail views are built before readExtrasAndLoad sends the request, because
         // the success callback fills them through showDetail.
-        getTopActivityName();
-        stopDisconnectService();
+        createDetailViews();
+        readExtrasAndLoad();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ExpendRentApplyForDetailActivity extends BaseActivity<SingleControl
         return entity != null && entity.getType() == 1;
     }
 
-    private void initImageOptions() {
+    private void initTitleBar() {
 
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
@@ -108,7 +108,7 @@ public class ExpendRentApplyForDetailActivity extends BaseActivity<SingleControl
         });
     }
 
-    private void stopDisconnectService() {
+    private void readExtrasAndLoad() {
         if (getIntent() != null && getIntent().hasExtra("id")) {
             applyId = getIntent().getStringExtra("id");
             control.getExpendHouseRentApplyForDetail(applyId);
@@ -119,7 +119,7 @@ public class ExpendRentApplyForDetailActivity extends BaseActivity<SingleControl
             pageType = getIntent().getIntExtra("type", 2);
     }
 
-    private void getTopActivityName() {
+    private void createDetailViews() {
         photoView = new DetailPhotoView(this, getSupportFragmentManager(), false);
         centerView = new DetailCenterView(this, 2);
         applyView = new DetailExpendRentApplyForView(this);

@@ -55,11 +55,11 @@ public class FakeRecordActivity extends BaseActivity<SingleControl> implements C
         ButterKnife.inject(this);
         // houseEntity is read only on the agent path of onClickCommit.
         houseEntity = (RentItemDetailEntity) getIntent().getSerializableExtra("house");
-        initImageOptions();
-        stopDisconnectService();
+        initViewsByUserType();
+        bindListeners();
     }
 
-    private void initImageOptions() {
+    private void initViewsByUserType() {
         String type = getSharePrefence(AccountSharePreference.class).user_type();
         // isAgent is true for either of the two user_type values checked here. It picks the title,
         // the hint, the grid choices and the request that commit sends.
@@ -71,13 +71,13 @@ public class FakeRecordActivity extends BaseActivity<SingleControl> implements C
         titleText.setText(isAgent ? R.string.step_fake_by_agent : R.string.step_fake_by_client_point);
         commitEdit.setHint(isAgent ? R.string.hint_reason_owner_fake : R.string.hint_reason_client_fake);
         reportTypeGrid.setAdapter(this, isAgent ? R.array.fake_owner : R.array.fake_client);
-        // wheelView must exist before stopDisconnectService attaches its confirm listener, so the
+        // wheelView must exist before bindListeners attaches its confirm listener, so the
         // order of calls in onCreate matters.
         wheelView = new CAWheelView(this);
         wheelView.attachView();
     }
 
-    private void stopDisconnectService() {
+    private void bindListeners() {
         titleBar.setParentActivity(this);
         wheelView.setOnConfirmClickListener(new CAWheelView.OnConfirmClickListener() {
             @Override

@@ -35,18 +35,18 @@ public class FilterContainerActivity extends BaseActivity<BaseControl> {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment_container);
         ButterKnife.inject(this);
-        initImageOptions();
-        stopDisconnectService();
+        readIntentExtras();
+        showFilterFragment();
     }
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
 
         // A switch on a null enum throws NullPointerException, so callers must always supply
         // "filterListType".
         filterType = (EFilterList) getIntent().getSerializableExtra("filterListType");
     }
 
-    private void stopDisconnectService() {
+    private void showFilterFragment() {
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 

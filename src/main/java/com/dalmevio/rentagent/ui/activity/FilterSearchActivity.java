@@ -17,10 +17,10 @@ public class FilterSearchActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fragment_container);
-        initImageOptions();
+        showSearchFragment();
     }
 
-    private void initImageOptions() {
+    private void showSearchFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         MainSearchFragment currentFragment = new MainSearchFragment();
         Bundle bundle = new Bundle();

@@ -28,10 +28,10 @@ public class FollowUPRecordListActivity extends BasePullToRefreshListActivity<Pa
         isSigned = getIntent().getIntExtra("is_signed", 0);
         // Replaces the base grab view with the follow-up record title.
         setTitleText("跟进记录");
-        initViews();
+        initTitleBar();
     }
 
-    private void initViews() {
+    private void initTitleBar() {
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {

@@ -35,24 +35,24 @@ public class HouseDetailRemarkHistoryActivity extends BaseActivity<SingleControl
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
         uid = getIntent().getStringExtra("uid");
-        initImageOptions();
-        stopDisconnectService();
+        initTitleBar();
+        showRemarkHistoryFragment();
     }
 
-    private void initImageOptions() {
+    private void initTitleBar() {
 
         titleBar.setTitle(getString(R.string.remark_info));
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
                 super.onClickBack(v);
-                // Back closes the screen through getTopActivityName, which only calls finish.
-                getTopActivityName();
+                // Back closes the screen through closePage, which only calls finish.
+                closePage();
             }
         });
     }
 
-    private void stopDisconnectService() {
+    private void showRemarkHistoryFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         HouseRemarkHistoryFragment houseRemarkHistoryFragment = new HouseRemarkHistoryFragment();
         // The context and uid reach the fragment through setters, not through arguments. The tag
@@ -67,7 +67,7 @@ public class HouseDetailRemarkHistoryActivity extends BaseActivity<SingleControl
 
     }
 
-    private void getTopActivityName() {
+    private void closePage() {
         finish();
     }
 

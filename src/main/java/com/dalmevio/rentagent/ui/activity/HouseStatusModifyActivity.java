@@ -34,14 +34,14 @@ public class HouseStatusModifyActivity extends BaseGathingHouseActivity<SingleCo
      * Builds the date picker and routes its confirm back to onConfirm. It must run in onCreate
      * before show() can be tapped, or dateWheelView is null.
      */
-    private void registerPhoneReceiver() {
+    private void initDateWheelView() {
 
         dateWheelView = new DateWheelView(this);
         dateWheelView.attachView();
         dateWheelView.setOnConfirmClickListener(this);
     }
 
-    private void unregisterPhoneReceiver() {
+    private void readIntentExtras() {
         // A missing "status" extra makes status null. indexOf then gives -1 and no status is
         // preselected.
         uid = getIntent().getStringExtra("uid");
@@ -121,8 +121,8 @@ public class HouseStatusModifyActivity extends BaseGathingHouseActivity<SingleCo
         statusTexts = Arrays.asList(getResources().getStringArray(R.array.develop_house_status));
         // Order matters: the status must come from the intent before its index is looked up, and
         // statusTexts must be filled before the adapter is built.
-        unregisterPhoneReceiver();
-        registerPhoneReceiver();
+        readIntentExtras();
+        initDateWheelView();
         selectedIndex = statusTexts.indexOf(status);
         initStatusAdapter();
 

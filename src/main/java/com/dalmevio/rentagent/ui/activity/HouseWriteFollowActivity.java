@@ -21,7 +21,7 @@ public class HouseWriteFollowActivity extends BaseGathingHouseActivity<SingleCon
     private String followDesc = "";
     private Intent resultIntent;
     private int selectedIndex = 0;
-    private void registerPhoneReceiver() {
+    private void readIntentExtras() {
         // A missing "followWay" extra leaves followWay null. indexOf then returns -1 and no way is
         // preselected.
         uid = getIntent().getStringExtra("uid");
@@ -69,7 +69,7 @@ public class HouseWriteFollowActivity extends BaseGathingHouseActivity<SingleCon
         statusTexts = Arrays.asList(getResources().getStringArray(R.array.new_develop_hosue_follow_way));
         // The extras must be read before indexOf, and statusTexts must be set before the adapter
         // is built.
-        registerPhoneReceiver();
+        readIntentExtras();
         selectedIndex = statusTexts.indexOf(followWay);
         initStatusAdapter();
     }

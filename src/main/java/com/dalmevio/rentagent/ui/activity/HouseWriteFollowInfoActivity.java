@@ -55,7 +55,7 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
      */
     private Boolean pickingStart = true; //是否在选择开始时间
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
         Intent intent = this.getIntent();
         uid = intent.getStringExtra("uid");
         // Integer.parseInt throws NumberFormatException when "uid" is missing or not numeric.
@@ -64,7 +64,7 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
         followWay = intent.getStringExtra("followWay");
     }
 
-    private void stopDisconnectService() {
+    private void initFollowTypeList() {
         followTypeList.setAdapter(this, R.array.new_develop_hosue_follow_way);
         // The hint starts as survey_string, and validateAndFill reads the hint as the chosen
         // follow way.
@@ -74,13 +74,13 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
     }
 
 
-    private void getTopActivityName() {
+    private void initTitleBarAndWheel() {
         titleBar.setTitle(getString(R.string.write_follow_string));
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View v) {
                 // Back finishes without setting a result.
-                unregisterPhoneReceiver();
+                closePage();
             }
         });
 
@@ -90,7 +90,7 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
 
     }
 
-    private void registerPhoneReceiver() {
+    private void initWheelListener() {
         timeWheel.setOnConfirmClickListener(new CAWheelView.OnConfirmClickListener() {
             @Override
             public void onConfirm(String date, TakeTimeEntity entity) {
@@ -108,7 +108,7 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
 
     }
 
-    private void unregisterPhoneReceiver() {
+    private void closePage() {
         finish();
     }
 
@@ -208,12 +208,12 @@ public class HouseWriteFollowInfoActivity extends BaseActivity<SingleControl> im
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
         followInfo = new WriteFollowInfoEntity();
-        initImageOptions();
-        stopDisconnectService();
-        // getTopActivityName creates timeWheel, so it must run before registerPhoneReceiver
+        readIntentExtras();
+        initFollowTypeList();
+        // initTitleBarAndWheel creates timeWheel, so it must run before initWheelListener
         // attaches the listener.
-        getTopActivityName();
-        registerPhoneReceiver();
+        initTitleBarAndWheel();
+        initWheelListener();
 
     }
 

@@ -74,7 +74,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 	/**
 	 * True exactly when pager is bound, because a non-null pager is always a HackyViewPager.
 	 */
-	private boolean getTopActivityName() {
+	private boolean isPagerBound() {
 		if (pager != null) {
 			if (pager instanceof HackyViewPager) {
 				return true;
@@ -87,7 +87,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 	}
 
 	/**
-	 * Ignored until stopDisconnectService creates the collections, and for a name already present.
+	 * Ignored until initDisplayOptionsAndCaches creates the collections, and for a name already present.
 	 */
 	private void cacheBitmap(Bitmap cache, String key) {
 		if (cachedNames != null && !cachedNames.contains(key)) {
@@ -246,11 +246,11 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 		}
 		// Builds the display options and empty caches; pages loaded before this would not be
 		// cached.
-		stopDisconnectService();
+		initDisplayOptionsAndCaches();
 		initData();
 		// The page-change listener is attached after initData's setCurrentItem, so that first
 		// selection does not update currentIndex.
-		initImageOptions();
+		bindListeners();
 
 	}
 
@@ -279,7 +279,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		if (getTopActivityName()) {
+		if (isPagerBound()) {
 			outState.putBoolean("isLocked", pager.isLocked());
 		}
 		outState.putInt("STATE_POSITION", pager.getCurrentItem());
@@ -360,7 +360,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 		return fileName;
 	}
 
-	private void initImageOptions() {
+	private void bindListeners() {
 		titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
 
 			@Override
@@ -427,7 +427,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 
 	}
 
-	private void stopDisconnectService() {
+	private void initDisplayOptionsAndCaches() {
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.default_img).resetViewBeforeLoading(true)
 				.cacheOnDisc(true).imageScaleType(ImageScaleType.EXACTLY)

@@ -40,7 +40,7 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
 
     /**
      * These fields are filled by ButterKnife. The private fields below hold the same views, looked
-     * up again by id in getTopActivityName.
+     * up again by id in initViews.
      */
     LinearLayout takePhotoView;
     View coverBgView;
@@ -98,7 +98,7 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
     /**
      * 多选模式下确认按钮显示为“下一步”
      */
-    private void stopDisconnectService() {
+    private void updateConfirmText() {
         // uploadParames may be null when the extra is absent. This method runs after onCreate has
         // read the extra.
         if (fromMode == 100 && uploadParames != null && uploadParames.getMultiple()) {
@@ -109,8 +109,8 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
     /**
      * 初始化图片分类列表和图片列表
      */
-    private void initImageOptions() {
-        stopDisconnectService();
+    private void initLists() {
+        updateConfirmText();
         // Defaults are 1 image at most and none already taken.
         maxCount = getIntent().getIntExtra("maxcount", 1);
         existCount = getIntent().getIntExtra("existcount", 0);
@@ -137,7 +137,7 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
     /**
      * 初始化控件
      */
-    private void getTopActivityName() {
+    private void initViews() {
         takePhotoLayout = (LinearLayout) findViewById(R.id.take_photo);
         pickPhotoLayout = (LinearLayout) findViewById(R.id.pick_photo);
         categoryList = (ListView) findViewById(R.id.category_list);
@@ -158,7 +158,7 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
     /**
      * 注册点击事件
      */
-    private void registerPhoneReceiver() {
+    private void bindListeners() {
         takePhotoLayout.setOnClickListener(this);
         pickPhotoLayout.setOnClickListener(this);
         coverBg.setOnClickListener(this);
@@ -167,7 +167,7 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
     /**
      * 选择有变化时提示是否放弃，否则直接关闭
      */
-    private void unregisterPhoneReceiver() {
+    private void confirmLeave() {
         // Only the count is compared. Swapping one image for another at the same count closes
         // without asking.
         if (avatarAdapter != null && avatarAdapter.getSelectedItems().size() != existCount) {
@@ -366,9 +366,9 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
         fromMode = getIntent().getIntExtra("from", 1);
         pickType = getIntent().getIntExtra("type", 1);
         uploadParames = (UploadImageParames) getIntent().getSerializableExtra("uploadImageParames");
-        getTopActivityName();
-        initImageOptions();
-        registerPhoneReceiver();
+        initViews();
+        initLists();
+        bindListeners();
     }
 
     @Override
@@ -385,7 +385,7 @@ public class ImagePickActivity extends BaseActivity<UploadControl> implements Vi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only back is consumed; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            unregisterPhoneReceiver();
+            confirmLeave();
             return true;
         }
         return super.onKeyDown(keyCode, event);

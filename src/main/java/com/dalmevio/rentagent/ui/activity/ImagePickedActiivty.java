@@ -54,10 +54,10 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
     /**
      * 初始化标题栏和图片列表
      */
-    private void initImageOptions() {
+    private void initTitleAndList() {
         titleBar.setTitle(getString(R.string.upload_image_string));
         titleBar.setRightOneText(R.string.comment_ok_string);
-        stopDisconnectService();
+        buildTypeList();
         pickedAdapter = new PickedImageAdapter(this, images, typeList);
         imageListView.setAdapter(pickedAdapter);
     }
@@ -65,14 +65,14 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
     /**
      * 生成图片类型列表，类型以“#”分隔
      */
-    private void stopDisconnectService() {
+    private void buildTypeList() {
         if (typeList == null) {
             typeList = new ArrayList<>();
         } else {
             typeList.clear();
         }
         typeList.add(getString(R.string.image_type_string));
-        // uploadParames must be present. It is read in unregisterPhoneReceiver before this runs.
+        // uploadParames must be present. It is read in readIntentExtras before this runs.
         String type = uploadParames.getType();
         if (!IsNullOrEmpty.isEmpty(type)) {
             // split drops trailing empty parts. "a#b" gives [prompt, a, b], "a#" gives [prompt,
@@ -90,7 +90,7 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
     /**
      * 设置点击监听
      */
-    private void getTopActivityName() {
+    private void bindListeners() {
         addMoreLayout.setOnClickListener(this);
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
@@ -102,7 +102,7 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
             @Override
             public void onClickRightOne(View v) {
                 super.onClickRightOne(v);
-                registerPhoneReceiver();
+                confirmUpload();
             }
         });
     }
@@ -110,7 +110,7 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
     /**
      * 确认，把待上传图片交给网页容器
      */
-    private void registerPhoneReceiver() {
+    private void confirmUpload() {
         ArrayList<ImageInfoEntity> items = pickedAdapter.getImageInfos();
         // With nothing picked, the activity just finishes and no container is started.
         if (items != null && items.size() > 0) {
@@ -127,7 +127,7 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
     /**
      * 读取启动参数
      */
-    private void unregisterPhoneReceiver() {
+    private void readIntentExtras() {
         Intent intent = getIntent();
         uploadParames = (UploadImageParames) intent.getSerializableExtra("uploadImageParames");
         images = (ArrayList<ImageInfoEntity>) intent.getSerializableExtra("images");
@@ -210,9 +210,9 @@ public class ImagePickedActiivty extends BaseActivity<UploadControl> implements 
         ButterKnife.inject(this);
         // The extras must be read first, because the title bar and list setup use uploadParames
         // and images.
-        unregisterPhoneReceiver();
-        getTopActivityName();
-        initImageOptions();
+        readIntentExtras();
+        bindListeners();
+        initTitleAndList();
     }
 
     @Override

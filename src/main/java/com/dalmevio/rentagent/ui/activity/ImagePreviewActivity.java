@@ -60,11 +60,11 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
         startActivity(gotoProfile);
     }
 
-    private void initImageOptions() {
+    private void bindListeners() {
         confirmView.setOnClickListener(this);
     }
 
-    private void stopDisconnectService() {
+    private void takePhoto() {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // The file name is the current time to the second as yyyy_MM_dd_HH_mm_ss with no
             // extension, so two captures in the same second get the same name.
@@ -94,7 +94,7 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
         }
     }
 
-    private void registerPhoneReceiver() {
+    private void finishWithImageResult104() {
         Intent intent = new Intent();
         intent.putExtra("image", imageInfo);
         // Result code 104 sets the from == 110 caller apart from the RESULT_OK callers.
@@ -102,7 +102,7 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
         finish();
     }
 
-    private void unregisterPhoneReceiver() {
+    private void finishWithImageOk() {
         Intent intent = new Intent();
         intent.putExtra("image", imageInfo);
         setResult(RESULT_OK, intent);
@@ -132,18 +132,18 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
      * updateAvatarCallBack), 0 and 102 return RESULT_OK, and 110 returns 104. Any other value does
      * nothing.
      */
-    private void getTopActivityName() {
+    private void confirmImage() {
         if (imageInfo == null) {
             return;
         }
         if (from == 1) {
             control.updateAgentAvatar(photoPath);
         } else if(from == 0){
-            unregisterPhoneReceiver();
+            finishWithImageOk();
         } else if(from == 102){
-            unregisterPhoneReceiver();
+            finishWithImageOk();
         }else if(from == 110){
-            registerPhoneReceiver();
+            finishWithImageResult104();
         }
     }
 
@@ -151,7 +151,7 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_confirm:
-                getTopActivityName();
+                confirmImage();
                 break;
         }
     }
@@ -171,10 +171,10 @@ public class ImagePreviewActivity extends BaseActivity<UploadControl> implements
                 .showImageOnLoading(R.drawable.default_img)
                 .showImageForEmptyUri(R.drawable.default_img)
                 .showImageOnFail(R.drawable.default_img).build();
-        initImageOptions();
+        bindListeners();
         // The camera opens straight from onCreate, and the preview is made visible only after a
         // capture returns OK.
-        stopDisconnectService();
+        takePhoto();
 
     }
 }

@@ -91,10 +91,10 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * 用手机号和密码登录
      */
     public void login() {
-        // registerPhoneReceiver returns true whenever input is rejected, so only a false result
+        // isInputRejected returns true whenever input is rejected, so only a false result
         // sends the request. The company id is trimmed, while the account and code are sent as
         // typed.
-        if (!registerPhoneReceiver())
+        if (!isInputRejected())
             control.newAgentLogin(companyIdInput.getText().toString().trim(), accountInput.getText().toString(), verifyCodeInput.getText().toString());
     }
 
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
                         });
     }
 
-    private void initImageOptions() {
+    private void initIntroText() {
         introView.setText(getString(R.string.login_activity_introduce, "示例公司"));
     }
 
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * Registers this screen as text watcher, as editor-action listener on the code field and as
      * touch listener on the scroll view. The watcher callbacks are empty.
      */
-    private void stopDisconnectService() {
+    private void bindListeners() {
         accountInput.addTextChangedListener(this);
         companyIdInput.addTextChangedListener(this);
         verifyCodeInput.addTextChangedListener(this);
@@ -141,7 +141,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * Runs in onResume, so saved values that are not empty overwrite the fields each time the
      * screen comes back.
      */
-    private void getTopActivityName() {
+    private void fillSavedLoginInfo() {
         String phoneNumAddress = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localPhoneInfo();
         String companyId = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId();
         if (!TextUtils.isEmpty(phoneNumAddress)) {
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * A number that fails validation returns true without a toast from this method. The company
      * id, then the verification code, are checked only once the number is valid.
      */
-    private boolean registerPhoneReceiver() {
+    private boolean isInputRejected() {
         boolean isShowHint = true;
         if (TelephoneNumUtil.isValide(
                 LoginActivity.this, accountInput.getText().toString().trim())
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * Stores the phone and company id, then reads the company id back into APPParams.userToken, so
      * the token equals the value just stored.
      */
-    private void unregisterPhoneReceiver() {
+    private void saveLoginInfo() {
         getSharePrefence(LocalLoginBasicInfoSharePreference.class).localPhoneInfo(accountInput.getText().toString());
         getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId(companyIdInput.getText().toString());
         APPParams.userToken = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId();
@@ -251,7 +251,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
     public void newVerifyCodeSuccessCallBack() {
         // Inputs are stored first. Key 1 of modelMap must hold an AccountEntity, whose device id
         // is saved before moving to the verify step.
-        unregisterPhoneReceiver();
+        saveLoginInfo();
         account = (AccountEntity) modelMap.get(1);
         getSharePrefence(LocalLoginBasicInfoSharePreference.class).deviceId(account.getDevice_id());
         NavigateManager.verifyCodeActivity(LoginActivity.this, account);
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
 
 
     public void newLoginSuccessCallBack() {
-        unregisterPhoneReceiver();
+        saveLoginInfo();
         // The IM login reads the account and password from AccountSharePreference.
         IMInterfaces.login(LoginActivity.this, getSharePrefence(AccountSharePreference.class).IMCurrentAccount(), getSharePrefence(AccountSharePreference.class).IMCurrentPass());
         // Location tracking starts only when UrlManager.checkToken() is true.
@@ -276,7 +276,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
     @Override
     protected void onResume() {
         super.onResume();
-        getTopActivityName();
+        fillSavedLoginInfo();
     }
 
     @Override
@@ -285,8 +285,8 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
         setContentView(getLayoutResId());
         ButterKnife.inject(this);
         // Listeners are attached here, and the saved fields are filled later in onResume.
-        stopDisconnectService();
-        initImageOptions();
+        bindListeners();
+        initIntroText();
     }
 
 }

@@ -59,7 +59,7 @@ public class LookedHouseSourceActivity extends BaseActivity<SingleControl> {
     }
 
 
-    private void initImageOptions() {
+    private void readIntentExtras() {
         // agent_id must be read before onCreate requests the records with it.
         agentId = getIntent().getStringExtra("agent_id");
     }
@@ -67,7 +67,7 @@ public class LookedHouseSourceActivity extends BaseActivity<SingleControl> {
     /**
      * 初始化
      */
-    private void stopDisconnectService() {
+    private void initTitleBar() {
         titleBar.setParentActivity(LookedHouseSourceActivity.this);
         titleBar.setTitle("带看房源");
         titleBar.setRightFirstIcon(R.drawable.menu_map);
@@ -84,7 +84,7 @@ public class LookedHouseSourceActivity extends BaseActivity<SingleControl> {
                 if (houseLookedInfo != null) {
                     NavigateManager.goToAppointmentRecordsMapActivity(LookedHouseSourceActivity.this, houseLookedInfo, agentId);
                     // Finishes this list after opening the map, so back skips it.
-                    getTopActivityName();
+                    closePage();
                 } else {
                     TipTool.onCreateToastDialog(LookedHouseSourceActivity.this, "请稍后", 80);
                 }
@@ -92,7 +92,7 @@ public class LookedHouseSourceActivity extends BaseActivity<SingleControl> {
         });
     }
 
-    private void getTopActivityName() {
+    private void closePage() {
         LookedHouseSourceActivity.this.finish();
     }
 
@@ -104,8 +104,8 @@ public class LookedHouseSourceActivity extends BaseActivity<SingleControl> {
         ButterKnife.inject(this);
         // The order matters: agentId is read first, then the title bar is set up, then the request
         // goes out.
-        initImageOptions();
-        stopDisconnectService();
+        readIntentExtras();
+        initTitleBar();
         control.getAppointmentRecordsLists(agentId);
     }
 }

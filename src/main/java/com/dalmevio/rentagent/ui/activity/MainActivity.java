@@ -42,14 +42,14 @@ public class MainActivity extends BaseActivity<SingleControl> {
         tabHost.addTab(tabSpec, item.getFragment(), null);
     }
 
-    private void initImageOptions() {
+    private void restoreUserToken() {
         APPParams.userToken = getSharePrefence(LocalLoginBasicInfoSharePreference.class).localConpanyId();
     }
 
     /**
      * 初始化
      */
-    private void stopDisconnectService() {
+    private void initTabHost() {
 
         tabHost = (MyFragmentTabHost) findViewById(android.R.id.tabhost);
         tabHost.setup(this, getSupportFragmentManager(), R.id.fl_container);
@@ -65,8 +65,8 @@ public class MainActivity extends BaseActivity<SingleControl> {
         super.onCreate(savedInstanceState);
         // Restores userToken from the stored company id before the layout and the tab fragments
         // are created.
-        initImageOptions();
+        restoreUserToken();
         setContentView(R.layout.activity_layout);
-        stopDisconnectService();
+        initTabHost();
     }
 }

@@ -303,7 +303,7 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
                     .playOn(communityList);
         }
         // Reloads the house list for the new community, filtered by the current rentType.
-        getTopActivityName();
+        showCommunityHouseList();
     }
 
     /**
@@ -448,7 +448,7 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 typePopup.dismiss();
                 selectType(i);
-                getTopActivityName();
+                showCommunityHouseList();
             }
         });
     }
@@ -517,10 +517,10 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
         selectedCity = SpUtil.getSelectedCity(this);
         initView();
         initMap();
-        initImageOptions();
+        bindListeners();
     }
 
-    private void initImageOptions() {
+    private void bindListeners() {
         communityTypeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -532,7 +532,7 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
     /**
      * Hides the MapView's own zoom buttons by finding its first ZoomControls child.
      */
-    private void stopDisconnectService() {
+    private void hideZoomControls() {
         ZoomControls view = null;
         int childCount = mapView.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -551,7 +551,7 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
      * or popup callbacks even after the state has been saved; the change is then not kept on
      * restore.
      */
-    private void getTopActivityName() {
+    private void showCommunityHouseList() {
         //获取 FragmentManager 管理者。
         FragmentManager manager = getSupportFragmentManager();
         //开启事物。
@@ -775,7 +775,7 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
         // first fix inside the selected city, and locationReceived makes it ignore later fixes.
         locationClient.start();
         locationClient.requestLocation();
-        stopDisconnectService();
+        hideZoomControls();
     }
 
     @Override
