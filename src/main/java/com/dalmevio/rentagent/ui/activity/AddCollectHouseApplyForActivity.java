@@ -139,17 +139,17 @@ public class AddCollectHouseApplyForActivity extends BaseActivity<SingleControl>
      * runOnUiThread so the dialog is only touched on the UI thread.
      */
     @Override
-    public void photoCountChangeListener(final int type, int index, final int size) {
+    public void photoCountChangeListener(final int count, int failed, final int total) {
         uploadedCount++;
         changeCount++;
 
         // Counting continues while the dialog is hidden; only the text update is skipped. After 3
-        // callbacks with size 8, the hint is formatted with 3 and 8.
+        // callbacks with total 8, the hint is formatted with 3 and 8.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadingDialog.setHintValue(getString(R.string.add_collect_house_apply_for_change_upload_info, uploadedCount, size));
+                    loadingDialog.setHintValue(getString(R.string.add_collect_house_apply_for_change_upload_info, uploadedCount, total));
                 }
             });
 

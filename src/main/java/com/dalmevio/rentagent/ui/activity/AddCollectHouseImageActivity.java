@@ -334,14 +334,14 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
      * before starting the upload.
      */
     @Override
-    public void photoCountChangeListener(int sum, int progress, final int all) {
+    public void photoCountChangeListener(int count, int failed, final int total) {
         uploadedCount++;
         progressCount++;
         if (loadingDialog != null && loadingDialog.isShowing()) {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    loadingDialog.setHintValue(getString(R.string.add_collect_house_apply_for_change_upload_info, uploadedCount, all));
+                    loadingDialog.setHintValue(getString(R.string.add_collect_house_apply_for_change_upload_info, uploadedCount, total));
                 }
             });
 

@@ -64,28 +64,28 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 	 * Sends picked images to the list and row for their category key. Keys outside 1 to 5 are
 	 * ignored.
 	 */
-	private void updateImages(int position, ArrayList<ImageInfoEntity> images) {
+	private void updateImages(int type, ArrayList<ImageInfoEntity> images) {
 		pendingChanges++;
-		switch (position) {
+		switch (type) {
 			case 1:
 				mergeImages(houseImages,images);
-				renderImageRow(containerHouse, houseImages, position);
+				renderImageRow(containerHouse, houseImages, type);
 				break;
 			case 2:
 				mergeImages(innerImages,images);
-				renderImageRow(containerInner, innerImages, position);
+				renderImageRow(containerInner, innerImages, type);
 				break;
 			case 3:
 				mergeImages(outerImages,images);
-				renderImageRow(containerOuter, outerImages, position);
+				renderImageRow(containerOuter, outerImages, type);
 				break;
 			case 4:
 				mergeImages(descImages,images);
-				renderImageRow(containerDesc, descImages, position);
+				renderImageRow(containerDesc, descImages, type);
 				break;
             case 5:
                 mergeImages(buildingNoImages,images);
-                renderImageRow(containerNumber,buildingNoImages,position);
+                renderImageRow(containerNumber,buildingNoImages,type);
                 break;
 		}
 	}
@@ -95,13 +95,13 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 	 * tagged with its category and list index. Those indices are only valid until the next
 	 * rebuild, so every removal must be followed by a re-render.
 	 */
-	private void renderImageRow(LinearLayout container, ArrayList<ImageInfoEntity> imagePaths, int type) {
+	private void renderImageRow(LinearLayout container, ArrayList<ImageInfoEntity> images, int type) {
 
 		container.removeAllViews();
 
 		View imageView;
 
-		for (int i = 0; i < imagePaths.size(); i++) {
+		for (int i = 0; i < images.size(); i++) {
 			imageView = LayoutInflater.from(this).inflate(R.layout.image_pick_square_view, null);
 			SquareImageView image = (SquareImageView) imageView.findViewById(R.id.qiv_photo);
 			View deleteImage = imageView.findViewById(R.id.delete_image);
@@ -109,7 +109,7 @@ public class AddHouseImageActivity extends BaseActivity<BaseControl> implements 
 			deleteImage.setTag(R.string.tag_1, type);
 			deleteImage.setTag(R.string.tag_2, i);
 
-			ImageLoader.getInstance().displayImage("file://" + imagePaths.get(i).getImagePath(), image, displayOptions);
+			ImageLoader.getInstance().displayImage("file://" + images.get(i).getImagePath(), image, displayOptions);
 
 			container.addView(imageView);
 		}

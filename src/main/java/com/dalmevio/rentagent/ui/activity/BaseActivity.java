@@ -118,15 +118,15 @@ public abstract class BaseActivity<T extends BaseControl>
 		// Boolean, so it must be present. An action other than the two handled values shows no
 		// toast.
 		String action = (String) modelMap.get(200);
-		boolean flag = (boolean) modelMap.get(100);
+		boolean succeeded = (boolean) modelMap.get(100);
 		if ("批准".equals(action)) {
-			if (flag) {
+			if (succeeded) {
 				TipTool.onCreateToastDialog(this, "已成功批准", Gravity.BOTTOM);
 			} else {
 				TipTool.onCreateToastDialog(this, "批准失败", Gravity.BOTTOM);
 			}
 		} else if ("驳回".equals(action)) {
-			if (flag) {
+			if (succeeded) {
 				TipTool.onCreateToastDialog(this, "已成功驳回", Gravity.BOTTOM);
 			} else {
 				TipTool.onCreateToastDialog(this, "驳回失败", Gravity.BOTTOM);
@@ -240,10 +240,10 @@ public abstract class BaseActivity<T extends BaseControl>
 			int hasPermission = ContextCompat.checkSelfPermission(activity,
 					android.Manifest.permission.CAMERA);
 			if (hasPermission != PackageManager.PERMISSION_GRANTED) {
-				String[] camera = new String[] {
+				String[] permissions = new String[] {
 						android.Manifest.permission.CAMERA,
 						android.Manifest.permission.WRITE_EXTERNAL_STORAGE };
-				ActivityCompat.requestPermissions(activity, camera,
+				ActivityCompat.requestPermissions(activity, permissions,
 						requestCode);
 			} else {
 				onCameraPermissionGranted();

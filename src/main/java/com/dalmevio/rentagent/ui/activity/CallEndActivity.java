@@ -65,8 +65,8 @@ public class CallEndActivity extends BaseActivity<SingleControl> implements View
         AccountSharePreference share = getSharePrefence(AccountSharePreference.class);
         // Only the exact value "收房" selects the prospecting text. Any other value, null included,
         // gets the appointment text.
-        boolean type = "收房".equals(share.user_type());
-        tvConfirmTask.setText(type ? R.string.sure_prospecting : R.string.sure_appointment);
+        boolean isReceiveHouse = "收房".equals(share.user_type());
+        tvConfirmTask.setText(isReceiveHouse ? R.string.sure_prospecting : R.string.sure_appointment);
     }
 
     private void underlineReportTask() {

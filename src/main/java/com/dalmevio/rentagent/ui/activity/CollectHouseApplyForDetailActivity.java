@@ -62,19 +62,19 @@ public class CollectHouseApplyForDetailActivity extends
 	 * bar, role 1 shows it only on success, and role 2 leaves it unchanged.
 	 */
 	private void updateButtonsVisibility(boolean isSuc){
-        int massageValueButton = isSuc ? View.VISIBLE : View.GONE;
+        int contentVisibility = isSuc ? View.VISIBLE : View.GONE;
         int failViewValue = !isSuc ? View.VISIBLE : View.GONE;
         switch (userRole){
             case 0:
                 bottomLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                bottomLayout.setVisibility(massageValueButton);
+                bottomLayout.setVisibility(contentVisibility);
                 break;
             case 2:
                 break;
         }
-        contentLayout.setVisibility(massageValueButton);
+        contentLayout.setVisibility(contentVisibility);
         failContentLayout.setVisibility(failViewValue);
     }
 

@@ -168,15 +168,15 @@ public class CustomerSetAppointmentInfoActiivty extends
 				public void onClick(View v) {
 					// The entry is looked up again by uid, and the first list entry with that uid
 					// is the one removed on confirm.
-					final RentTaskDataEntity temp = findTaskDataByHouseUid(houseInfo.getHouse_uid());
-					if (temp != null) {
+					final RentTaskDataEntity taskToRemove = findTaskDataByHouseUid(houseInfo.getHouse_uid());
+					if (taskToRemove != null) {
 						CommonDialog.showOkCancelDialog(
 								CustomerSetAppointmentInfoActiivty.this, "",
 								"确定要删除房源么？", "确定", "取消",
 								new CommonDialog.SureListener() {
 									@Override
 									public void onClick(View v) {
-										taskDataList.remove(temp);
+										taskDataList.remove(taskToRemove);
 										refreshHouseViews(taskDataList);
 									}
 								});

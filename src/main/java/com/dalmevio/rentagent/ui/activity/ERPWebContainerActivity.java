@@ -42,10 +42,10 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
 
     @Override
     protected void initWebView(WebView web) {
-        ERPWebViewJsInterface erpwvji = new ERPWebViewJsInterface(this);
-        erpwvji.setIERPWebViewAction(this);
+        ERPWebViewJsInterface jsInterface = new ERPWebViewJsInterface(this);
+        jsInterface.setIERPWebViewAction(this);
 
-        web.addJavascriptInterface(erpwvji, "Android");
+        web.addJavascriptInterface(jsInterface, "Android");
     }
 
     @Override
@@ -104,9 +104,9 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
             case 2:
 
                 if (resultCode == 2) {//表示返回成功
-                    String signType = data.getStringExtra("signatureURL");
-                    if (!IsNullOrEmpty.isEmpty(signType)) {
-                        control.getSignImageWebUrl(signType);
+                    String signatureUrl = data.getStringExtra("signatureURL");
+                    if (!IsNullOrEmpty.isEmpty(signatureUrl)) {
+                        control.getSignImageWebUrl(signatureUrl);
                     }
                 }
                 break;

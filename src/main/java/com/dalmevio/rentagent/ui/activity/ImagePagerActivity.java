@@ -49,7 +49,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 	PhotoViewAttacher.OnPhotoTapListener {
 
-	private ArrayList<String> dates;
+	private ArrayList<String> imageUris;
 	private String recordId;
 	private ArrayList<PhotoEntity> photos;
 	private int position;
@@ -105,7 +105,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 		position = savedInstanceState.getInt("position", 0);
 		// The "date" list holds the URIs shown as pages; "list" holds the matching PhotoEntity
 		// items at the same indices.
-		dates = (ArrayList<String>) savedInstanceState.getSerializable("date");
+		imageUris = (ArrayList<String>) savedInstanceState.getSerializable("date");
 		photos = (ArrayList<PhotoEntity>) savedInstanceState.getSerializable("list");
 		showDelete = savedInstanceState.getBoolean("isShowDelete", true);
 		titleBar.setTvRightSecondVisiable(showDelete);
@@ -351,8 +351,8 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 
 	private String getFileName(int index) {
 		String fileName = null;
-		if (dates != null && !dates.isEmpty() && index <= dates.size()) {
-			String uri = dates.get(index);
+		if (imageUris != null && !imageUris.isEmpty() && index <= imageUris.size()) {
+			String uri = imageUris.get(index);
 			String[] datas = uri.split("/");
 			fileName = datas[datas.length - 1];
 		}
@@ -365,7 +365,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 
 			@Override
 			public void onClickRightTwo(View v) {
-				// The bounds check uses photos, while pages come from dates; the two lists are
+				// The bounds check uses photos, while pages come from imageUris; the two lists are
 				// taken to be parallel.
 				if (currentIndex >= 0 && currentIndex < photos.size()) {
 					PhotoEntity entity = photos.get(currentIndex);
@@ -449,7 +449,7 @@ public class ImagePagerActivity extends BaseActivity<SingleControl> implements
 
 	public void initData() {
 
-		adapter = new ImagePagerAdapter(dates);
+		adapter = new ImagePagerAdapter(imageUris);
 
 		pager.setAdapter(adapter);
 		pager.setCurrentItem(position);

@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
      * id, then the verification code, are checked only once the number is valid.
      */
     private boolean isInputRejected() {
-        boolean isShowHint = true;
+        boolean rejected = true;
         if (TelephoneNumUtil.isValide(
                 LoginActivity.this, accountInput.getText().toString().trim())
                 .isValide()) {
@@ -172,10 +172,10 @@ public class LoginActivity extends BaseActivity<LoginControl> implements TextWat
             } else if (TextUtils.isEmpty(verifyCodeInput.getText().toString())) {
                 TipTool.onCreateToastDialog(LoginActivity.this, getString(R.string.login_activity_empty_password_hint));
             } else {
-                isShowHint = false;
+                rejected = false;
             }
         }
-        return isShowHint;
+        return rejected;
     }
 
     /**
