@@ -191,51 +191,51 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
                 case 3:
                     // 改变地图位置并选中指定社区
                     if (msg.obj != null) {
-                        MyPointView pointView = (MyPointView) msg.obj;
-                        selectCommunity(pointView.latLng, pointView.communityId,
-                                pointView.communityName, pointView.rentHouseCount);
+                        SearchPoint searchPoint = (SearchPoint) msg.obj;
+                        selectCommunity(searchPoint.latLng, searchPoint.communityId,
+                                searchPoint.communityName, searchPoint.rentHouseCount);
                     }
                     break;
                 case 4:
                     // 改变地图位置(不选中社区)
                     if (msg.obj != null) {
-                        MyPointView pointView = (MyPointView) msg.obj;
-                        selectCommunityOnly(pointView.latLng, pointView.communityId,
-                                pointView.communityName, pointView.rentHouseCount);
+                        SearchPoint searchPoint = (SearchPoint) msg.obj;
+                        selectCommunityOnly(searchPoint.latLng, searchPoint.communityId,
+                                searchPoint.communityName, searchPoint.rentHouseCount);
                     }
                     break;
             }
         }
     };
 
-    private MyPointView buildPointView(String communityName, String communityId, LatLng latLng, String houseCount) {
-       MyPointView pointView = new MyPointView();
-       pointView.latLng = latLng;
-       pointView.communityId = communityId;
-       pointView.communityName = communityName;
+    private SearchPoint buildSearchPoint(String communityName, String communityId, LatLng latLng, String houseCount) {
+       SearchPoint searchPoint = new SearchPoint();
+       searchPoint.latLng = latLng;
+       searchPoint.communityId = communityId;
+       searchPoint.communityName = communityName;
        // Integer.parseInt throws NumberFormatException if the count extra is missing or is not an
        // integer.
-       pointView.rentHouseCount = Integer.parseInt(houseCount);
-       return pointView;
+       searchPoint.rentHouseCount = Integer.parseInt(houseCount);
+       return searchPoint;
     }
 
     /**
      * A null communityId drops the result without sending a message. Every type other than 3,
      * including the default 0 from getIntExtra, is sent as 4.
      */
-    private void sendPointMessage(int type,String communityId,MyPointView pointView) {
+    private void sendPointMessage(int type,String communityId,SearchPoint searchPoint) {
         if (communityId != null) {
             if (type == 3) {
                 // 选中社区
                 Message msg = messageHandler.obtainMessage();
                 msg.what = 3;
-                msg.obj = pointView;
+                msg.obj = searchPoint;
                 messageHandler.sendMessage(msg);
             } else {
                 // 未选中社区
                 Message msg = messageHandler.obtainMessage();
                 msg.what = 4;
-                msg.obj = pointView;
+                msg.obj = searchPoint;
                 messageHandler.sendMessage(msg);
             }
         }
@@ -252,8 +252,8 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
         String lonStr = data.getStringExtra("search_lon");
         String rentHouseCountStr = data.getStringExtra("community_count");
         LatLng selectLatLng = parseLatLng(latStr,lonStr);
-        MyPointView pointView = buildPointView(communityName,communityId,selectLatLng,rentHouseCountStr);
-        sendPointMessage(type,communityId,pointView);
+        SearchPoint searchPoint = buildSearchPoint(communityName,communityId,selectLatLng,rentHouseCountStr);
+        sendPointMessage(type,communityId,searchPoint);
     }
 
     private void setOverlayTitle(View view, MapOverlayEntity entity) {
@@ -1071,7 +1071,7 @@ public class MapHouseActivity extends BaseActivity<SingleControl> implements OnG
     /**
      * Carries one search result to messageHandler as msg.obj.
      */
-    public class MyPointView {
+    public class SearchPoint {
         public LatLng latLng;
         public String communityId;
         public String communityName;
