@@ -130,9 +130,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
     }
 
     private int countAllPhotos() {
-        int photosCount = 0;
-        photosCount = photosOfType0.size() + photosOfType1.size() + photosOfType2.size() + photosOfType3.size() + photosOfType4.size() + photosOfType5.size() + photosOfType6.size() + photosOfType7.size();
-        return photosCount;
+        return photosOfType0.size() + photosOfType1.size() + photosOfType2.size() + photosOfType3.size() + photosOfType4.size() + photosOfType5.size() + photosOfType6.size() + photosOfType7.size();
     }
 
     private void dismissLoadingDialog() {
@@ -294,8 +292,7 @@ public class AddCollectHouseImageActivity extends BaseActivity<SingleControl> im
             houseId = getIntent().getStringExtra("id");
         }
         typeNames = new ArrayList<String>();
-        String[] tmpArrays = getResources().getStringArray(R.array.add_collect_house_type);
-        Collections.addAll(typeNames, tmpArrays);
+        Collections.addAll(typeNames, getResources().getStringArray(R.array.add_collect_house_type));
         photosOfType0 = new ArrayList<ImageInfoEntity>();
         photosOfType1 = new ArrayList<ImageInfoEntity>();
         photosOfType2 = new ArrayList<ImageInfoEntity>();

@@ -449,9 +449,8 @@ public abstract class BaseActivity<T extends BaseControl>
 	}
 
 	private void stopDisconnectService() {
-		Intent i = new Intent("com.dalmevio.chow.action.DISCONNECT");
 		Intent disconnect = ServiceUtil.createExplicitFromImplicitIntent(this,
-				i);
+				new Intent("com.dalmevio.chow.action.DISCONNECT"));
 		// The service is only started when the implicit intent resolves to an explicit one.
 		if (disconnect != null) {
 			startService(disconnect);
@@ -687,9 +686,8 @@ public abstract class BaseActivity<T extends BaseControl>
 		if (forceLogout) {
 			control.logout(this);
 		}
-		Intent i = new Intent("com.dalmevio.chow.action.DISCONNECT");
 		Intent disconnect = ServiceUtil.createExplicitFromImplicitIntent(
-				getApplicationContext(), i);
+				getApplicationContext(), new Intent("com.dalmevio.chow.action.DISCONNECT"));
 		if (disconnect != null) {
 			startService(disconnect);
 		}

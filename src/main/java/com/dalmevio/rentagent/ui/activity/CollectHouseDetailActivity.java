@@ -220,11 +220,9 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
     }
 
     public void zhimaOpenDoorCallBack() {
-        OpendoorResult result = ((OpendoorResult) modelMap.get("result"));
-
         // Only the exact value "opendoorsuccess" counts as success. Anything else, including null,
         // shows the failure dialog.
-        if ("opendoorsuccess".equals(result.getOpendoor_result())) {
+        if ("opendoorsuccess".equals(((OpendoorResult) modelMap.get("result")).getOpendoor_result())) {
             TipTool.onCreateTip(this, getString(R.string.opendoor_suc));
         } else {
             TipDialog.onOKDialog(this,

@@ -144,8 +144,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
         Cursor cursor = queryContact(data);
         String name = getContactName(cursor);
         String tel = getContactPhone(cursor);
-        String obj = "{\"name\":\"" + escapeForJsJson(name) + "\",\"tel\":\"" + escapeForJsJson(tel) + "\"}";
-        execJsMethodByName("javascript:telListCallback('" + obj + "')");
+        execJsMethodByName("javascript:telListCallback('{\"name\":\"" + escapeForJsJson(name) + "\",\"tel\":\"" + escapeForJsJson(tel) + "\"}')");
     }
 
     /**
@@ -168,8 +167,7 @@ public class ERPWebContainerActivity extends BaseWebViewActivity<BaseWebViewCont
      * 获取名字
      */
     private String getContactName(Cursor cursor) {
-        String contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
-        return contactName;
+        return cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
     }
 
     /**
