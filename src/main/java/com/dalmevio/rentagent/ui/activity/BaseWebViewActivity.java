@@ -194,7 +194,7 @@ public abstract class BaseWebViewActivity<T extends BaseControl> extends BaseAct
             webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY); // 滚动条覆盖在内容之上
 
             // setLayerType exists from API 11. This forces software rendering for this view only.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
             }
 

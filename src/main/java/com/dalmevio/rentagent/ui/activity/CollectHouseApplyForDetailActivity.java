@@ -97,7 +97,7 @@ public class CollectHouseApplyForDetailActivity extends
 	 */
 	private void createSectionViews() {
 		photoView = new DetailPhotoView(this, getSupportFragmentManager(), false);
-		centerView = new DetailCenterView(this, 1);
+		centerView = new DetailCenterView(this, DetailCenterView.CENTER_VIEW_DETAIL_STYLE_TYPE);
 		multiLineView = new HouseApplyForMultiLineView(this, userRole);
 		morePhotoView = new DetailCollectHouseApplyForMorePhotoView(this,userRole);
 		multiLineView.setOnClickMultilineListener(this);

@@ -82,7 +82,7 @@ public class CollectHouseDetailActivity extends BaseActivity<SingleControl>
         titleView = new DetailTitleView(this);
         infoItemView = new DetailInfoItemView(this);
         remarkView = new DetailHouseRemarkView(this, houseTypeName, uid, new AddRemarkListenerImp());
-        fitmentTextView = new DetailExpandableTextView(this, 3);
+        fitmentTextView = new DetailExpandableTextView(this, DetailExpandableTextView.DETAIL_HOUSE_DISTRIBUTION_VIEW);
         galleryView = new DetailPhotoGalleryView(this);
         qrcodeView = new DetailQrcodeView(this);
     }

@@ -121,7 +121,7 @@ public class ExpendRentApplyForDetailActivity extends BaseActivity<SingleControl
 
     private void createDetailViews() {
         photoView = new DetailPhotoView(this, getSupportFragmentManager(), false);
-        centerView = new DetailCenterView(this, 2);
+        centerView = new DetailCenterView(this, DetailCenterView.CENTER_VIEW_DETAIL_TITLE_TYPE);
         applyView = new DetailExpendRentApplyForView(this);
     }
 

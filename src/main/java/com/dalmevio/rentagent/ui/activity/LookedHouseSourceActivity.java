@@ -1,6 +1,7 @@
 package com.dalmevio.rentagent.ui.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ListView;
 
@@ -86,7 +87,7 @@ public class LookedHouseSourceActivity extends BaseActivity<SingleControl> {
                     // Finishes this list after opening the map, so back skips it.
                     closePage();
                 } else {
-                    TipTool.onCreateToastDialog(LookedHouseSourceActivity.this, "请稍后", 80);
+                    TipTool.onCreateToastDialog(LookedHouseSourceActivity.this, "请稍后", Gravity.BOTTOM);
                 }
             }
         });
