@@ -53,9 +53,6 @@ public class HListViewEntity implements ParserEntity, Serializable {
         this.enable = enable;
     }
 
-    /**
-     * Despite the name, this writes the same flag that isSelected() reads.
-     */
     public void setIsSelected(boolean selected) {
         this.selected = selected;
     }

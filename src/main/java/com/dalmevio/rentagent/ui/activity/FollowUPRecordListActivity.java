@@ -26,7 +26,7 @@ public class FollowUPRecordListActivity extends BasePullToRefreshListActivity<Pa
         super.onCreate(savedInstanceState);
         taskId = getIntent().getStringExtra("task_id");
         isSigned = getIntent().getIntExtra("is_signed", 0);
-        // Replaces the base grab view with the follow-up record title.
+        // The title bar shows the follow-up record title.
         setTitleText("跟进记录");
         initTitleBar();
     }
