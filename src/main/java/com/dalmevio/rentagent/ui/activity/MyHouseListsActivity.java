@@ -30,12 +30,12 @@ public class MyHouseListsActivity extends BaseActivity<SingleControl> {
             @Override
             public void onClickBack(View v) {
                 // Going back just closes this menu.
-                closeScreen();
+                closePage();
             }
         });
     }
 
-    private void closeScreen() {
+    private void closePage() {
         finish();
     }
 

@@ -142,8 +142,8 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         mTitleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                // Back closes the screen; closeScreen only calls finish.
-                closeScreen();
+                // Back closes the screen; closePage only calls finish.
+                closePage();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
         adapter.setOnRecommendHouseResourceListener(this);
     }
 
-    private void closeScreen() {
+    private void closePage() {
         finish();
     }
 

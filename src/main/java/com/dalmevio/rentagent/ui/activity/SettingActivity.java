@@ -54,11 +54,11 @@ public class SettingActivity extends BaseActivity<SingleControl> {
     private void initTitleBar() {
 
         titleBar.setTitle(getString(R.string.string_setting));
-        // Title-bar back only finishes the screen, via closeScreen.
+        // Title-bar back only finishes the screen, via closePage.
         titleBar.setListener(new ChowTitleBar.OnClickTitleBar() {
             @Override
             public void onClickBack(View view) {
-                closeScreen();
+                closePage();
             }
         });
 
@@ -88,7 +88,7 @@ public class SettingActivity extends BaseActivity<SingleControl> {
         }
     }
 
-    private void closeScreen() {
+    private void closePage() {
         finish();
     }
 

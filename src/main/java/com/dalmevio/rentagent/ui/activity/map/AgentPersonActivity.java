@@ -66,14 +66,14 @@ public class AgentPersonActivity extends BaseActivity<MapControl> implements
 
             @Override
             public void onClickBack(View v) {
-                closeScreen();
+                closePage();
             }
 
         });
     }
 
 
-    private void closeScreen() {
+    private void closePage() {
         finish();
     }
 
