@@ -26,7 +26,7 @@ public abstract class BaseTaskPullToRefreshListActivity<T extends BaseControl, E
      * Created with the activity on the main thread, so ticks run on the UI thread.
      */
     protected Handler tickHandler =new Handler();
-    private PhoneReceiver phoneReceiver2;
+    private PhoneReceiver phoneReceiver;
     private PhoneStateListener phoneStateListener;
 
   Runnable tickRunnable =new Runnable() {
@@ -50,20 +50,20 @@ public abstract class BaseTaskPullToRefreshListActivity<T extends BaseControl, E
 
     private void registerCallReceiver() {
         // An existing receiver is reused rather than replaced.
-        if (phoneReceiver2 == null) {
-            phoneReceiver2 = new PhoneReceiver();
+        if (phoneReceiver == null) {
+            phoneReceiver = new PhoneReceiver();
         }
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.PHONE_STATE");
-        registerReceiver(phoneReceiver2, filter);
+        registerReceiver(phoneReceiver, filter);
     }
 
     private void unregisterCallReceiver() {
-        if (phoneReceiver2 != null) {
+        if (phoneReceiver != null) {
             // Nulled so a second call skips unregisterReceiver, which throws for a receiver that
             // is not registered.
-            unregisterReceiver(phoneReceiver2);
-            phoneReceiver2 = null;
+            unregisterReceiver(phoneReceiver);
+            phoneReceiver = null;
         }
 
     }

@@ -13,7 +13,7 @@ public class ComeHouseCustomerListActivity$$ViewInjector {
   public static void inject(ButterKnife.Finder finder, final com.dalmevio.rentagent.ui.activity.ComeHouseCustomerListActivity target, Object source) {
     View view;
     // The back, add and search texts are clickable, and each one calls the matching method on the
-    // activity. btnAdd, tvTitle, titleBarLayout and loadFailedLayout2 are only bound, with no
+    // activity. btnAdd, tvTitle, titleBarLayout and loadFailedLayout are only bound, with no
     // click handler.
     view = finder.findRequiredView(source, R.id.tv_left, "field 'mTvLeft' and method 'backOperation'");
     target.tvLeft = (TextView) view;
@@ -55,7 +55,7 @@ public class ComeHouseCustomerListActivity$$ViewInjector {
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
     target.tvTitle = (TextView) view;
     view = finder.findRequiredView(source, R.id.load_failed, "field 'mLoadFailed'");
-    target.loadFailedLayout2 = (RelativeLayout) view;
+    target.loadFailedLayout = (RelativeLayout) view;
   }
 
   /**
@@ -68,6 +68,6 @@ public class ComeHouseCustomerListActivity$$ViewInjector {
     target.titleBarLayout = null;
     target.btnAdd = null;
     target.tvTitle = null;
-    target.loadFailedLayout2 = null;
+    target.loadFailedLayout = null;
   }
 }

@@ -27,7 +27,7 @@ public class ComeHouseCustomerListActivity extends BaseCustomerPullToRefreshList
     RelativeLayout titleBarLayout;
     Button btnAdd;
     TextView tvTitle;
-    RelativeLayout loadFailedLayout2;
+    RelativeLayout loadFailedLayout;
 
     @Override
     public int getPullLayout() {
