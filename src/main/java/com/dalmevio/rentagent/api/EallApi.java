@@ -503,11 +503,11 @@ public class EallApi {
 				null, ComeHouseAgentBodyEntity.class));
 	}
 
-	/** 參看UrlManager类中的getAutoCompleteCommunityWithOutToken方法 */
-	public List<Community> getAutoCompleteCommunityWithOutToken(
+	/** 參看UrlManager类中的getAutoCompleteCommunity方法 */
+	public List<Community> getAutoCompleteCommunity(
 			String city_id, String community_name) {
 		HttpGet request = httpApi.createHttpGet(urlManager
-				.getAutoCompleteCommunityWithOutToken(),
+				.getAutoCompleteCommunity(),
 				new BasicNameValuePair("city_id", city_id),
 				new BasicNameValuePair("community_name", community_name));
 		return httpApi.doHttpRequestList(request, new TitleObjectParser<Community>(null, Community.class));

@@ -412,7 +412,7 @@ public class UrlManager {
     /**
      * This URL carries the token parameters just like the other endpoints.
      */
-    public String getAutoCompleteCommunityWithOutToken() {
+    public String getAutoCompleteCommunity() {
         return baseUrl + "data/autoCompleteSearchInfo?" + tokenParams();
     }
 

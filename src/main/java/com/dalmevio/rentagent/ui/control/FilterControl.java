@@ -747,7 +747,7 @@ public class FilterControl extends BaseControl {
     @AsyncMethod(withDialog = false)
     public void getAutoCompleteCommunity(String communityName, String cityId) {
         try {
-            List<Community> listCommunity = api.getAutoCompleteCommunityWithOutToken(communityName, cityId);
+            List<Community> listCommunity = api.getAutoCompleteCommunity(communityName, cityId);
             model.put("listCommunity", listCommunity);
             // An empty list sends the Empty message. A null result would throw here and end in
             // handleException, and no callback is sent on failure.
