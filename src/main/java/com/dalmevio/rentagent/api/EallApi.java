@@ -144,10 +144,10 @@ public class EallApi {
     private HttpApi httpApi;
     private UrlManager urlManager;
 
-    public EallApi(String sessionId, Context context) {
+    public EallApi(String userAgent, Context context) {
         // Every request from this instance goes through this one HttpApiWithSession built with
-        // sessionId. httpApi is assigned only here, so a different session needs a new EallApi.
-        httpApi = new HttpApiWithSession(AbstractHttpApi.createHttpClient(), sessionId, context);
+        // userAgent. httpApi is assigned only here, so a different session needs a new EallApi.
+        httpApi = new HttpApiWithSession(AbstractHttpApi.createHttpClient(), userAgent, context);
         // Each endpoint method reads its address from urlManager when it is called.
         urlManager = new UrlManager(context);
     }

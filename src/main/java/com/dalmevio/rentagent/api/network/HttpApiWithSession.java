@@ -13,19 +13,19 @@ import org.apache.http.client.methods.HttpRequestBase;
  */
 public class HttpApiWithSession extends AbstractHttpApi {
 
-	private final String sessionId;
+	private final String userAgent;
 
 	/**
 	 * context is taken for the caller's signature; nothing in sending a request needs it.
 	 */
-	public HttpApiWithSession(HttpClient httpClient, String sessionId, Context context) {
+	public HttpApiWithSession(HttpClient httpClient, String userAgent, Context context) {
 		super(httpClient);
-		this.sessionId = sessionId;
+		this.userAgent = userAgent;
 	}
 
 	@Override
 	protected HttpResponse executeHttpRequest(HttpRequestBase request) {
-		request.setHeader(HttpHeaders.USER_AGENT, sessionId);
+		request.setHeader(HttpHeaders.USER_AGENT, userAgent);
 		return super.executeHttpRequest(request);
 	}
 }
