@@ -1350,14 +1350,12 @@ public class EallApi {
                     .applyAndRefuseBaobei(),
                     new BasicNameValuePair("id", id),
                     new BasicNameValuePair("status", status));
-            String result=  httpApi.doHttpRequestWrapString(request);
             // The wrapped reply string must be the text of a JSON object; anything else throws
             // here and is rethrown below.
-            JSONObject obj=new JSONObject(result);
-            String temp= obj.getString("status");
+            JSONObject obj=new JSONObject(httpApi.doHttpRequestWrapString(request));
             // Only the exact text "1" gives true; any other status text, including "0" or "true",
             // gives false.
-            if (temp.equals("1")) {
+            if (obj.getString("status").equals("1")) {
                 return true;
             }else{
                 return false;
