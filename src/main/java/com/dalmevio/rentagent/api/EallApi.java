@@ -602,12 +602,12 @@ public class EallApi {
 	}
 
 	/** 参看UrlManager类中的getReserveHouseInfo--获取用户的预订信息接口 */
-	public ReserveHouseInfoEntity getReserveHouseInfo(String uid,
-			String store_id) {
-		// The uid argument goes out as "customer_id", and store_id goes out as "uid".
+	public ReserveHouseInfoEntity getReserveHouseInfo(String customerId,
+			String uid) {
+		// The customerId argument goes out as "customer_id", and uid goes out as "uid".
 		HttpGet request = httpApi.createHttpGet(urlManager
 				.getReserveHouseInfo(), new BasicNameValuePair("customer_id",
-				uid), new BasicNameValuePair("uid", store_id));
+				customerId), new BasicNameValuePair("uid", uid));
 		return httpApi.doHttpRequestObject(request, new TitleObjectParser<ReserveHouseInfoEntity>(
 				ReserveHouseInfoEntity.class));
 	}
@@ -1016,10 +1016,10 @@ public class EallApi {
 	}
 
 	/** 参看UrlManager类中的getDeletePhotoUrl */
-	public void deletePhotoUrl(String url, String id) {
+	public void deletePhotoUrl(String imageId, String houseId) {
 		HttpGet request = httpApi.createHttpGet(urlManager
-				.getDeletePhotoUrl(), new BasicNameValuePair("image_id", url),
-				new BasicNameValuePair("house_id", id));
+				.getDeletePhotoUrl(), new BasicNameValuePair("image_id", imageId),
+				new BasicNameValuePair("house_id", houseId));
 		httpApi.doHttpRequestWrapString(request);
 	}
 
@@ -1035,14 +1035,14 @@ public class EallApi {
 	}
 
 	/** 参看UrlManager类中的getUpdateStatus方法 */
-	public void updateHouseStatus(String appoinment_id, String type,
-			String time) {
-		// Arguments map by position, not by name: appoinment_id goes as erp_house_id, type as
-		// house_uid, time as notice_id.
+	public void updateHouseStatus(String erpHouseId, String houseUid,
+			String noticeId) {
+		// Arguments map by position, not by name: erpHouseId goes as erp_house_id, houseUid as
+		// house_uid, noticeId as notice_id.
 		HttpGet request = httpApi.createHttpGet(urlManager.getUpdateStatus(),
-				new BasicNameValuePair("erp_house_id", appoinment_id),
-				new BasicNameValuePair("house_uid", type),
-				new BasicNameValuePair("notice_id", time));
+				new BasicNameValuePair("erp_house_id", erpHouseId),
+				new BasicNameValuePair("house_uid", houseUid),
+				new BasicNameValuePair("notice_id", noticeId));
 		httpApi.doHttpRequestWrapString(request);
 	}
 
@@ -1058,12 +1058,12 @@ public class EallApi {
 	}
 
 	// 添加跟进
-	public void addFollowUp(String taskId, String appId, int result,
+	public void addFollowUp(String taskId, String followWay, int result,
 			String note) {
-        // appId is sent as "type". note + "" sends a null note as the text "null".
+        // followWay is sent as "type". note + "" sends a null note as the text "null".
         HttpPost request = httpApi.createHttpPost(urlManager.addFollowUp(),
                 new BasicNameValuePair("task_id", taskId + ""),
-                new BasicNameValuePair("type", appId + ""),
+                new BasicNameValuePair("type", followWay + ""),
                 new BasicNameValuePair("result", result + ""),
                 new BasicNameValuePair("note", note + ""));
         httpApi.doHttpRequestWrapString(request);
@@ -1161,9 +1161,9 @@ public class EallApi {
     /**
      * 获取经纪人的带看记录
      */
-    public HouseLookedInfoWithLocationEntity getAppointmentRecordsLists(String lastId) {
+    public HouseLookedInfoWithLocationEntity getAppointmentRecordsLists(String agentId) {
         // The argument is sent as "agent_id".
-        HttpGet request = httpApi.createHttpGet(urlManager.getAppointmentRecordsUrl(),new BasicNameValuePair("agent_id", lastId));
+        HttpGet request = httpApi.createHttpGet(urlManager.getAppointmentRecordsUrl(),new BasicNameValuePair("agent_id", agentId));
         return httpApi
                 .doHttpRequestObject(request, new TitleObjectParser<HouseLookedInfoWithLocationEntity>(
                         null, HouseLookedInfoWithLocationEntity.class));
@@ -1258,11 +1258,11 @@ public class EallApi {
         return httpApi.doHttpRequestObject(post, new TitleObjectParser<AccountEntity>(AccountEntity.class));
     }
     
-    public AccountEntity newMSEAgentVerifyLogin(String tel, String verify_key, String company_id) {
-        // verify_key is sent as "device_id".
+    public AccountEntity newMSEAgentVerifyLogin(String tel, String deviceId, String company_id) {
+        // deviceId is sent as "device_id".
         HttpPost post = httpApi.createHttpPost(urlManager.getAgentNewVerifyLogin(), new BasicNameValuePair("tel", tel),
                 new BasicNameValuePair("company_id", company_id),
-                new BasicNameValuePair("device_id", verify_key));
+                new BasicNameValuePair("device_id", deviceId));
         return httpApi.doHttpRequestObject(post, new TitleObjectParser<AccountEntity>(AccountEntity.class));
     }
     public AccountEntity newAgentLogin(String company_id,String tel, String password) {
@@ -1491,16 +1491,16 @@ public class EallApi {
                         NewCommentWrapEntity.class));
     }
 
-    public void updateSurvey(String document_id, String status, String reason, String checkoutDate, String remark) {
-        // Arguments map by position: document_id goes as house_id, status as task_id, reason as
-        // type, checkoutDate as survey_time, remark as note.
+    public void updateSurvey(String houseId, String taskId, String type, String surveyTime, String note) {
+        // Arguments map by position: houseId goes as house_id, taskId as task_id, type as
+        // type, surveyTime as survey_time, note as note.
         HttpGet request = httpApi
                 .createHttpGet(urlManager.updateSurvey(),
-                        new BasicNameValuePair("house_id", document_id),
-                        new BasicNameValuePair("task_id", status),
-                        new BasicNameValuePair("type", reason),
-                        new BasicNameValuePair("survey_time", checkoutDate),
-                        new BasicNameValuePair("note", remark));
+                        new BasicNameValuePair("house_id", houseId),
+                        new BasicNameValuePair("task_id", taskId),
+                        new BasicNameValuePair("type", type),
+                        new BasicNameValuePair("survey_time", surveyTime),
+                        new BasicNameValuePair("note", note));
         httpApi.doHttpRequestWrapString(request);
     }
 
