@@ -359,8 +359,7 @@ public class ChowDBManager {
 	}
 
 	public static List<UserEntity> getAllUsers(String uid) {
-		List<UserEntity> users = UserEntity.find(UserEntity.class, null);
-		return users;
+		return UserEntity.find(UserEntity.class, null);
 	}
 
 	public static void deleteTargetMessages(String target, String me) {
