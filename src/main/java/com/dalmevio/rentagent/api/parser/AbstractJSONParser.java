@@ -216,20 +216,20 @@ public abstract class AbstractJSONParser<T> implements JSONParser<T> {
 	private static void handleUpdate(JSONObject jsonObject) {
 		if (jsonObject.has("update")) {
 			String update = jsonObject.optString("update");
-			UpdateEntity update2 = JSON.parseObject(update,
+			UpdateEntity updateEntity = JSON.parseObject(update,
 					UpdateEntity.class);
-			if (update2 == null) {
+			if (updateEntity == null) {
 				return;
 			}
 			// Only force == 1 is a forced update. Every other value is a normal update.
-			if (update2.getForce() == 1) {
+			if (updateEntity.getForce() == 1) {
 				EventCenter.getInstance().addMessage(
 						new EventMessage(MessageType.APPUPDATEFROCE,
-								update2));
+								updateEntity));
 			} else {
 				EventCenter.getInstance().addMessage(
 						new EventMessage(MessageType.APPUPDATE,
-								update2));
+								updateEntity));
 			}
 		}
 	}

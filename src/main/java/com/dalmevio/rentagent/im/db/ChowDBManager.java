@@ -23,12 +23,12 @@ public class ChowDBManager {
 	 * Upserts by user uid. With no stored row the argument is inserted. Otherwise it is handed to
 	 * the stored row's update.
 	 */
-	public static void addOrUpdateUser(UserEntity UserEntity) {
-		UserEntity user = getUser(UserEntity.getUser_uid());
+	public static void addOrUpdateUser(UserEntity userEntity) {
+		UserEntity user = getUser(userEntity.getUser_uid());
 		if (user == null) {
-			UserEntity.save();
+			userEntity.save();
 		} else {
-			user.update(UserEntity);
+			user.update(userEntity);
 		}
 	}
 
@@ -166,10 +166,10 @@ public class ChowDBManager {
 					0);
 			eallChatEntity.save();
 		}
-		List<EALLConversationEntity> sens = EALLConversationEntity.find(
+		List<EALLConversationEntity> conversations = EALLConversationEntity.find(
 				EALLConversationEntity.class, "target=? and me=?",
 				"fangshixiong", me);
-		if (sens == null || sens.size() == 0) {
+		if (conversations == null || conversations.size() == 0) {
 			String body = "\"您好！欢迎使用示例租房服务。如有任何疑问或建议，请在这里发给我们。您的反馈将在第一时间得到真人友善及时的处理。多谢！\"";
 			// count 1 makes the welcome show as one unread message.
 			EALLConversationEntity conversation = new EALLConversationEntity(
@@ -400,9 +400,9 @@ public class ChowDBManager {
 	 * In SQLite, '=' uses binary collation here, so tableName must match the stored name's case
 	 * exactly. The cursor is closed before returning.
 	 */
-	public static boolean isTableExists(SQLiteDatabase d, String tableName) {
+	public static boolean isTableExists(SQLiteDatabase db, String tableName) {
 		boolean isExisted = false;
-		Cursor c = d.rawQuery(
+		Cursor c = db.rawQuery(
 				"select DISTINCT tbl_name from sqlite_master where tbl_name = ?",
 				new String[] { tableName });
 		if (null != c) {
