@@ -25,7 +25,7 @@ public class ChowPublicIntentReceiver extends BroadcastReceiver {
 
     private static void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Android 13 and later want an explicit flag; both broadcasts come from this app or the system.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

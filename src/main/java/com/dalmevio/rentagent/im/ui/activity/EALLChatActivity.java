@@ -201,7 +201,7 @@ public class EALLChatActivity extends BaseActivity<ChatControl> implements View.
         IMTagClass.tagKey = user.getUser_uid();
         IMTagClass.tagValue = "chat";
         IntentFilter filter = new IntentFilter("com.dalmevio.chow.action.MESSAGE_RECEIVED");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(messageReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(messageReceiver, filter);

@@ -166,7 +166,7 @@ public abstract class BaseIMChatAdapter extends BaseAsyncListAdapter<ChatControl
                         public void onClick(View v) {
                             // Below API 11 only android.text.ClipboardManager exists. From 11 on,
                             // the text is placed as a ClipData.
-                            if (Build.VERSION.SDK_INT < 11) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                                 ClipboardManager clipboard = (ClipboardManager)
                                         context.getSystemService(context.CLIPBOARD_SERVICE);
                                 clipboard.setText(entity1.getText());
