@@ -19,8 +19,7 @@ public class IMLog {
      */
     private static boolean isReady () {
         if (settings == null) {
-            String e = IMTools.STMArrayToString(Thread.currentThread().getStackTrace());
-            Logger.e(IMTools.logTag, e);
+            Logger.e(IMTools.logTag, IMTools.STMArrayToString(Thread.currentThread().getStackTrace()));
             return false;
         }
         return true;

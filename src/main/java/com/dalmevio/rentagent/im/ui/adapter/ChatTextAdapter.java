@@ -1,7 +1,6 @@
 package com.dalmevio.rentagent.im.ui.adapter;
 
 import android.app.Activity;
-import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,8 +72,7 @@ public class ChatTextAdapter extends BaseIMChatAdapter {
         try {
             // Tokens made of a bracketed run of CJK ideographs, such as "[笑]", are handed to
             // KFExpressionUtil. If this throws, the recycled view keeps its earlier text.
-            SpannableString string = KFExpressionUtil.getExpressionString(context, textEntity.getText(), "\\[[一-龥]+\\]");
-            viewHolder.commentText.setText(string);
+            viewHolder.commentText.setText(KFExpressionUtil.getExpressionString(context, textEntity.getText(), "\\[[一-龥]+\\]"));
         } catch (Exception e) {
             e.printStackTrace();
         }
