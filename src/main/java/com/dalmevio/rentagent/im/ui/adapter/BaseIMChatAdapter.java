@@ -157,7 +157,7 @@ public abstract class BaseIMChatAdapter extends BaseAsyncListAdapter<ChatControl
                 });
                 // The copy entry and its separator are made visible only for text messages.
                 if (parser.getMessageType() == 0) {
-                    final TextEntity entity1 = (TextEntity) parser.MessageAllocator(0);
+                    final TextEntity textEntity = (TextEntity) parser.MessageAllocator(0);
                     TextView copy = (TextView) window.findViewById(R.id.copy);
                     ViewVisibilityTool.setVisible(View.VISIBLE, copy, window.findViewById(R.id.seperate));
                     copy.setOnClickListener(new View.OnClickListener() {
@@ -169,11 +169,11 @@ public abstract class BaseIMChatAdapter extends BaseAsyncListAdapter<ChatControl
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                                 ClipboardManager clipboard = (ClipboardManager)
                                         context.getSystemService(context.CLIPBOARD_SERVICE);
-                                clipboard.setText(entity1.getText());
+                                clipboard.setText(textEntity.getText());
                             } else {
                                 android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
                                         context.getSystemService(context.CLIPBOARD_SERVICE);
-                                ClipData clip = ClipData.newPlainText("simple text", entity1.getText());
+                                ClipData clip = ClipData.newPlainText("simple text", textEntity.getText());
                                 clipboard.setPrimaryClip(clip);
                             }
                             dialog.dismiss();
@@ -258,21 +258,21 @@ public abstract class BaseIMChatAdapter extends BaseAsyncListAdapter<ChatControl
      * refreshMsgListener must be set beforehand.
      */
     public void successOrFailedCallBack() {
-        MediaPlayer m = null;
+        MediaPlayer player = null;
         try {
             // MediaPlayer.create returns null when it cannot create the player. The resulting
             // exception is caught below.
-            m = MediaPlayer.create(context, R.raw.iphone_s);
-            m.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            player = MediaPlayer.create(context, R.raw.iphone_s);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mp.release();
                 }
             });
-            m.start();
+            player.start();
         } catch (Exception e) {
-            if (m != null) {
-                m.release();
+            if (player != null) {
+                player.release();
             }
 
             e.printStackTrace();

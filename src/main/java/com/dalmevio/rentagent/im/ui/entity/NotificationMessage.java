@@ -13,30 +13,30 @@ public class NotificationMessage {
      *
      * @param uid 用户uid
      * @param uName 用户名称
-     * @param t  消息类型
+     * @param msgType  消息类型
      * @return 标记#带有用户名和未读消息数目的信息
      */
-    public static String MakeUpNotificationMessage(Context context, String oid, String uid, String uName, int t, String msg) {
+    public static String MakeUpNotificationMessage(Context context, String fromUid, String uid, String uName, int msgType, String msg) {
     	// Returns the type, then '#', then the text. The type is always one digit, 1 or 0, so the
     	// first '#' always ends it.
     	int type=1;
         StringBuffer notificationMessageStringBuffer = new StringBuffer();
         int imTotalCount = ChowDBManager.getUnreadAll(uid);
         int conversationCount = ChowDBManager.getUnreadConversation(uid);
-        int conversationCount1 = ChowDBManager.getUnreadByTarget(oid, uid);
-        // More unread messages in all than from oid gives type 1. For example, 5 in all, 2 from
-        // oid and 3 conversations gives a summary of 3 contacts and 5 messages.
-        if (imTotalCount>conversationCount1){
+        int unreadFromTarget = ChowDBManager.getUnreadByTarget(fromUid, uid);
+        // More unread messages in all than from fromUid gives type 1. For example, 5 in all, 2 from
+        // fromUid and 3 conversations gives a summary of 3 contacts and 5 messages.
+        if (imTotalCount>unreadFromTarget){
         	notificationMessageStringBuffer.append(conversationCount+"个联系人 发来"+imTotalCount+"条消息");
         }else {
-        	if (conversationCount1==1) {
-        		notificationMessageStringBuffer.append(uName+getMessageNotificationByMessageType(t,msg));
+        	if (unreadFromTarget==1) {
+        		notificationMessageStringBuffer.append(uName+getMessageNotificationByMessageType(msgType,msg));
         		type=0;
-			}else if (conversationCount1>1) {
-				notificationMessageStringBuffer.append(uName+" 发来"+conversationCount1+"条消息");
+			}else if (unreadFromTarget>1) {
+				notificationMessageStringBuffer.append(uName+" 发来"+unreadFromTarget+"条消息");
 				type=0;
 			}else {
-				// When oid has no unread messages and there are none elsewhere, the result is "0#"
+				// When fromUid has no unread messages and there are none elsewhere, the result is "0#"
 				// with empty text.
 				type=0;
 			}
