@@ -90,11 +90,11 @@ public class BaseControl implements Cloneable {
     }
 
     @AsyncMethod
-    public void anonymousCallNormal(final String olderAgentPhone,
-            final String agentPhone) {
+    public void anonymousCallNormal(final String type,
+            final String id) {
         try {
 
-            api.anonymousCallNormal(olderAgentPhone, agentPhone);
+            api.anonymousCallNormal(type, id);
             // The call flag is cleared only after the request succeeds; on failure it keeps its
             // value.
             getDefaultSharePrefrence().receiveCall(false);
@@ -148,14 +148,14 @@ public class BaseControl implements Cloneable {
     }
 
     @AsyncMethod(withDialog = true)
-    public void applyAndRefuseBaobei(String task_id, String refuseMsg) {
+    public void applyAndRefuseBaobei(String documentId, String status) {
 
         // Any listed checked exception goes to handleException, result stays false and the
-        // callback still fires. The outcome is under key 100 and the refuse text under key 200.
+        // callback still fires. The outcome is under key 100 and status under key 200.
         boolean result = false;
         try {
 
-            result = api.applyAndRefuseBaobei(task_id, refuseMsg);
+            result = api.applyAndRefuseBaobei(documentId, status);
         } catch (DalmevioNetworkDisableException e) {
             handleException(e);
         } catch (DalmevioServiceException e) {
@@ -172,7 +172,7 @@ public class BaseControl implements Cloneable {
             handleException(e);
         }
         model.put(100, result);
-        model.put(200, refuseMsg);
+        model.put(200, status);
         sendCallBackMessage("getBaoBeiApplyAndRefuseCallBack");
     }
 

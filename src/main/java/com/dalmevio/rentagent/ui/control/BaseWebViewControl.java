@@ -80,12 +80,12 @@ public class BaseWebViewControl extends BaseControl {
 
 
     @AsyncMethod(withDialog = false)
-    public String getSignImageWebUrl(String auditCarID) {
+    public String getSignImageWebUrl(String imagePath) {
         // On failure the empty string is returned and neither the model nor a callback is touched.
         // Sign and upload URLs share the model key imageUrl.
         String imageUrl = "";
         try {
-            imageUrl = api.getCollectHouseUploadHouseUrl(auditCarID);
+            imageUrl = api.getCollectHouseUploadHouseUrl(imagePath);
             model.put("imageUrl", imageUrl);
             sendCallBackMessage("getSignImageUrlCallBack");
         } catch (Exception e) {
@@ -96,11 +96,11 @@ public class BaseWebViewControl extends BaseControl {
 
 
     @AsyncMethod(withDialog = false)
-    public String getUploadImageWebUrl(String auditCarID, int width) {
+    public String getUploadImageWebUrl(String imagePath, int width) {
 
         String imageUrl = "";
         try {
-            imageUrl = api.getUploadSingleImageUrl(auditCarID, width);
+            imageUrl = api.getUploadSingleImageUrl(imagePath, width);
             model.put("imageUrl", imageUrl);
             sendCallBackMessage("getUploadImageUrlCallBack");
         } catch (Exception e) {
@@ -110,15 +110,15 @@ public class BaseWebViewControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public String getUploadImageWebUrl(String auditCarID) {
+    public String getUploadImageWebUrl(String imagePath) {
         // Uses a default width of 360.
-        return getUploadImageWebUrl(auditCarID, 360);
+        return getUploadImageWebUrl(imagePath, 360);
 
 
     }
 
     @AsyncMethod
-    public void getUploadMutilPhotoUrlList(ArrayList<ImageInfoEntity> pathList, int levelId) {
+    public void getUploadMutilPhotoUrlList(ArrayList<ImageInfoEntity> pathList, int width) {
         try {
             // Null or empty input returns without any callback message.
             if (pathList == null || pathList.isEmpty()) {
@@ -130,7 +130,7 @@ public class BaseWebViewControl extends BaseControl {
                     // Marked as started before the upload, so an item whose upload throws stays
                     // started with isUpload unchanged.
                     pathList.get(i).setIsStartUpload(true);
-                    String mCurrentUploadImageUrl = api.UploadImageByWidthUrl(pathList.get(i).getImagePath(), levelId);
+                    String mCurrentUploadImageUrl = api.UploadImageByWidthUrl(pathList.get(i).getImagePath(), width);
                     pathList.get(i).setUploadedURL(mCurrentUploadImageUrl);
                     // isUpload is true only when a non-empty URL comes back.
                     pathList.get(i).setIsUpload(!TextUtils.isEmpty(mCurrentUploadImageUrl));
@@ -150,7 +150,7 @@ public class BaseWebViewControl extends BaseControl {
 
     @AsyncMethod
     public void getUploadMutilPhotoUrlList(ArrayList<ImageInfoEntity> list) {
-        // Uses a default levelId of 360.
+        // Uses a default width of 360.
         this.getUploadMutilPhotoUrlList(list, 360);
     }
 

@@ -599,12 +599,12 @@ public class FilterControl extends BaseControl {
      * @param params 搜索参数
      */
     @AsyncMethod(methodType = AsyncMethod.ArgType.atom, withDialog = false)
-    public void searchErpHouseList(FilterConditionEntity params, String xq, String cityId) {
+    public void searchErpHouseList(FilterConditionEntity params, String xq, String rentType) {
         try {
             pageIndex = 1;
-            // xq and cityId are passed through with the page. getDataCompleteAndScrollTop follows
+            // xq and rentType are passed through with the page. getDataCompleteAndScrollTop follows
             // getDataComplete on every outcome.
-            List<RentHouseListEntity> listEntities = api.searchSaleHouseList(params, xq, pageIndex++, pageSize, cityId);
+            List<RentHouseListEntity> listEntities = api.searchSaleHouseList(params, xq, pageIndex++, pageSize, rentType);
             model.put(1, listEntities);
             if (listEntities.size() == pageSize) {
                 sendCallBackMessage("getDataAdequate");
@@ -633,9 +633,9 @@ public class FilterControl extends BaseControl {
      * @param params 搜索参数
      */
     @AsyncMethod(methodType = AsyncMethod.ArgType.atom)
-    public void searchErpHouseListMore(FilterConditionEntity params, String xq, String cityId) {
+    public void searchErpHouseListMore(FilterConditionEntity params, String xq, String rentType) {
         try {
-            List<RentHouseListEntity> listEntities = api.searchSaleHouseList(params, xq, pageIndex++, pageSize, cityId);
+            List<RentHouseListEntity> listEntities = api.searchSaleHouseList(params, xq, pageIndex++, pageSize, rentType);
             model.put(2, listEntities);
             if (listEntities.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -660,12 +660,12 @@ public class FilterControl extends BaseControl {
      * @param params 筛选参数
      */
     @AsyncMethod(methodType = AsyncMethod.ArgType.atom, withDialog = false)
-    public void getReceiveHouseList(FilterConditionEntity params, int type) {
+    public void getReceiveHouseList(FilterConditionEntity params, int lastId) {
         try {
             pageIndex = 1;
 
             // pageIndex is advanced as it is passed, so the catch block steps it back.
-            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, type, pageIndex++, pageSize);
+            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, lastId, pageIndex++, pageSize);
             model.put(1, listEntities);
 
             if (listEntities.size() == emptySize) {
@@ -691,11 +691,11 @@ public class FilterControl extends BaseControl {
      * @param params 筛选参数
      */
     @AsyncMethod(methodType = AsyncMethod.ArgType.atom, withDialog = false)
-    public void getReceiveHouseListMore(FilterConditionEntity params, int type) {
+    public void getReceiveHouseListMore(FilterConditionEntity params, int lastId) {
         try {
 
             // pageIndex is read and advanced here too.
-            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, type, pageIndex++, pageSize);
+            List<RentReceiveTaskEntity> listEntities = api.getReceiveHouseList(params, lastId, pageIndex++, pageSize);
             model.put(2, listEntities);
             if (listEntities.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -730,10 +730,10 @@ public class FilterControl extends BaseControl {
      * 删除任务
      */
     @AsyncMethod(withDialog = true)
-    public void deleteTask(String appointId) {
+    public void deleteTask(String taskId) {
         try {
             // The callback is sent only if the delete returns without throwing.
-            api.deleteTask(appointId);
+            api.deleteTask(taskId);
             sendCallBackMessage("deleteTaskCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -745,9 +745,9 @@ public class FilterControl extends BaseControl {
      * 获取小区列表填充autocomplete
      */
     @AsyncMethod(withDialog = false)
-    public void getAutoCompleteCommunity(String communityName, String cityId) {
+    public void getAutoCompleteCommunity(String cityId, String communityName) {
         try {
-            List<Community> listCommunity = api.getAutoCompleteCommunity(communityName, cityId);
+            List<Community> listCommunity = api.getAutoCompleteCommunity(cityId, communityName);
             model.put("listCommunity", listCommunity);
             // An empty list sends the Empty message. A null result would throw here and end in
             // handleException, and no callback is sent on failure.

@@ -177,14 +177,14 @@ public class LoginControl extends BaseControl {
     /**
      * 手机号直接登录
      *
-     * @param mobile
+     * @param companyId
+     * @param tel
      * @param password
-     * @param verifyCode
      */
     @AsyncMethod(withDialog = true)
-    public void newAgentLogin(final String mobile, final String password, final String verifyCode) {
+    public void newAgentLogin(final String companyId, final String tel, final String password) {
         try {
-            AccountEntity data = api.newAgentLogin(mobile, password, verifyCode);
+            AccountEntity data = api.newAgentLogin(companyId, tel, password);
             model.put(1, data);
             switch (data.getSend_verify()) {
                 case 1:
@@ -208,13 +208,13 @@ public class LoginControl extends BaseControl {
      * 验证码登入
      *
      * @param mobile
-     * @param uuid
-     * @param verifyCode
+     * @param deviceId
+     * @param companyId
      */
     @AsyncMethod(withDialog = true)
-    public void newMSEAgentVerifyLogin(String mobile, String uuid, String verifyCode) {
+    public void newMSEAgentVerifyLogin(String mobile, String deviceId, String companyId) {
         try {
-            AccountEntity data = api.newMSEAgentVerifyLogin(mobile, uuid, verifyCode);
+            AccountEntity data = api.newMSEAgentVerifyLogin(mobile, deviceId, companyId);
             model.put(1, data);
             switch (data.getSend_verify()) {
                 case 0:

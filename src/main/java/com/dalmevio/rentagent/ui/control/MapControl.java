@@ -17,9 +17,9 @@ public class MapControl extends BaseControl {
      * 获取经纪人基本数据
      */
     @AsyncMethod
-    public void getAgentInfo(String account) {
+    public void getAgentInfo(String agentId) {
         try {
-            AgentCenterPersonInfo data = api.getAgentCenterInfo(account);
+            AgentCenterPersonInfo data = api.getAgentCenterInfo(agentId);
             model.put("agentCenterPersonInfo", data);
             sendCallBackMessage("getAgentInfoCallBack");
         } catch (Exception e) {
@@ -30,9 +30,9 @@ public class MapControl extends BaseControl {
      * 获取Member 的位置信息
      */
     @AsyncMethod
-    public void getLocationInfo(String account) {
+    public void getLocationInfo(String agentId) {
         try {
-        LocationEntity customLocations=    api.getMemberLocation(account);
+        LocationEntity customLocations=    api.getMemberLocation(agentId);
             model.put("location",customLocations);
             sendCallBackMessage("getLocationSuccessCallBack");
         } catch (Exception e) {

@@ -384,10 +384,10 @@ public class NavigateManager {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void goToCustomerWithLookRecordActivity(Activity context, int requestCode, String id, boolean i) {
+    public static void goToCustomerWithLookRecordActivity(Activity context, int requestCode, String id, boolean write) {
         Intent intent = new Intent(context, CustomerLookRecordActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("write", i);
+        intent.putExtra("write", write);
         context.startActivityForResult(intent, requestCode);
     }
 
@@ -799,9 +799,9 @@ public class NavigateManager {
 
     }
 
-    public static void gotoCaptureActivity(Activity context, String paramTypeId) {
+    public static void gotoCaptureActivity(Activity context, String documentId) {
         Intent intent = new Intent(context, DetailCaptureActivity.class);
-        intent.putExtra("uid", paramTypeId);
+        intent.putExtra("uid", documentId);
         // The scan result returns under request code 85, and the scanner gets the id under "uid".
         context.startActivityForResult(intent, 85);
     }
@@ -969,10 +969,10 @@ public class NavigateManager {
         activity.startActivityForResult(intent, 100);
     }
 
-    public static void goToFakeRecordActivity(Activity activity, String agentId, String appointmentId) {
+    public static void goToFakeRecordActivity(Activity activity, String houseUid, String appointmentId) {
         Intent intent = new Intent(activity, FakeRecordActivity.class);
-        intent.putExtra("house_uid", agentId);
-        // agentId is sent under "house_uid" and appointmentId under "appointment_room_id".
+        intent.putExtra("house_uid", houseUid);
+        // houseUid is sent under "house_uid" and appointmentId under "appointment_room_id".
         intent.putExtra("appointment_room_id", appointmentId);
         activity.startActivityForResult(intent, 100);
     }
@@ -1027,10 +1027,10 @@ public class NavigateManager {
         activity.startActivityForResult(intent, 16);
     }
 
-    public static void gotoSetAppointmentInfoActivity(Activity context, String task_id, RentTaskEntity rentTaskEntity, String from) {
+    public static void gotoSetAppointmentInfoActivity(Activity context, String type, RentTaskEntity rentTaskEntity, String from) {
         Intent intent = new Intent(context, SetAppointmentInfoActivity.class);
-        // task_id is sent under the key "type".
-        intent.putExtra("type", task_id);
+        // type is sent under the key "type".
+        intent.putExtra("type", type);
         intent.putExtra("rentTaskEntity", rentTaskEntity);
         // "id" is added only for a non-empty from, so the target finds nothing there for a null or
         // empty value.
@@ -1042,28 +1042,28 @@ public class NavigateManager {
         context.startActivityForResult(intent, 16);
     }
 
-    public static void goAwaitCollectHouseActivity(Activity context, String agent_uid) {
+    public static void goAwaitCollectHouseActivity(Activity context, String houseUid) {
         Intent intent = new Intent(context, DevelopHouseDetailActivity.class);
-        intent.putExtra("uid", agent_uid);
+        intent.putExtra("uid", houseUid);
         context.startActivity(intent);
     }
 
-    public static void goAwaitCollectHouseActivity(Activity context, String agent_uid, int requestCode) {
+    public static void goAwaitCollectHouseActivity(Activity context, String houseUid, int requestCode) {
         Intent intent = new Intent(context, DevelopHouseDetailActivity.class);
-        intent.putExtra("uid", agent_uid);
+        intent.putExtra("uid", houseUid);
         context.startActivityForResult(intent, requestCode);
     }
 
-    public static void goAwaitCollectHouseActivity(Activity context, String agent_uid, int requestCode, int type) {
+    public static void goAwaitCollectHouseActivity(Activity context, String houseUid, int requestCode, int type) {
         Intent intent = new Intent(context, DevelopHouseDetailActivity.class);
-        intent.putExtra("uid", agent_uid);
+        intent.putExtra("uid", houseUid);
         intent.putExtra("type", type);
         context.startActivityForResult(intent, requestCode);
     }
 
-    public static void goDevelopHouseWriteFollowRecordsActivity(Activity context, String agent_uid) {
+    public static void goDevelopHouseWriteFollowRecordsActivity(Activity context, String houseUid) {
         Intent intent = new Intent(context, DevelopHouseWriteFollowRecordsActivity.class);
-        intent.putExtra("uid", agent_uid);
+        intent.putExtra("uid", houseUid);
         context.startActivity(intent);
     }
 
@@ -1227,11 +1227,11 @@ public class NavigateManager {
         context.startActivity(intent);
     }
 
-    public static void gotoCommunityDetailActivity(Activity activity, String community_id, String communityName) {
+    public static void gotoCommunityDetailActivity(Activity activity, String community_id, String dealType) {
         Intent intent = new Intent(activity, CommunityDetailActivity.class);
         intent.putExtra("community_id", community_id);
-        // communityName is sent under the key "type".
-        intent.putExtra("type", communityName);
+        // dealType is sent under the key "type".
+        intent.putExtra("type", dealType);
         activity.startActivity(intent);
     }
 

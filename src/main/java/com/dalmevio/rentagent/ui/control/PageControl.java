@@ -197,11 +197,11 @@ public class PageControl extends BaseControl {
 
 
     @AsyncMethod(withDialog = false)
-    public void getFollowUpList(final String followId) {
+    public void getFollowUpList(final String taskId) {
         try {
             pageIndex = 1;
-            // followId is passed after page and size; the cursor restarts at 1 for this id.
-            List<FollowUpRecordEntity> list = api.getFollowUpList(pageIndex++, pageSize, followId);
+            // taskId is passed after page and size; the cursor restarts at 1 for this id.
+            List<FollowUpRecordEntity> list = api.getFollowUpList(pageIndex++, pageSize, taskId);
             model.put(1, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getDataEmpty");
@@ -220,11 +220,11 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getFollowUpListMore(String followId) {
+    public void getFollowUpListMore(String taskId) {
         try {
-            // The same followId must be passed as on the first page; the cursor alone does not
+            // The same taskId must be passed as on the first page; the cursor alone does not
             // remember which record list it belongs to.
-            List<FollowUpRecordEntity> list = api.getFollowUpList(pageIndex++, pageSize, followId);
+            List<FollowUpRecordEntity> list = api.getFollowUpList(pageIndex++, pageSize, taskId);
             model.put(2, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -345,11 +345,11 @@ public class PageControl extends BaseControl {
      * 房源状态更新
      */
     @AsyncMethod(withDialog = true)
-    public void updateHouseStatus(String followId, String statusCode, String contents) {
+    public void updateHouseStatus(String erpHouseId, String houseUid, String noticeId) {
         // The success message is sent only after the api call returns; a failure goes to
         // handleException alone, with no failure message.
         try {
-            api.updateHouseStatus(followId, statusCode, contents);
+            api.updateHouseStatus(erpHouseId, houseUid, noticeId);
             sendCallBackMessage("updateStatusSuccessCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -828,11 +828,11 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getComeHouseCollectHouseList(String customerId) {
+    public void getComeHouseCollectHouseList(String lastId) {
         try {
             pageIndex = 1;
-            // customerId first, then page and size.
-            List<ComeHouseAgentEntity> list = api.getComeHouseCollectHouseList(customerId, pageIndex++, pageSize);
+            // lastId first, then page and size.
+            List<ComeHouseAgentEntity> list = api.getComeHouseCollectHouseList(lastId, pageIndex++, pageSize);
             model.put(1, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getDataEmpty");
@@ -851,10 +851,10 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getMoreComeHouseCollectHouseList(String customerId) {
+    public void getMoreComeHouseCollectHouseList(String lastId) {
         try {
-            // Next page for the same customerId, from the shared cursor.
-            List<ComeHouseAgentEntity> list = api.getComeHouseCollectHouseList(customerId, pageIndex++, pageSize);
+            // Next page for the same lastId, from the shared cursor.
+            List<ComeHouseAgentEntity> list = api.getComeHouseCollectHouseList(lastId, pageIndex++, pageSize);
             model.put(2, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -1693,10 +1693,10 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getReceiveHouseList(int type) {
+    public void getReceiveHouseList(int lastId) {
         try {
             pageIndex = 1;
-            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(type, pageIndex++, pageSize);
+            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(lastId, pageIndex++, pageSize);
             model.put(1, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getDataEmpty");
@@ -1715,9 +1715,9 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getReceiveHouseListMore(int type) {
+    public void getReceiveHouseListMore(int lastId) {
         try {
-            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(type, pageIndex++, pageSize);
+            List<RentReceiveTaskEntity> list = api.getReceiveHouseList(lastId, pageIndex++, pageSize);
             model.put(2, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -1948,12 +1948,12 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getWithLookRecommendHouseResourceList(int type, int currentPage, String orderBy, String customerId) {
+    public void getWithLookRecommendHouseResourceList(int type, int currentPage, String lastId, String customerId) {
         try {
             // Always requests page 1 and never touches the shared pageIndex. In the matching load
             // of more the caller supplies the page number, so the caller owns paging for this
             // list.
-            List<RecommendHouseResourceEntity> list = api.getWithLookHouseTypeList(type, 1, pageSize, orderBy, customerId);
+            List<RecommendHouseResourceEntity> list = api.getWithLookHouseTypeList(type, 1, pageSize, lastId, customerId);
             model.put(1, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getDataEmpty");
@@ -1971,11 +1971,11 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getMoreWithLookRecommendHouseResourceList(int type, int currentPage, String orderBy, String customerId) {
+    public void getMoreWithLookRecommendHouseResourceList(int type, int currentPage, String lastId, String customerId) {
         try {
             // The page number comes from the caller's currentPage, not from pageIndex. With no
             // increment there is nothing to roll back on failure.
-            List<RecommendHouseResourceEntity> list = api.getWithLookHouseTypeList(type, currentPage, pageSize, orderBy, customerId);
+            List<RecommendHouseResourceEntity> list = api.getWithLookHouseTypeList(type, currentPage, pageSize, lastId, customerId);
             model.put(2, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");
@@ -2112,10 +2112,10 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getRecommendHouseResourceList(int type, int status, String communityId) {
+    public void getRecommendHouseResourceList(int type, int page, String lastId) {
         try {
             // Always requests page 1; the shared pageIndex is not read or changed.
-            List<RecommendHouseResourceEntity> list = api.getRecommendHouseResourceList(type, 1, pageSize, communityId);
+            List<RecommendHouseResourceEntity> list = api.getRecommendHouseResourceList(type, 1, pageSize, lastId);
             model.put(1, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getDataEmpty");
@@ -2133,9 +2133,9 @@ public class PageControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = false)
-    public void getMoreRecommendHouseResourceList(int type, int status, String communityId) {
+    public void getMoreRecommendHouseResourceList(int type, int page, String lastId) {
         try {
-            List<RecommendHouseResourceEntity> list = api.getRecommendHouseResourceList(type, status, pageSize, communityId);
+            List<RecommendHouseResourceEntity> list = api.getRecommendHouseResourceList(type, page, pageSize, lastId);
             model.put(2, list);
             if (list.size() == emptySize) {
                 sendCallBackMessage("getMoreDataEmpty");

@@ -398,9 +398,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void bunchQRCodeNew(String code, String type) {
+    public void bunchQRCodeNew(String location, String key) {
         try {
-            QRCodeEntity entity = api.bunchQRCodeNEW(code, type);
+            QRCodeEntity entity = api.bunchQRCodeNEW(location, key);
             model.put("QRCodeEntity", entity);
             sendCallBackMessage("bunchQRCodeCallBack");
         } catch (Exception ex) {
@@ -409,9 +409,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void deletePhotoUrl(String url, String imageName) {
+    public void deletePhotoUrl(String imageId, String houseId) {
         try {
-            api.deletePhotoUrl(url, imageName);
+            api.deletePhotoUrl(imageId, houseId);
             sendCallBackMessage("deleteSuccessCallBack");
         } catch (Exception ex) {
             handleException(ex);
@@ -513,10 +513,10 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void getCommunityDetail(Context context, String cityId, String communityId) {
+    public void getCommunityDetail(Context context, String communityId, String houseType) {
         try {
             CommunityDetailEntity entity = api.getCommunityDetailEntity(
-                    cityId, communityId, SpUtil.getSelectedCity(context).getId());
+                    communityId, houseType, SpUtil.getSelectedCity(context).getId());
             model.put(1, entity);
             sendCallBackMessage("getCommunityDetailCallBack");
         } catch (Exception ex) {
@@ -525,11 +525,11 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void getCommunityMap(String cityid, LatLng location, String houseId, boolean isBaoBei, boolean isInsert) {
+    public void getCommunityMap(String overlayType, LatLng location, String distance, boolean isBaoBei, boolean isInsert) {
         try {
             // Sent as "longitude,latitude", longitude first. Example: longitude 116.4 and latitude
             // 39.9 give "116.4,39.9". location must be non-null.
-            List<MapOverlayEntity> entity = api.getCommunityMap(cityid, location.longitude + "," + location.latitude, houseId);
+            List<MapOverlayEntity> entity = api.getCommunityMap(overlayType, location.longitude + "," + location.latitude, distance);
             model.put(1, entity);
             // Keys 2 to 4 echo the call's own arguments back together with the result.
             model.put(2, isBaoBei);
@@ -673,11 +673,11 @@ public class SingleControl extends BaseControl {
 
     @Override
     @AsyncMethod
-    public void getTask(String id, boolean is) {
+    public void getTask(String id, boolean isShowPop) {
         try {
             HomeTaskEntity entity = api.getTask(id);
             model.put("taskEntity", entity);
-            model.put("isShowPop", is);
+            model.put("isShowPop", isShowPop);
             sendCallBackMessage("getTaskCallBack");
         } catch (Exception ex) {
             handleException(ex);
@@ -691,16 +691,16 @@ public class SingleControl extends BaseControl {
      * callback.
      */
     @AsyncMethod(withDialog = true)
-    public void geTeamUserList(String lng_lat) {
+    public void geTeamUserList(String departmentId) {
         try {
-            TeamUsersWithLocationEntity entitys = api.getTeamList(lng_lat);
-            TeamUsersLocationEntity locationEntity = entitys.getLocation();
-            List<TeamUsersEntity> entity = entitys.getTeams();
+            TeamUsersWithLocationEntity teamsWithLocation = api.getTeamList(departmentId);
+            TeamUsersLocationEntity locationEntity = teamsWithLocation.getLocation();
+            List<TeamUsersEntity> teams = teamsWithLocation.getTeams();
             List<TeamUserFormatEntity> list = new ArrayList<TeamUserFormatEntity>();
-            if (entity == null) return;
-            for (int i = 0; i < entity.size(); i++) {
-                String title = entity.get(i).getTitle();
-                List<TeamUserDetailEntity> teamUserDetailEntities = entity.get(i).getMembers();
+            if (teams == null) return;
+            for (int i = 0; i < teams.size(); i++) {
+                String title = teams.get(i).getTitle();
+                List<TeamUserDetailEntity> teamUserDetailEntities = teams.get(i).getMembers();
                 for (int j = 0; j < teamUserDetailEntities.size(); j++) {
                     TeamUserDetailEntity detailEntity = teamUserDetailEntities.get(j);
                     TeamUserFormatEntity formatEntity = new TeamUserFormatEntity();
@@ -750,9 +750,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void getAddressList(String type, String value) {
+    public void getAddressList(String documentId, String departId) {
         try {
-            List<UserEntity> entity = api.getAddressList(type, value);
+            List<UserEntity> entity = api.getAddressList(documentId, departId);
             // Sorts the returned list in place by the pinyin of user_name, ascending by
             // String.compareTo. Each name must convert to a non-null pinyin string.
             Collections.sort(entity, new Comparator<UserEntity>() {
@@ -800,9 +800,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withCancelableDialog = true)
-    public void publishDynamic(int type, String content, String topic) {
+    public void publishDynamic(int circle, String content, String pictures) {
         try {
-            api.publishDynamic(type, content, topic);
+            api.publishDynamic(circle, content, pictures);
             sendCallBackMessage("publishDynamicCallbackSuccess");
         } catch (Exception e) {
             handleException(e);
@@ -810,9 +810,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void getNewCommentList(int page) {
+    public void getNewCommentList(int circle) {
         try {
-            NewCommentWrapEntity entity = api.getNewCommentList(page);
+            NewCommentWrapEntity entity = api.getNewCommentList(circle);
             model.put(1, entity);
             sendCallBackMessage("getNewCommentListCallbackSuccess");
         } catch (Exception e) {
@@ -908,9 +908,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void getRentHouseCommunityInfo(Context context, String cityId, String communityId) {
+    public void getRentHouseCommunityInfo(Context context, String communityId, String houseType) {
         try {
-            CommunityDetailEntity entity = api.getRentHouseCommunityInfo(cityId, communityId,
+            CommunityDetailEntity entity = api.getRentHouseCommunityInfo(communityId, houseType,
                     SpUtil.getSelectedCity(context).getId());
             model.put(1, entity);
             sendCallBackMessage("getCommunityDetailCallBack");
@@ -973,9 +973,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void setAppointmentStatus(String id, String type, int status, String remark) {
+    public void setAppointmentStatus(String latitude, String longitude, int status, String appointmentRoomId) {
         try {
-            api.setAppointmentStatus(id, type, status, remark);
+            api.setAppointmentStatus(latitude, longitude, status, appointmentRoomId);
             // Shares its callback name with setInterviewStatus.
             sendCallBackMessage("setInterviewStatusSuccessBack");
         } catch (Exception e) {
@@ -984,9 +984,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void getReserveHouseInfo(String id, String type) {
+    public void getReserveHouseInfo(String customerId, String uid) {
         try {
-            ReserveHouseInfoEntity entity = api.getReserveHouseInfo(id, type);
+            ReserveHouseInfoEntity entity = api.getReserveHouseInfo(customerId, uid);
             model.put(1, entity);
             sendCallBackMessage("getReserveHouseInfoCallBack");
         } catch (Exception e) {
@@ -1218,10 +1218,10 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void updateSurvey(String id, String type, String is_rent, String succeed_house_name, String other_house_id) {
+    public void updateSurvey(String houseId, String taskId, String type, String surveyTime, String note) {
         try {
 
-            api.updateSurvey(id, type, is_rent, succeed_house_name, other_house_id);
+            api.updateSurvey(houseId, taskId, type, surveyTime, note);
             sendCallBackMessage("updateCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -1229,10 +1229,10 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void updateAppointmentMessage(String id, String remark, String content, String time) {
+    public void updateAppointmentMessage(String roomId, String type, String visitTime, String content) {
         try {
 
-            api.updateAppointmentMessage(id, remark, content, time);
+            api.updateAppointmentMessage(roomId, type, visitTime, content);
             sendCallBackMessage("updateCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -1348,14 +1348,14 @@ public class SingleControl extends BaseControl {
      * upload throws is skipped and keeps its previous URL and upload flag; the rest continue.
      */
     @AsyncMethod(withCancelableDialog = true)
-    public void getUploadMutilPhotoUrlList(ArrayList<ImageInfoEntity> list, int size) {
+    public void getUploadMutilPhotoUrlList(ArrayList<ImageInfoEntity> list, int width) {
         try {
             if (list == null || list.isEmpty()) return;
             for (int i = 0; i < list.size(); i++) {
                 try {
                     list.get(i).setIsStartUpload(true);
                     String url = api.UploadImageByWidthUrl(list.get(i).getImagePath(),
-                            size);
+                            width);
                     list.get(i).setUploadedURL(url);
                     list.get(i).setIsUpload(!TextUtils.isEmpty(url));
                 } catch (Exception e) {
@@ -1397,14 +1397,14 @@ public class SingleControl extends BaseControl {
      * update.
      */
     @AsyncMethod(withDialog = true)
-    public void updateDistrictAndCommunity(String districtString, String communityString, boolean deleteAll, boolean notify) {
+    public void updateDistrictAndCommunity(String districtString, String communityString, boolean isDistrictChanged, boolean isCommunityChanged) {
         try {
-            api.updateDistrictAndCommunity(districtString, communityString, deleteAll, notify);
-            if (notify && deleteAll) {
+            api.updateDistrictAndCommunity(districtString, communityString, isDistrictChanged, isCommunityChanged);
+            if (isCommunityChanged && isDistrictChanged) {
                 sendCallBackMessage("updateCommunityAndDistrictSuccessBack");
-            } else if (notify) {
+            } else if (isCommunityChanged) {
                 sendCallBackMessage("updateCommunitySuccessBack");
-            } else if (deleteAll) {
+            } else if (isDistrictChanged) {
                 sendCallBackMessage("updateDistrictSuccessBack");
             }
         } catch (Exception e) {
@@ -1721,13 +1721,13 @@ public class SingleControl extends BaseControl {
      * is_sign equal to the signed label maps to 1. Any other value, including null, maps to 0.
      */
     @AsyncMethod(withDialog = true)
-    public void addFollowUp(String contact_id, String way, String is_sign, String remark) {
+    public void addFollowUp(String taskId, String way, String is_sign, String remark) {
         int contract = 0;
         if ("已签约".equals(is_sign)) {
             contract = 1;
         }
         try {
-            api.addFollowUp(contact_id, way, contract, remark);
+            api.addFollowUp(taskId, way, contract, remark);
             sendCallBackMessage("addFollowUpCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -1735,9 +1735,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void addTaskReport(String report_id, String father_type, String current_type, String pickTime) {
+    public void addTaskReport(String taskId, String reason, String reportType, String type) {
         try {
-            api.addTaskReport(report_id, father_type, current_type, pickTime);
+            api.addTaskReport(taskId, reason, reportType, type);
             sendCallBackMessage("addTaskReportCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -1756,9 +1756,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void developHouseWriteFollow(String document_id, String remark, String way) {
+    public void developHouseWriteFollow(String documentId, String followWay, String content) {
         try {
-            api.developHouseWriteFollow(document_id, remark, way);
+            api.developHouseWriteFollow(documentId, followWay, content);
             sendCallBackMessage("submitCallbackSuccess");
         } catch (Exception e) {
             handleException(e);
@@ -1776,9 +1776,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void developHouseChangeStatus(String way, String document_id, String status, String reason) {
+    public void developHouseChangeStatus(String documentId, String status, String content, String rentExpireDate) {
         try {
-            api.developHouseChangeStatus(way, document_id, status, reason);
+            api.developHouseChangeStatus(documentId, status, content, rentExpireDate);
             sendCallBackMessage("getAppointmentRecordsCallBackSuccess");
         } catch (Exception e) {
             handleException(e);
@@ -1848,9 +1848,9 @@ public class SingleControl extends BaseControl {
     }
 
     @AsyncMethod(withDialog = true)
-    public void getTeamUserFilterLists(String lng_lat, int is_baobei) {
+    public void getTeamUserFilterLists(String departmentId, int type) {
         try {
-            List<TeamUserFiltersEntity> entity = api.getTeamUserFilterLists(lng_lat, is_baobei);
+            List<TeamUserFiltersEntity> entity = api.getTeamUserFilterLists(departmentId, type);
             model.put("teamuser", entity);
             sendCallBackMessage("getTeamUserFilterListsCallBack");
         } catch (Exception e) {
