@@ -27,7 +27,6 @@ import de.devland.esperandro.Esperandro;
 
 import java.io.InterruptedIOException;
 import java.net.UnknownHostException;
-import java.util.List;
 
 import org.apache.http.conn.HttpHostConnectException;
 import org.json.JSONException;
@@ -224,8 +223,7 @@ public class BaseControl implements Cloneable {
     public void getTaskList() {
         try {
 
-            List<HomeTaskEntity> lst = api.getGrabTask();
-            model.put(1, lst);
+            model.put(1, api.getGrabTask());
             sendCallBackMessage("getTaskCallBack");
         } catch (Exception e) {
 

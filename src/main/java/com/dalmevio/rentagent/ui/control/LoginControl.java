@@ -8,7 +8,6 @@ import com.dalmevio.rentagent.api.UrlManager;
 import com.dalmevio.rentagent.entity.AccountEntity;
 import com.dalmevio.rentagent.entity.AccountInfoEntity;
 import com.dalmevio.rentagent.entity.AttentionAreaAndCommunityEntity;
-import com.dalmevio.rentagent.entity.VerifyCodeEntity;
 import com.dalmevio.rentagent.im.db.ChowDBManager;
 import com.dalmevio.rentagent.proxy.AsyncMethod;
 import com.dalmevio.rentagent.proxy.MessageProxy;
@@ -237,8 +236,7 @@ public class LoginControl extends BaseControl {
     public void sendImageVerify() {
 
         try {
-            String data = api.sendImageVerify();
-            model.put(1, data);
+            model.put(1, api.sendImageVerify());
             sendCallBackMessage("sendImageVerifyCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -254,8 +252,7 @@ public class LoginControl extends BaseControl {
     @AsyncMethod(withDialog = true)
     public void sendVerifyCode(String mobile, String imageVerify) {
         try {
-            VerifyCodeEntity data = api.sendVerifyCode(mobile, imageVerify);
-            model.put(1, data);
+            model.put(1, api.sendVerifyCode(mobile, imageVerify));
             sendCallBackMessage("sendVerifyCodeSuccessCallBack");
         } catch (Exception e) {
             handleException(e);

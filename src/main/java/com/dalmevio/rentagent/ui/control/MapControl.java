@@ -1,6 +1,5 @@
 package com.dalmevio.rentagent.ui.control;
 
-import com.dalmevio.rentagent.entity.AgentCenterPersonInfo;
 import com.dalmevio.rentagent.entity.LocationEntity;
 import com.dalmevio.rentagent.entity.map.MyTeamsEntity;
 import com.dalmevio.rentagent.proxy.AsyncMethod;
@@ -19,8 +18,7 @@ public class MapControl extends BaseControl {
     @AsyncMethod
     public void getAgentInfo(String agentId) {
         try {
-            AgentCenterPersonInfo data = api.getAgentCenterInfo(agentId);
-            model.put("agentCenterPersonInfo", data);
+            model.put("agentCenterPersonInfo", api.getAgentCenterInfo(agentId));
             sendCallBackMessage("getAgentInfoCallBack");
         } catch (Exception e) {
             handleException(e);

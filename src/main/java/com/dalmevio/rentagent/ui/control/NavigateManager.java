@@ -298,8 +298,7 @@ public class NavigateManager {
     public static void goToSystemCallUpActivity(Context context, String tel) {
         // The number is prefixed as given, so tel "123" gives "tel:123". A null tel becomes
         // "tel:null" through string concatenation.
-        StringBuffer sb = new StringBuffer("tel:" + tel);
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(sb.toString()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tel));
         // ACTION_CALL needs the CALL_PHONE permission at run time. When it is not granted this
         // returns without placing the call, without asking for the permission and without telling
         // the caller. A caller that must get the call through has to request the permission before

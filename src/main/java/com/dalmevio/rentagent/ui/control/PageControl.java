@@ -44,7 +44,6 @@ import com.dalmevio.rentagent.proxy.AsyncMethod;
 import com.dalmevio.rentagent.proxy.MessageProxy;
 import com.dalmevio.rentagent.ui.activity.dynamic.CommentItemEntity;
 import com.dalmevio.rentagent.ui.activity.dynamic.DynamicItemEntity;
-import com.dalmevio.rentagent.ui.activity.dynamic.NewCommentWrapEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -574,10 +573,9 @@ public class PageControl extends BaseControl {
     @AsyncMethod(withDialog = true)
     public void newCommentCount(int type) {
         try {
-            NewCommentWrapEntity data = api.newCommentCount(type);
             // Stores the wrapper under its own key (key 1 holds the feed list) and sends the
             // success message only if the call returns without throwing.
-            model.put("newCommentCount", data);
+            model.put("newCommentCount", api.newCommentCount(type));
             sendCallBackMessage("newCommentCountCallbackSuccess");
         } catch (Exception e) {
             handleException(e);

@@ -19,7 +19,6 @@ import com.galmerel.ui.filter.entity.SubwayEntity;
 import com.dalmevio.rentagent.api.UrlManager;
 import com.dalmevio.rentagent.entity.APPParams;
 import com.dalmevio.rentagent.entity.APPUpdateVersionEntity;
-import com.dalmevio.rentagent.entity.AccountCityEntity;
 import com.dalmevio.rentagent.entity.AccountPersonalInfoEntity;
 import com.dalmevio.rentagent.entity.AddAwaitCollectHouseSubmitEntity;
 import com.dalmevio.rentagent.entity.AddCollectHouseApplyForSubmitEntity;
@@ -33,7 +32,6 @@ import com.dalmevio.rentagent.entity.CollectHouseApplyForDetailEntity;
 import com.dalmevio.rentagent.entity.CollectHouseDetailEntity;
 import com.dalmevio.rentagent.entity.CollectHouseStewardEntity;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerDetailEntity;
-import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
 import com.dalmevio.rentagent.entity.CommunityDetailEntity;
 import com.dalmevio.rentagent.entity.ContactsFilterEntity;
 import com.dalmevio.rentagent.entity.CustomerChangeStatusEntity;
@@ -47,7 +45,6 @@ import com.dalmevio.rentagent.entity.HouseValuationEntity;
 import com.dalmevio.rentagent.entity.MobileContactEntity;
 import com.dalmevio.rentagent.entity.MonitorStatusEntity;
 import com.dalmevio.rentagent.entity.NewDetailHouseRemarkEntity;
-import com.dalmevio.rentagent.entity.OpendoorResult;
 import com.dalmevio.rentagent.entity.PropertyListEntity;
 import com.dalmevio.rentagent.entity.QRCodeEntity;
 import com.dalmevio.rentagent.entity.QRCodeScanEntity;
@@ -67,7 +64,6 @@ import com.dalmevio.rentagent.entity.Weibo;
 import com.dalmevio.rentagent.entity.WriteMultiWithLookEntity;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 import com.dalmevio.rentagent.entity.map.MapOverlayEntity;
-import com.dalmevio.rentagent.entity.survey.AddHouseResultEntity;
 import com.dalmevio.rentagent.entity.survey.WriteFollowInfoEntity;
 import com.dalmevio.rentagent.exception.DalmevioCredentialsException;
 import com.dalmevio.rentagent.exception.DalmevioIOException;
@@ -1007,8 +1003,7 @@ public class SingleControl extends BaseControl {
     @AsyncMethod(withDialog = false)
     public void searchCustomerByName(String name) {
         try {
-            List<ComeHouseCustomerEntity> list = api.searchCustomerByName(name);
-            model.put(1, list);
+            model.put(1, api.searchCustomerByName(name));
             sendCallBackMessage("searchCustomerByNameCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -1172,8 +1167,7 @@ public class SingleControl extends BaseControl {
     @AsyncMethod(withDialog = true)
     public void zhimaOpenDoor(String code) {
         try {
-            OpendoorResult result = api.zhimaOpenDoor(code);
-            model.put("result", result);
+            model.put("result", api.zhimaOpenDoor(code));
             sendCallBackMessage("zhimaOpenDoorCallBack");
         } catch (Exception e) {
             handleException(e);
@@ -1478,21 +1472,16 @@ public class SingleControl extends BaseControl {
         try {
             // The total is recomputed before each slot. Each upload returns the same list it was
             // given, so the total stays the same across slots.
-            ArrayList<ImageInfoEntity> list = uploadImageList(map.get(0),
-                    photoName.get(0), listener, this.getBasicPhotoTotalCount(map), 0);
-            map.put(0, list);
-            ArrayList<ImageInfoEntity> list1 = uploadImageList(map.get(1),
-                    photoName.get(1), listener, this.getBasicPhotoTotalCount(map), 1);
-            map.put(1, list1);
-            ArrayList<ImageInfoEntity> list2 = uploadImageList(map.get(2),
-                    photoName.get(2), listener, this.getBasicPhotoTotalCount(map), 2);
-            map.put(2, list2);
-            ArrayList<ImageInfoEntity> list3 = uploadImageList(map.get(3),
-                    photoName.get(3), listener, this.getBasicPhotoTotalCount(map), 3);
-            map.put(3, list3);
-            ArrayList<ImageInfoEntity> list4 = uploadImageList(map.get(4),
-                    photoName.get(4), listener, this.getBasicPhotoTotalCount(map), 4);
-            map.put(4, list4);
+            map.put(0, uploadImageList(map.get(0),
+                    photoName.get(0), listener, this.getBasicPhotoTotalCount(map), 0));
+            map.put(1, uploadImageList(map.get(1),
+                    photoName.get(1), listener, this.getBasicPhotoTotalCount(map), 1));
+            map.put(2, uploadImageList(map.get(2),
+                    photoName.get(2), listener, this.getBasicPhotoTotalCount(map), 2));
+            map.put(3, uploadImageList(map.get(3),
+                    photoName.get(3), listener, this.getBasicPhotoTotalCount(map), 3));
+            map.put(4, uploadImageList(map.get(4),
+                    photoName.get(4), listener, this.getBasicPhotoTotalCount(map), 4));
             model.put("photolist", map);
             sendCallBackMessage("uploadPhotosSuccessCallBack");
         } catch (Exception e) {
@@ -1510,27 +1499,20 @@ public class SingleControl extends BaseControl {
     public void uploadingMorePhotoInfo(HashMap<Integer, ArrayList<ImageInfoEntity>> map,
                                        ArrayList<String> photoName, PhotoCountChangeListener listener) {
         try {
-            ArrayList<ImageInfoEntity> list = uploadImageList(map.get(0),
-                    photoName.get(0), listener, getMorePhotoTotalCount(map), 0);
-            map.put(0, list);
-            ArrayList<ImageInfoEntity> list1 = uploadImageList(map.get(1),
-                    photoName.get(1), listener, getMorePhotoTotalCount(map), 1);
-            map.put(1, list1);
-            ArrayList<ImageInfoEntity> list2 = uploadImageList(map.get(2),
-                    photoName.get(2), listener, getMorePhotoTotalCount(map), 2);
-            map.put(2, list2);
-            ArrayList<ImageInfoEntity> list3 = uploadImageList(map.get(3),
-                    photoName.get(3), listener, getMorePhotoTotalCount(map), 3);
-            map.put(3, list3);
-            ArrayList<ImageInfoEntity> list4 = uploadImageList(map.get(4),
-                    photoName.get(4), listener, getMorePhotoTotalCount(map), 4);
-            map.put(4, list4);
-            ArrayList<ImageInfoEntity> list5 = uploadImageList(map.get(5),
-                    photoName.get(5), listener, getMorePhotoTotalCount(map), 5);
-            map.put(5, list5);
-            ArrayList<ImageInfoEntity> list6 = uploadImageList(map.get(6),
-                    photoName.get(6), listener, getMorePhotoTotalCount(map), 6);
-            map.put(6, list6);
+            map.put(0, uploadImageList(map.get(0),
+                    photoName.get(0), listener, getMorePhotoTotalCount(map), 0));
+            map.put(1, uploadImageList(map.get(1),
+                    photoName.get(1), listener, getMorePhotoTotalCount(map), 1));
+            map.put(2, uploadImageList(map.get(2),
+                    photoName.get(2), listener, getMorePhotoTotalCount(map), 2));
+            map.put(3, uploadImageList(map.get(3),
+                    photoName.get(3), listener, getMorePhotoTotalCount(map), 3));
+            map.put(4, uploadImageList(map.get(4),
+                    photoName.get(4), listener, getMorePhotoTotalCount(map), 4));
+            map.put(5, uploadImageList(map.get(5),
+                    photoName.get(5), listener, getMorePhotoTotalCount(map), 5));
+            map.put(6, uploadImageList(map.get(6),
+                    photoName.get(6), listener, getMorePhotoTotalCount(map), 6));
             model.put("photolist", map);
             sendCallBackMessage("uploadPhotosSuccessCallBack");
         } catch (Exception e) {
@@ -1572,22 +1554,14 @@ public class SingleControl extends BaseControl {
     public void uploadAddCollectHouseImage(HashMap<Integer, ArrayList<ImageInfoEntity>> map,
                                            ArrayList<String> photoName, PhotoCountChangeListener listener, int total) {
         try {
-            ArrayList<ImageInfoEntity> list = uploadImageList(map.get(0), photoName.get(0), listener, total, 0);
-            map.put(0, list);
-            ArrayList<ImageInfoEntity> list1 = uploadImageList(map.get(1), photoName.get(1), listener, total, 1);
-            map.put(1, list1);
-            ArrayList<ImageInfoEntity> list2 = uploadImageList(map.get(2), photoName.get(2), listener, total, 2);
-            map.put(2, list2);
-            ArrayList<ImageInfoEntity> list3 = uploadImageList(map.get(3), photoName.get(3), listener, total, 3);
-            map.put(3, list3);
-            ArrayList<ImageInfoEntity> list4 = uploadImageList(map.get(4), photoName.get(4), listener, total, 4);
-            map.put(4, list4);
-            ArrayList<ImageInfoEntity> list5 = uploadImageList(map.get(5), photoName.get(5), listener, total, 5);
-            map.put(5, list5);
-            ArrayList<ImageInfoEntity> list6 = uploadImageList(map.get(6), photoName.get(6), listener, total, 6);
-            map.put(6, list6);
-            ArrayList<ImageInfoEntity> list7 = uploadImageList(map.get(7), photoName.get(7), listener, total, 7);
-            map.put(7, list7);
+            map.put(0, uploadImageList(map.get(0), photoName.get(0), listener, total, 0));
+            map.put(1, uploadImageList(map.get(1), photoName.get(1), listener, total, 1));
+            map.put(2, uploadImageList(map.get(2), photoName.get(2), listener, total, 2));
+            map.put(3, uploadImageList(map.get(3), photoName.get(3), listener, total, 3));
+            map.put(4, uploadImageList(map.get(4), photoName.get(4), listener, total, 4));
+            map.put(5, uploadImageList(map.get(5), photoName.get(5), listener, total, 5));
+            map.put(6, uploadImageList(map.get(6), photoName.get(6), listener, total, 6));
+            map.put(7, uploadImageList(map.get(7), photoName.get(7), listener, total, 7));
             model.put("photolist", map);
             sendCallBackMessage("uploadPhotosSuccessCallBack");
         } catch (Exception e) {
@@ -1658,8 +1632,7 @@ public class SingleControl extends BaseControl {
     @AsyncMethod(withDialog = true)
     public void getSubmitAwaitCollectHouse(AddAwaitCollectHouseSubmitEntity entity) {
         try {
-            AddHouseResultEntity result = api.submitOrEditAwaitCollectHouse(entity);
-            model.put(1, result);
+            model.put(1, api.submitOrEditAwaitCollectHouse(entity));
             sendCallBackMessage("SubmitOrEditSuccessCallBack");
         } catch (Exception ex) {
             handleException(ex);
@@ -1669,8 +1642,7 @@ public class SingleControl extends BaseControl {
     @AsyncMethod(withDialog = true)
     public void updateAwaitCollectHouse(AddAwaitCollectHouseSubmitEntity entity) {
         try {
-            AddHouseResultEntity result = api.updateAwaitCollectHouse(entity);
-            model.put(1, result);
+            model.put(1, api.updateAwaitCollectHouse(entity));
             sendCallBackMessage("SubmitOrEditSuccessCallBack");
         } catch (Exception ex) {
             handleException(ex);
@@ -1799,8 +1771,7 @@ public class SingleControl extends BaseControl {
     @AsyncMethod(withDialog = true)
     public void getLoginConfigCities() {
         try {
-            List<AccountCityEntity> list = api.getLoginCitiesList();
-            model.put("list", list);
+            model.put("list", api.getLoginCitiesList());
             sendCallBackMessage("getListSuccessCallBack");
         } catch (Exception ex) {
             handleException(ex);

@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.http.client.methods.HttpRequestBase;
-import org.json.JSONObject;
 
 public class UploadControl extends BaseControl{
 
@@ -42,8 +41,7 @@ public class UploadControl extends BaseControl{
         }else{
             ImageBucket imageBucket = imageBucketHashMap.get(dirName);
             if(imageBucket != null){
-                ArrayList<ImageInfoEntity> list = (ArrayList<ImageInfoEntity>)imageBucket.images;
-                model.put("datalist", list);
+                model.put("datalist", (ArrayList<ImageInfoEntity>)imageBucket.images);
             }else{
                 model.put("datalist", null);
             }
@@ -66,8 +64,7 @@ public class UploadControl extends BaseControl{
                 // 获取上传的地址
                 String uploadAddress = api.getUpdateAgentAvatarUrl();
                 // 上传头像
-                JSONObject jobj = api.uploadImage(uploadAddress,path);
-                String url = jobj.optString("url");
+                String url = api.uploadImage(uploadAddress,path).optString("url");
                 // 将经纪人头像替换
                 api.updateAgentAvatar(url);
                 model.put(1, url);
