@@ -25,22 +25,22 @@ public class ClockViewUtil {
 		// Index 0 is hours, 1 is minutes and 2 is seconds. Hours are not capped, so 90000 gives 25
 		// hours.
 		int timeArray[] = new int[3];
-		// d is the whole minutes. It splits the input into three ranges: under a minute, under an
+		// totalMinutes is the whole minutes. It splits the input into three ranges: under a minute, under an
 		// hour, and an hour or more.
-		int d = remindTime / 60;
-		if (d == 0) {
+		int totalMinutes = remindTime / 60;
+		if (totalMinutes == 0) {
 			timeArray[0] = 0;
 			timeArray[1] = 0;
 			timeArray[2] = remindTime;
 		} else {
-			if (d < 60) {
+			if (totalMinutes < 60) {
 				timeArray[0] = 0;
 				timeArray[1] = remindTime / 60;
 				timeArray[2] = remindTime % 60;
 			} else {
-				// For example, 3725 seconds gives d = 62 and the result [1, 2, 5].
-				timeArray[0] = d / 60;
-				timeArray[1] = d % 60;
+				// For example, 3725 seconds gives totalMinutes = 62 and the result [1, 2, 5].
+				timeArray[0] = totalMinutes / 60;
+				timeArray[1] = totalMinutes % 60;
 				timeArray[2] = remindTime % 60;
 			}
 		}
@@ -106,28 +106,28 @@ public class ClockViewUtil {
 		for (int i = 0; i < 3; i++) {
 			String timeNumberStr = String.valueOf(timeArray[i]);
 			String colorStr = null;
-			int length = -1;
+			int unitIndex = -1;
 			switch (i) {
 			case 0:
 				colorStr = timeNumberStr;
-				length = showText.indexOf(timeUnits[0]);
+				unitIndex = showText.indexOf(timeUnits[0]);
 				break;
 			case 1:
 				colorStr = timeNumberStr;
-				length = showText.indexOf(timeUnits[1]);
+				unitIndex = showText.indexOf(timeUnits[1]);
 				break;
 			case 2:
 				colorStr = timeNumberStr;
-				length = showText.indexOf(timeUnits[2]);
+				unitIndex = showText.indexOf(timeUnits[2]);
 				break;
 			}
 			// A unit dropped by getRemindTimeString is absent from the text, so it gets no
 			// highlight.
-			if (length != -1) {
+			if (unitIndex != -1) {
 				ss.setSpan(
 						new ForegroundColorSpan(context.getResources().getColor(
 								R.color.font_red)),
-						length - colorStr.length(), length,
+						unitIndex - colorStr.length(), unitIndex,
 						Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 			}
 

@@ -53,15 +53,15 @@ public class DateUtil {
 
     /**
      *
-     * @param milsecondlong
+     * @param seconds
      *            秒
      */
-    public static int[] convertDateLongToDateIntArray(long milsecondlong) {
+    public static int[] convertDateLongToDateIntArray(long seconds) {
         // The pattern separates every field with '-', so splitting gives exactly six numbers:
         // year, month (1-12), day, hour (0-23), minute and second.
         SimpleDateFormat sdf = new SimpleDateFormat(dateTimeSecondsPattern);
         // The input is in seconds and is turned into milliseconds here.
-        String dateStr = sdf.format(new Date(milsecondlong * 1000));
+        String dateStr = sdf.format(new Date(seconds * 1000));
         int[] dateArray = {Integer.parseInt(dateStr.split("-")[0]),
                 Integer.parseInt(dateStr.split("-")[1]),
                 Integer.parseInt(dateStr.split("-")[2]),
@@ -236,9 +236,9 @@ public class DateUtil {
      * Takes milliseconds. Only hours 09, 14, 23 and 00 add a period label, and other hours add
      * nothing. The label follows the weekday with no space.
      */
-    public static String getPassageDateFormat(long dateStr) {
+    public static String getPassageDateFormat(long timeMillis) {
 
-        Date date = new Date(dateStr);
+        Date date = new Date(timeMillis);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         GregorianCalendar cal = new GregorianCalendar();
@@ -320,8 +320,8 @@ public class DateUtil {
     /**
      * Takes milliseconds. Output looks like "3月05日 周二 下午 14:30".
      */
-    public static String getSpecificDateFormat(long dateStr) {
-        Date date = new Date(dateStr);
+    public static String getSpecificDateFormat(long timeMillis) {
+        Date date = new Date(timeMillis);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         GregorianCalendar cal = new GregorianCalendar();
@@ -336,8 +336,8 @@ public class DateUtil {
                 .append(formatter2.format(date)).toString();
     }
 
-    public static String getSpecificDateFormatTwo(long dateStr) {
-        Date date = new Date(dateStr);
+    public static String getSpecificDateFormatTwo(long timeMillis) {
+        Date date = new Date(timeMillis);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         GregorianCalendar cal = new GregorianCalendar();
@@ -383,8 +383,8 @@ public class DateUtil {
         int currentDay = c.get(Calendar.DAY_OF_MONTH);
         int currentHour = c.get(Calendar.HOUR_OF_DAY);
         int currentMinute = c.get(Calendar.MINUTE);
-        String[] dateStr = new String[]{"个月前", "天前", "小时前", "分钟前"};
-        String[] dateStr1 = new String[]{"个月后", "天后", "小时后", "分钟后"};
+        String[] agoSuffixes = new String[]{"个月前", "天前", "小时前", "分钟前"};
+        String[] laterSuffixes = new String[]{"个月后", "天后", "小时后", "分钟后"};
         int[] dateCurrent = new int[]{currentMonth, currentDay, currentHour, currentMinute};
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(beginTime * 1000));
@@ -396,12 +396,12 @@ public class DateUtil {
         // 所有字段相同时的默认值
         String timeString = "1分钟前";
         for (int i = 0; i < dateCurrent.length; i++) {
-            int date = dateBegin[i] - dateCurrent[i];
-            if (date > 0) {
-                timeString = "" + date + dateStr1[i];
+            int diff = dateBegin[i] - dateCurrent[i];
+            if (diff > 0) {
+                timeString = "" + diff + laterSuffixes[i];
                 break;
-            } else if (date < 0) {
-                timeString = "" + Math.abs(date) + dateStr[i];
+            } else if (diff < 0) {
+                timeString = "" + Math.abs(diff) + agoSuffixes[i];
                 break;
             }
 
@@ -531,21 +531,21 @@ public class DateUtil {
 
         currentTime = calendar.getTimeInMillis();
         Long pasetTime = Long.parseLong(crateTime);
-        Date presentData = null;
-        presentData = new Date(pasetTime);
+        Date pastData = null;
+        pastData = new Date(pasetTime);
         Date currentData = null;
         currentData = new Date(currentTime);
         SimpleDateFormat formatter = new SimpleDateFormat(dateMinutePattern);
-        String pastDate = formatter.format(presentData);
+        String pastDate = formatter.format(pastData);
         String nowDate = formatter.format(currentData);
         // The first 11 characters of "yyyy-MM-dd HH:mm" are the date and a space. Adding "00:00"
         // moves both times to midnight, so only whole days are compared.
-        String presentDate = pastDate.substring(0, 11) + "00:00";
+        String pastMidnight = pastDate.substring(0, 11) + "00:00";
         String currentDate = nowDate.substring(0, 11) + "00:00";
         Long time = 0L;
-        presentData = formatter.parse(presentDate);
+        pastData = formatter.parse(pastMidnight);
         currentData = formatter.parse(currentDate);
-        time = (currentData.getTime() - presentData.getTime()) / (1000 * 60 * 60 * 24);
+        time = (currentData.getTime() - pastData.getTime()) / (1000 * 60 * 60 * 24);
         if (time >= 0 && time <= 15) {
 
             timeRight = true;
@@ -578,19 +578,19 @@ public class DateUtil {
         Long currentTime = 0L;
         currentTime = calendar.getTimeInMillis();
         Long pasetTime = Long.parseLong(crateTime);
-        Date presentData = null;
-        presentData = new Date(pasetTime);
+        Date pastData = null;
+        pastData = new Date(pasetTime);
         Date currentData = null;
         currentData = new Date(currentTime);
         SimpleDateFormat formatter = new SimpleDateFormat(DateUtil.dateMinutePattern);
-        String pastDate = formatter.format(presentData);
+        String pastDate = formatter.format(pastData);
         String nowDate = formatter.format(currentData);
-        String presentDate = pastDate.substring(0, 11) + "00:00";
+        String pastMidnight = pastDate.substring(0, 11) + "00:00";
         String currentDate = nowDate.substring(0, 11) + "00:00";
         try {
-            presentData = formatter.parse(presentDate);
+            pastData = formatter.parse(pastMidnight);
             currentData = formatter.parse(currentDate);
-            Long time1 = presentData.getTime();
+            Long time1 = pastData.getTime();
             Long time2 = currentData.getTime();
             time = (time2 - time1) / (1000 * 60 * 60 * 24);
         } catch (ParseException e) {

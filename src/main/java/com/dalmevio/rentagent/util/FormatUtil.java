@@ -616,15 +616,15 @@ public class FormatUtil {
 		// The floor ratio splits the building into thirds. Floor 5 of 18 gives 0.28, which is 低层,
 		// and 12 of 18 gives 0.67, which is 高层. A total of zero or less returns only the total,
 		// before the ratio is used.
-		float middle = floor / buildFloor;
+		float floorRatio = floor / buildFloor;
 		if (buildFloor <= 0f) {
 			return getNoDecimalString(buildFloor) + "层";
 		}
 		
 		String floorheight = "";
-		if (middle < 0.33333334f) {
+		if (floorRatio < 0.33333334f) {
 			floorheight = "低层";
-		} else if (middle >= 0.6666667f) {
+		} else if (floorRatio >= 0.6666667f) {
 			floorheight = "高层";
 		} else {
 			floorheight = "中层";
@@ -983,10 +983,10 @@ public class FormatUtil {
 		if (disturb_do_not_times.length == 2) {
 			Calendar calendar = Calendar.getInstance();
 			// todayTIme is local midnight of the current day, found by parsing the y-M-d text back
-			// to milliseconds. previousDayTime is that midnight plus one day.
+			// to milliseconds. nextDayTime is that midnight plus one day.
 			String today = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
 			long todayTIme = convertStringToLong(today, "yyyy-MM-dd");
-			long previousDayTime = 3600 * 24 * 1000 + todayTIme;
+			long nextDayTime = 3600 * 24 * 1000 + todayTIme;
 			long nowTime = System.currentTimeMillis();
 			int start = Integer.parseInt(disturb_do_not_times[0].split(":")[0]);
 			int end = Integer.parseInt(disturb_do_not_times[1].split(":")[0]);
@@ -1002,7 +1002,7 @@ public class FormatUtil {
 					// When start > end the range wraps past midnight. With "22:00-07:00", 23:00
 					// matches the first clause (22 today through 7 tomorrow) and 06:00 matches the
 					// second (midnight through 7 today).
-					if ((nowTime >= startTime && nowTime <= previousDayTime + end * 3600 * 1000) ||
+					if ((nowTime >= startTime && nowTime <= nextDayTime + end * 3600 * 1000) ||
 							(nowTime > todayTIme && nowTime < todayTIme + end * 3600 * 1000)) {
 						return true;
 					}

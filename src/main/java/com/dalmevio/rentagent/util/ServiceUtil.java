@@ -19,12 +19,12 @@ public class ServiceUtil {
      */
     public static Intent createExplicitFromImplicitIntent(Context context, Intent implicitIntent) {
         PackageManager pm = context.getPackageManager();
-        List<ResolveInfo> resolveInfo = pm.queryIntentServices(implicitIntent, 0);
-        if (resolveInfo == null || resolveInfo.size() != 1) {
+        List<ResolveInfo> resolveInfos = pm.queryIntentServices(implicitIntent, 0);
+        if (resolveInfos == null || resolveInfos.size() != 1) {
             return null;
         }
-        ResolveInfo serviceInfo = resolveInfo.get(0);
-        ComponentName component = new ComponentName(serviceInfo.serviceInfo.packageName, serviceInfo.serviceInfo.name);
+        ResolveInfo resolved = resolveInfos.get(0);
+        ComponentName component = new ComponentName(resolved.serviceInfo.packageName, resolved.serviceInfo.name);
         Intent explicitIntent = new Intent(implicitIntent);
         explicitIntent.setComponent(component);
         return explicitIntent;

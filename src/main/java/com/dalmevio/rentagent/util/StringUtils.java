@@ -262,25 +262,25 @@ public class StringUtils {
         return "http://s.share.example/" + base_url;
     }
 
-    public static String getString(String prouctString1, String product2) {
+    public static String getString(String district, String bizArea) {
         // If the first value is "不限", the result is "不限". If only the second is "不限", the first
         // value is returned alone. Otherwise the result is "a-b".
-        if ("不限".equals(prouctString1)) {
-            prouctString1 = "不限";
-        } else if ("不限".equals(product2)) {
+        if ("不限".equals(district)) {
+            district = "不限";
+        } else if ("不限".equals(bizArea)) {
         } else {
-            prouctString1 += "-" + product2;
+            district += "-" + bizArea;
         }
-        return prouctString1;
+        return district;
     }
 
-    public static String getString(String prouctString1, String product2, String unit) {
-        if ("不限".equals(product2) || "不限".equals(prouctString1)) {
+    public static String getString(String min, String max, String unit) {
+        if ("不限".equals(max) || "不限".equals(min)) {
             return "不限";
         }
         // Equal values collapse to one, so ("2", "2", "室") gives "2室" and ("2", "3", "室") gives
         // "2-3室".
-        return product2.equals(prouctString1) ? product2 + unit : prouctString1 + ("-" + product2 + unit);
+        return max.equals(min) ? max + unit : min + ("-" + max + unit);
     }
 
     public static String getUserNameFromAccountSharePreference(Context context) {

@@ -134,19 +134,19 @@ public class TelephoneNumUtil {
     /**
      * 判断号码是否以 num 资源中列出的某个区号开头
      *
-     * @param postCode 要匹配的号码
+     * @param phoneNumber 要匹配的号码
      * @return 如果被匹配上，则返回true,失败返回false
      */
-    public static boolean matchPostCode(Activity mContext, String postCode) {
+    public static boolean matchPostCode(Activity mContext, String phoneNumber) {
         InputStream inputStream = mContext.getResources().openRawResource(R.raw.num);
         BufferedReader in = new BufferedReader(new InputStreamReader(
                 inputStream));
         try {
-            String str;
+            String areaCode;
             // Each line of the raw resource is an area code prefix, and the first prefix that
             // matches returns true.
-            while ((str = in.readLine()) != null) {
-                if (postCode.startsWith(str))
+            while ((areaCode = in.readLine()) != null) {
+                if (phoneNumber.startsWith(areaCode))
                     return true;
             }
         } catch (IOException e) {

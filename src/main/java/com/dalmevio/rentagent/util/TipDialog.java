@@ -208,10 +208,10 @@ public class TipDialog {
     }
 
     /**
-     * Like the four-argument onOKDialog, but confirming finishes the activity only when frisk is
+     * Like the four-argument onOKDialog, but confirming finishes the activity only when finishOnConfirm is
      * true. Otherwise confirming just dismisses.
      */
-    public static void onOKDialog(final Activity activity, String message, String title, String btnText, final boolean frisk) {
+    public static void onOKDialog(final Activity activity, String message, String title, String btnText, final boolean finishOnConfirm) {
         LayoutInflater inflater = activity.getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = inflater.inflate(R.layout.warning_dialog,
@@ -241,7 +241,7 @@ public class TipDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 {
-                    if (frisk) {
+                    if (finishOnConfirm) {
                         activity.finish();
                     }
                 }
@@ -250,10 +250,10 @@ public class TipDialog {
     }
 
     /**
-     * Single-button dialog. frisk decides whether confirming finishes the activity after the
+     * Single-button dialog. finishOnConfirm decides whether confirming finishes the activity after the
      * dismiss.
      */
-    public static void onOKDialog(final Activity activity, String message, String title, String btnText, final boolean frisk,boolean color) {
+    public static void onOKDialog(final Activity activity, String message, String title, String btnText, final boolean finishOnConfirm,boolean color) {
         LayoutInflater inflater = activity.getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = inflater.inflate(R.layout.warning_dialog,
@@ -286,7 +286,7 @@ public class TipDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 {
-                    if (frisk) {
+                    if (finishOnConfirm) {
                         activity.finish();
                     }
                 }
@@ -295,10 +295,10 @@ public class TipDialog {
     }
 
     /**
-     * A non-null listener takes precedence over frisk. The activity is finished only when listener
-     * is null and frisk is true.
+     * A non-null listener takes precedence over finishOnConfirm. The activity is finished only when listener
+     * is null and finishOnConfirm is true.
      */
-    public static void onOKDialog(final Activity activity, String message, String title, String btnText, final boolean frisk,boolean color,final SureListener listener) {
+    public static void onOKDialog(final Activity activity, String message, String title, String btnText, final boolean finishOnConfirm,boolean color,final SureListener listener) {
         LayoutInflater inflater = activity.getLayoutInflater();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View layout = inflater.inflate(R.layout.warning_dialog,
@@ -331,12 +331,12 @@ public class TipDialog {
             public void onClick(View v) {
                 dialog.dismiss();
                 {
-                    // With a listener present, frisk is ignored and the activity stays open unless
+                    // With a listener present, finishOnConfirm is ignored and the activity stays open unless
                     // the listener closes it.
                     if (listener != null)
                         listener.onClick(v);
                     else
-                    if (frisk) {
+                    if (finishOnConfirm) {
                         activity.finish();
                     }
                 }
@@ -345,19 +345,19 @@ public class TipDialog {
     }
 
     /**
-     * Uses R.string.ok as the button text and passes frisk through unchanged.
+     * Uses R.string.ok as the button text and passes finishOnConfirm through unchanged.
      */
-    public static void onOKDialog(final Activity activity, String warningMsg, String title, boolean frisk) {
+    public static void onOKDialog(final Activity activity, String warningMsg, String title, boolean finishOnConfirm) {
         defaultButtonText = activity.getString(R.string.ok);
-        onOKDialog(activity, warningMsg, title, defaultButtonText, frisk);
+        onOKDialog(activity, warningMsg, title, defaultButtonText, finishOnConfirm);
     }
 
     /**
-     * Uses R.string.ok as the button text and passes frisk and color through.
+     * Uses R.string.ok as the button text and passes finishOnConfirm and color through.
      */
-    public static void onOKDialog(final Activity activity, String warningMsg, String title, boolean frisk, boolean color) {
+    public static void onOKDialog(final Activity activity, String warningMsg, String title, boolean finishOnConfirm, boolean color) {
         defaultButtonText = activity.getString(R.string.ok);
-        onOKDialog(activity, warningMsg, title, defaultButtonText, frisk,color);
+        onOKDialog(activity, warningMsg, title, defaultButtonText, finishOnConfirm,color);
     }
 
     /**

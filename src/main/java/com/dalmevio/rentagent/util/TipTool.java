@@ -95,9 +95,9 @@ public class TipTool {
 
     /**
      * txt must not be null because its length is read. Only Gravity.CENTER changes the position;
-     * any other type keeps the default toast placement.
+     * any other gravity keeps the default toast placement.
      */
-    public static void onCreateToastDialog(Context context, String txt,int type) {
+    public static void onCreateToastDialog(Context context, String txt,int gravity) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
         if (tasks == null || tasks.isEmpty() || tasks.get(0) == null ||  !context.getPackageName().equals(tasks.get(0).baseActivity.getPackageName())) {
@@ -111,7 +111,7 @@ public class TipTool {
         currentToast = Toast.makeText(context, txt, txt.length() > 15 ?
             Toast.LENGTH_LONG :
                 Toast.LENGTH_SHORT);
-        switch (type) {
+        switch (gravity) {
             case Gravity.CENTER:
                 currentToast.setGravity(Gravity.CENTER, 0, 0);
                 break;
