@@ -120,7 +120,7 @@ public class DateUtil {
     public static String getAmPmStr(int amOrPm) {
         String amPmStr = null;
         // 0 is Calendar.AM. Any other value is read as afternoon.
-        if (amOrPm == 0) {
+        if (amOrPm == Calendar.AM) {
             amPmStr = "上午";
         } else {
             amPmStr = "下午";
@@ -332,7 +332,7 @@ public class DateUtil {
         Integer week = Integer.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         return sb.append(formatter1.format(date))
                 .append(getWeekDayStr(week))
-                .append(cal.get(Calendar.AM_PM) == 0 ? " 上午 " : " 下午 ")
+                .append(cal.get(Calendar.AM_PM) == Calendar.AM ? " 上午 " : " 下午 ")
                 .append(formatter2.format(date)).toString();
     }
 
@@ -347,7 +347,7 @@ public class DateUtil {
         Integer week = Integer.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         return sb.append(formatter.format(date))
                 .append(getWeekDayStr(week))
-                .append(cal.get(Calendar.AM_PM) == 0 ? " 上午 " : " 下午 ").toString();
+                .append(cal.get(Calendar.AM_PM) == Calendar.AM ? " 上午 " : " 下午 ").toString();
     }
 
     /**
