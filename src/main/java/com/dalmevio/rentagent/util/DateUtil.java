@@ -62,13 +62,12 @@ public class DateUtil {
         SimpleDateFormat sdf = new SimpleDateFormat(dateTimeSecondsPattern);
         // The input is in seconds and is turned into milliseconds here.
         String dateStr = sdf.format(new Date(seconds * 1000));
-        int[] dateArray = {Integer.parseInt(dateStr.split("-")[0]),
+        return new int[]{Integer.parseInt(dateStr.split("-")[0]),
                 Integer.parseInt(dateStr.split("-")[1]),
                 Integer.parseInt(dateStr.split("-")[2]),
                 Integer.parseInt(dateStr.split("-")[3]),
                 Integer.parseInt(dateStr.split("-")[4]),
                 Integer.parseInt(dateStr.split("-")[5])};
-        return dateArray;
     }
 
     public static long convertDateStringToDateLong(String dateString) {
@@ -112,8 +111,7 @@ public class DateUtil {
 
     public static int getAmOrPm() {
         Calendar c = Calendar.getInstance();
-        int hour = c.get(Calendar.AM_PM);
-        return hour;
+        return c.get(Calendar.AM_PM);
 
     }
 
@@ -143,8 +141,7 @@ public class DateUtil {
 
         int minute = c.get(Calendar.MINUTE);
         String weekDayStr = getWeekDayStr(weekDay);
-        String timeString = month + "月" + day + "日" + " " + weekDayStr;
-        return timeString;
+        return month + "月" + day + "日" + " " + weekDayStr;
     }
 
     /**
@@ -186,14 +183,12 @@ public class DateUtil {
     public static long getCurrentSeconds() {
         Calendar c = Calendar.getInstance();
         long milllis = c.getTimeInMillis();
-        long currentSeconds = milllis / 1000;
-        return currentSeconds;
+        return milllis / 1000;
     }
 
     public static int[] getCurrentYearAndMonth() {
         long currentSeconds = getCurrentSeconds();
-        int[] timeArray = convertDateLongToDateIntArray(currentSeconds);
-        return timeArray;
+        return convertDateLongToDateIntArray(currentSeconds);
     }
 
     /**
@@ -273,17 +268,14 @@ public class DateUtil {
 
         Calendar calendar = Calendar.getInstance();
 
-        Long tss = Long.parseLong(crateTime);
-
-        Date date = new Date(tss);
+        Date date = new Date(Long.parseLong(crateTime));
 
         calendar.setTime(date);
         StringBuffer sb = new StringBuffer("");
-        long l = isTimeBeforeNow(crateTime);
 
         // 0 means today and shows time only. 1 means yesterday. 2-7 show the weekday. Anything
         // else, including a future day, shows "yy/M/d".
-        Integer dateState = Integer.parseInt(l + "");
+        Integer dateState = Integer.parseInt(isTimeBeforeNow(crateTime) + "");
 
         Integer week = Integer.valueOf(calendar.get(Calendar.DAY_OF_WEEK));
         SimpleDateFormat formatter2 = null;
@@ -479,11 +471,7 @@ public class DateUtil {
     }
 
     public static String getWeekOfMonth(int year, int month, int day) {
-        String weekDayStr;
-
-        weekDayStr = getWeekDayStr(getWeekdayOfMonth(year, month, day));
-
-        return weekDayStr;
+        return getWeekDayStr(getWeekdayOfMonth(year, month, day));
     }
 
     public static int getWeekdayOfMonth(int year, int month, int day) {
@@ -491,14 +479,12 @@ public class DateUtil {
 
         // Calendar months are 0-based, so month 1-12 is shifted down by one.
         c.set(year, month - 1, day);
-        int weekDay = c.get(Calendar.DAY_OF_WEEK);
-        return weekDay;
+        return c.get(Calendar.DAY_OF_WEEK);
     }
 
     public static int getYear() {
         Calendar c = Calendar.getInstance();
-        int year = c.get(Calendar.YEAR);
-        return year;
+        return c.get(Calendar.YEAR);
     }
 
     /**
@@ -506,15 +492,13 @@ public class DateUtil {
      * NumberFormatException.
      */
     public static String getYearMonthDayHourMin(String time) {
-        Long tss = Long.parseLong(time);
-        Date date = new Date(tss * 1000);
+        Date date = new Date(Long.parseLong(time) * 1000);
         return new SimpleDateFormat(dateMinutePattern).format(date);
     }
 
     public static String getYouWantTime(String time,
                                         String dateTimePattern) {
-        Long tss = Long.parseLong(time);
-        Date date = new Date(tss * 1000);
+        Date date = new Date(Long.parseLong(time) * 1000);
         return new SimpleDateFormat(dateTimePattern).format(date);
     }
 

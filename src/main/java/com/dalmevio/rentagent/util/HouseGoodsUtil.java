@@ -117,8 +117,7 @@ public class HouseGoodsUtil {
 	public int getGoodInfoDrawableId(Context context,String goodInfo){
 		// An index of 129 means no match and gives the common icon. Any other index is read from
 		// goodIconIds, so that array must cover every index of the string array.
-		int iconId = findGoodInfoIndex(context, goodInfo) == 129? commonIconId:goodIconIds[findGoodInfoIndex(context, goodInfo)];
-		return iconId;
+		return findGoodInfoIndex(context, goodInfo) == 129? commonIconId:goodIconIds[findGoodInfoIndex(context, goodInfo)];
 	}
 	
 }

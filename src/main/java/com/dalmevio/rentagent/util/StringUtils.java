@@ -248,8 +248,7 @@ public class StringUtils {
     }
 
     public static ArrayList<SpecificCommunityEntity> getPlotHistory(Context context) {
-        ArrayList<SpecificCommunityEntity> list = Esperandro.getPreferences(SearchPlotHistorySharePreference.class, context).savePlotHistory();
-        return list;
+        return Esperandro.getPreferences(SearchPlotHistorySharePreference.class, context).savePlotHistory();
 
 
     }

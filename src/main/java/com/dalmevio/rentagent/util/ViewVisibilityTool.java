@@ -14,8 +14,7 @@ public class ViewVisibilityTool {
                                                 OnViewIsShow v, Object... args) {
 
         txtView.setVisibility(v.isShow() ? View.VISIBLE : View.GONE);
-        String str = context.getString(strId, args);
-        txtView.setText(str);
+        txtView.setText(context.getString(strId, args));
     }
 
     public static void setViewTextAndCtrlIsShow(TextView txtView, String notinDataStr,
