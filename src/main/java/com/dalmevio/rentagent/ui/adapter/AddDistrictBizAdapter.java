@@ -76,7 +76,7 @@ public class AddDistrictBizAdapter extends BaseAdapter {
      * The entity is read before removal so the listener receives the one taken out. The listener
      * is called only when a valid position was actually removed.
      */
-    public void deleteCommunity(int position) {
+    public void deleteBiz(int position) {
         if (hasBizList()) {
             if ((position >= 0) && (position < bizList.size())) {
                 SpecificBizEntity specificBizEntity = getBizList().get(position);
@@ -127,7 +127,7 @@ public class AddDistrictBizAdapter extends BaseAdapter {
             holder.closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    deleteCommunity(position);
+                    deleteBiz(position);
                 }
             });
         } else {

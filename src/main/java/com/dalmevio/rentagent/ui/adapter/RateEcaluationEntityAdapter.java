@@ -20,8 +20,7 @@ public class RateEcaluationEntityAdapter extends BaseListAdapter<RateEvaluationE
         super(mContext);
     }
 
-    @Override
-    protected int getHeaderCount() {
+    private int getLayoutId() {
         return R.layout.item_rate_evalution_layout;
     }
 
@@ -72,7 +71,7 @@ public class RateEcaluationEntityAdapter extends BaseListAdapter<RateEvaluationE
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder holder = null;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(getHeaderCount(), null, false);
+            view = LayoutInflater.from(context).inflate(getLayoutId(), null, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
