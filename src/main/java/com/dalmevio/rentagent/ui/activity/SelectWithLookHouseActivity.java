@@ -248,14 +248,14 @@ public class SelectWithLookHouseActivity extends BasePullToRefreshListActivity<P
     }
 
     @Override
-    public void onMultiChoiceChanged(RecommendHouseResourceEntity entity, boolean checked) {
+    public void onMultiChoiceChanged(RecommendHouseResourceEntity entity, boolean wasChosen) {
         // Created lazily, so confirm() must handle a null list.
         if (selectedHouses == null) {
             selectedHouses = new ArrayList<RecommendHouseResourceEntity>();
         }
 
 
-        if (checked) {
+        if (wasChosen) {
             if(isExistEntity(selectedHouses,entity)){
                 selectedHouses.remove(entity);
             }
