@@ -30,12 +30,17 @@ public class AppLocationHelper extends BaseAsynObject<SingleControl> implements
 	private static String logTag = "AppLocationHelper";
 
 	/**
-	 * Each new instance adds another listener to the shared engine.
+	 * The helper on the shared engine; a new instance takes the place of the last, so each fix
+	 * is uploaded once.
 	 */
+	private static AppLocationHelper registered;
+
 	public AppLocationHelper(Context context) {
 		super.onCreate(context);
 		this.context = context;
 		locationEngine = LocationEngine.getInstance();
+		locationEngine.removeGetLocationListener(registered);
+		registered = this;
 		locationEngine.addGetLocationListener(this);
 	}
 

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.im.service.IMMainService;
+import com.dalmevio.rentagent.module.AppLocationHelper;
 import com.dalmevio.rentagent.shareprefrence.LocationSharedPreference;
 import com.dalmevio.rentagent.ui.activity.LoginFlowTest;
 
@@ -58,10 +59,14 @@ public class BackgroundTest {
 		assertEquals("10001", recorded.getString("uid"));
 		assertEquals(116.3975, recorded.getDoubleValue("longitude"), 1e-9);
 		assertEquals(39.9087, recorded.getDoubleValue("latitude"), 1e-9);
-		// ten minutes on, the next fix is reported
+		// ten minutes on, the next fix is reported once, though a second helper was made meanwhile
+		// (as a launch with a stored token and the logout make one)
+		new AppLocationHelper(app);
 		int reported = JSON.parseArray(AppTestRunner.server.tableJson("footprints")).size();
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
 		await(() -> JSON.parseArray(AppTestRunner.server.tableJson("footprints")).size() > reported);
+		Thread.sleep(500);
+		assertEquals(reported + 1, JSON.parseArray(AppTestRunner.server.tableJson("footprints")).size());
 	}
 
 	@Test

@@ -37,6 +37,7 @@ import com.dalmevio.rentagent.App;
 import com.dalmevio.rentagent.AppTestRunner;
 import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.entity.RentTaskEntity;
+import com.dalmevio.rentagent.entity.search.SearchAppoinmentEntity;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.api.EallApi;
 import com.dalmevio.rentagent.entity.ComeHouseCustomerEntity;
@@ -74,6 +75,9 @@ import com.galmerel.ui.filter.type.EFilterList;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import java.util.Collections;
+import java.util.HashSet;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -494,6 +498,11 @@ public class CustomersTest {
 		await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
 		list.getAdapter().getView(0, null, list).findViewById(R.id.iv_choice).performClick();
 		list.getAdapter().getView(2, null, list).findViewById(R.id.iv_choice).performClick();
+		// a chosen house is the same house, in a hashed set too, as its unchosen copy
+		SearchAppoinmentEntity chosen = (SearchAppoinmentEntity) list.getAdapter().getItem(0);
+		SearchAppoinmentEntity copy = new SearchAppoinmentEntity();
+		copy.setDocument_id(chosen.getDocument_id());
+		assertTrue(new HashSet<>(Collections.singleton(chosen)).contains(copy));
 		houses.findViewById(R.id.tv_submit).performClick();
 		CustomerSetAppointmentInfoActiivty set = next(houses, CustomerSetAppointmentInfoActiivty.class);
 		assertEquals(2, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());

@@ -33,6 +33,7 @@ import com.dalmevio.rentagent.Hosts;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.api.UrlManager;
 import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
+import com.dalmevio.rentagent.lists.ListsTest;
 import com.dalmevio.rentagent.qrcode.PunchQrCodeActivity;
 import com.dalmevio.rentagent.ui.activity.ERPWebContainerActivity;
 import com.dalmevio.rentagent.ui.activity.ImagePickActivity;
@@ -83,6 +84,23 @@ public class ErpTest {
 		return (WebView) activity.findViewById(id);
 	}
 
+	/** A page's bridge call, which arrives on a thread of the WebView's own. */
+	private static void fromBridgeThread(Runnable call) throws InterruptedException {
+		Throwable[] thrown = new Throwable[1];
+		Thread bridge = new Thread(() -> {
+			try {
+				call.run();
+			} catch (Throwable t) {
+				thrown[0] = t;
+			}
+		});
+		bridge.start();
+		bridge.join();
+		if (thrown[0] != null) {
+			throw new AssertionError(thrown[0]);
+		}
+	}
+
 	private static String lastUrl(WebView webView) {
 		return shadowOf(webView).getLastLoadedUrl();
 	}
@@ -105,6 +123,9 @@ public class ErpTest {
 		android.setTitle("本月考勤");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("本月考勤", ((ChowTitleBar) page.findViewById(R.id.chow_title_bar)).getTitle());
+		fromBridgeThread(() -> android.showAlert("已提交"));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("已提交", ListsTest.toastText());
 		android.stepWorkBench();
 		assertTrue(page.isFinishing());
 	}
@@ -263,8 +284,10 @@ public class ErpTest {
 		assertEquals("业绩排行榜", ((ChowTitleBar) bench.findViewById(R.id.chow_title_bar)).getTitle());
 		android.onCall("13800000002");
 		assertEquals("tel:13800000002", shadowOf(bench).getNextStartedActivity().getDataString());
-		android.stepWorkBench();
+		fromBridgeThread(android::stepWorkBench);
+		fromBridgeThread(() -> android.showAlert("已提交"));
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("已提交", ListsTest.toastText());
 		assertEquals(View.VISIBLE, bench.findViewById(R.id.gv_work_bench).getVisibility());
 
 		tap(bench, "考勤管理");

@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -37,6 +39,8 @@ import com.dalmevio.rentagent.ui.activity.SearchCommunityActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 import com.dalmevio.rentagent.ui.fragment.BaseAsynListPullFragment;
 import com.galmerel.ui.filter.type.EFilterList;
+import com.galmerel.ui.range.RangeBar;
+import com.galmerel.ui.range.RangeTextBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +95,15 @@ public class ListsTest {
 		tabs.getChildAt(1).performClick();
 		((GridView) rentOut.get().findViewById(R.id.gv_price)).performItemClick(null, 3, 3);
 		await(() -> rows(list) == 10);
+		// a custom range from 3000 to the bar's end, shown as no upper limit: the dearer houses too
+		RangeBar bar = ((RangeTextBar) rentOut.get().findViewById(R.id.rtb_rangeTextBar)).getRangeBar();
+		float y = bar.getHeight() / 2f;
+		long now = SystemClock.uptimeMillis();
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getPaddingLeft() + 12 * bar.getResources().getDisplayMetrics().density, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+		bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
+		rentOut.get().findViewById(R.id.btn_price_action).performClick();
+		await(() -> rows(list) == 18);
 		// a search result in between, which has a price tab of its own: back on the list, its price tab still lists the presets
 		SpecificCommunityEntity community = new SpecificCommunityEntity();
 		community.setCommunity_id("2004");
@@ -179,9 +192,13 @@ public class ListsTest {
 		NavigateManager.goToAddSpecificCommunityActivity(main, 17, 18, null);
 		final AddSpecificCommunityActivity picker = next(main, AddSpecificCommunityActivity.class);
 		assertEquals("选择小区", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
-		((TextView) picker.findViewById(R.id.et_search)).setText("国贸");
+		((TextView) picker.findViewById(R.id.et_search)).setText("望京");
 		final ListView found = (ListView) picker.findViewById(R.id.lv_search_list);
 		await(() -> found.getAdapter() != null);
+		// the next search's results take the place of these
+		((TextView) picker.findViewById(R.id.et_search)).setText("国贸");
+		await(() -> "国贸公寓".equals(((SpecificCommunityEntity) found.getAdapter().getItem(0)).getCommunity()));
+		assertEquals(1, found.getAdapter().getCount());
 		found.performItemClick(null, 0, 0);
 		assertEquals(18, shadowOf(picker).getResultCode());
 		SpecificCommunityEntity picked = (SpecificCommunityEntity) shadowOf(picker).getResultIntent().getSerializableExtra("entity");
@@ -211,7 +228,7 @@ public class ListsTest {
 		return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
 	}
 
-	static String toastText() {
+	public static String toastText() {
 		return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_tips_message)).getText().toString();
 	}
 

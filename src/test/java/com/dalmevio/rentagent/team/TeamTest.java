@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
@@ -22,9 +23,11 @@ import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -55,14 +58,20 @@ import com.dalmevio.rentagent.ui.activity.map.BaseMapHouseActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import stubserver.StubApiServer;
 
 /** The team and its departments, colleagues, reports, the referral programme and today's rooms. */
 @RunWith(AppTestRunner.class)
@@ -220,6 +229,45 @@ public class TeamTest {
 		awaitText(department, "王磊");
 		assertTrue(find(department.getWindow().getDecorView(), "李娜") == null);
 		assertTrue(texts(department).contains("中关村二组"));
+	}
+
+	@Test
+	public void addressBookSearchCancelledBeforeTheListAndLetterOverlayGoneWithTheScreen() throws Exception {
+		MainActivity main = logIn("13800000001");
+		// the list held on the server meanwhile: search opened and cancelled before it comes
+		Method handlerOf = StubApiServer.class.getDeclaredMethod("handler", String.class);
+		handlerOf.setAccessible(true);
+		StubApiServer.Handler list = (StubApiServer.Handler) handlerOf.invoke(AppTestRunner.server, "agent/getAddressList");
+		CountDownLatch held = new CountDownLatch(1);
+		AppTestRunner.server.route("agent/getAddressList", request -> {
+			held.await();
+			return list.handle(request);
+		});
+		tap(main, "通讯录");
+		ActivityController<ContactsActivity> screen = Robolectric.buildActivity(ContactsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+		ContactsActivity book = screen.get();
+		try {
+			book.findViewById(R.id.tv_right).performClick();
+			book.findViewById(R.id.tv_cancel_search).performClick();
+			assertEquals(View.VISIBLE, book.findViewById(R.id.title_bar).getVisibility());
+		} finally {
+			held.countDown();
+			AppTestRunner.server.route("agent/getAddressList", list);
+		}
+		awaitText(book, "王磊");
+		WindowManager windows = (WindowManager) book.getSystemService(Context.WINDOW_SERVICE);
+		assertTrue(letterOverlayShown(windows));
+		screen.pause().stop().destroy();
+		assertFalse(letterOverlayShown(windows));
+	}
+
+	private static boolean letterOverlayShown(WindowManager windows) {
+		for (View window : ((ShadowWindowManagerImpl) shadowOf(windows)).getViews()) {
+			if (window instanceof TextView) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	@Test

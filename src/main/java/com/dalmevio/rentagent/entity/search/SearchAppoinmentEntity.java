@@ -177,35 +177,11 @@ public class SearchAppoinmentEntity implements ParserEntity, Serializable {
 	}
 
 	/**
-	 * Folds in every field with the multiplier 31, null references adding 0. Because choose and
-	 * show are included, the value changes whenever either is toggled, unlike equals.
+	 * The document id alone, as equals compares, so toggling choose or show keeps the value.
 	 */
 	@Override
 	public int hashCode() {
-		int result = choose ? 1 : 0;
-		result = 31 * result + (show ? 1 : 0);
-		result = 31 * result + (status != null ? status.hashCode() : 0);
-		result = 31 * result + document_id;
-		result = 31 * result + (house_type != null ? house_type.hashCode() : 0);
-		result = 31 * result + (room_number != null ? room_number.hashCode() : 0);
-		result = 31 * result + (direction != null ? direction.hashCode() : 0);
-		result = 31 * result + build_area;
-		result = 31 * result + cost_price;
-		result = 31 * result + if_separate;
-		result = 31 * result + rent_price;
-		result = 31 * result + open_time;
-		result = 31 * result + if_special;
-		result = 31 * result + (rent_type != null ? rent_type.hashCode() : 0);
-		result = 31 * result + create_time;
-		result = 31 * result + empty_day_num;
-		result = 31 * result + if_reserved;
-		result = 31 * result + (title != null ? title.hashCode() : 0);
-		result = 31 * result + (community != null ? community.hashCode() : 0);
-		result = 31 * result + (region != null ? region.hashCode() : 0);
-		result = 31 * result + room;
-		result = 31 * result + (cover_image_url != null ? cover_image_url.hashCode() : 0);
-		result = 31 * result + (cover_photo != null ? cover_photo.hashCode() : 0);
-		return result;
+		return document_id;
 	}
 
 	public boolean isChoose() {

@@ -88,7 +88,7 @@ public class AddSpecificCommunityActivity extends BaseActivity<SingleControl> im
 	/**
 	 * Runs after a search returns. The results are read from "list" in modelMap. An empty or
 	 * missing list returns early and leaves the previous results shown. The adapter is created
-	 * once and reused across searches.
+	 * once and reused across searches, each search's results replacing the last.
 	 */
 	public void getEntitySuccessCallBack() {
 		KeyBoardUtil.hideKeyboard(this);
@@ -99,6 +99,7 @@ public class AddSpecificCommunityActivity extends BaseActivity<SingleControl> im
 		if (communityAdapter == null) {
 			communityAdapter = new AddSpecificCommunityAdapter(this);
 		}
+		communityAdapter.clearAll();
 		communityAdapter.addALL(communities);
 		searchList.setAdapter(communityAdapter);
 	}

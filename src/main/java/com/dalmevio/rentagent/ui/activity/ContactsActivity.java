@@ -151,6 +151,14 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
         loadAddressList();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The letter overlay is added to the window manager once the list loads.
+        if (positionTextView != null)
+            windowManager.removeView(positionTextView);
+    }
+
     private void setTitleBarShown(Boolean shown) {
         if (shown) {
             mTitleBar.setVisibility(View.VISIBLE);
@@ -255,10 +263,12 @@ public class ContactsActivity extends BaseActivity<SingleControl> {
         mTvCancelSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Restores the title bar and the full list. The search text is left as it was.
+                // Restores the title bar and, once loaded, the full list. The search text is left
+                // as it was.
                 titleBarShown = true;
                 setTitleBarShown(titleBarShown);
-                showAddressList(allUsers);
+                if (allUsers != null)
+                    showAddressList(allUsers);
 
             }
         });

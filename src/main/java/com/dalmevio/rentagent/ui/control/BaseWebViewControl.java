@@ -24,18 +24,24 @@ public class BaseWebViewControl extends BaseControl {
     }
 
     @AsyncMethod
-    public void clearCacheData(WebView v, Activity activity) {
-        // 代码清除webview缓存
-        v.clearCache(true);
-        v.clearFormData();
-        v.clearHistory();
-        v.clearSslPreferences();
-        // 删除webview.db和webviewCache.db
-        activity.deleteDatabase("webview.db");
-        activity.deleteDatabase("webviewCache.db");
-        // 关闭activity
-        activity.finish();
-        v.destroy();
+    public void clearCacheData(final WebView v, final Activity activity) {
+        // This runs on a worker thread, and WebView methods must run on the UI thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // 代码清除webview缓存
+                v.clearCache(true);
+                v.clearFormData();
+                v.clearHistory();
+                v.clearSslPreferences();
+                // 删除webview.db和webviewCache.db
+                activity.deleteDatabase("webview.db");
+                activity.deleteDatabase("webviewCache.db");
+                // 关闭activity
+                activity.finish();
+                v.destroy();
+            }
+        });
 
     }
 

@@ -15,6 +15,7 @@ import com.galmerel.ui.filter.entity.FilterConditionEntity;
 import com.galmerel.ui.filter.entity.SelectionEntity;
 import com.dalmevio.rentagent.R;
 import com.dalmevio.rentagent.entity.SpecificCommunityEntity;
+import com.dalmevio.rentagent.entity.search.SearchAppoinmentBodyEntity;
 import com.dalmevio.rentagent.entity.search.SearchAppoinmentEntity;
 import com.dalmevio.rentagent.ui.adapter.SearchAppoinmentAdapter;
 import com.dalmevio.rentagent.ui.control.FilterControl;
@@ -120,7 +121,7 @@ public class SearchAppoinmentHousesFragment extends BaseAsynFragment<FilterContr
      * 搜索房源列表回调
      */
     public void getSearchAppoinmentListCallBack() {
-        modelMap.getList(1);
+        adapter.addAllData(((SearchAppoinmentBodyEntity) modelMap.get(1)).getData());
 
         // The adapter is attached to the list only when the search callback arrives.
         listviewContent.setAdapter(adapter);

@@ -74,8 +74,13 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
     }
 
     @Override
-    public void onShowAlert(String message) {
-        TipTool.onCreateTip(WorkbenchActivity.this, message);
+    public void onShowAlert(final String message) {
+        titleBar.post(new Runnable() {
+            @Override
+            public void run() {
+                TipTool.onCreateTip(WorkbenchActivity.this, message);
+            }
+        });
     }
 
     @Override
@@ -185,7 +190,13 @@ public class WorkbenchActivity extends BaseWebViewActivity<BenchWebControl> impl
 
     protected void refreshWorkBench() {
         showWorkBenchList();
-        workBenchAdapter.notifyDataSetChanged();
+        // Pages call this through the JavaScript bridge, off the UI thread.
+        workBenchGrid.post(new Runnable() {
+            @Override
+            public void run() {
+                workBenchAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)

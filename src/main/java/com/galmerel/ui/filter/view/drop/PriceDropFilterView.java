@@ -126,8 +126,10 @@ public class PriceDropFilterView extends AbsDropFilter implements View.OnClickLi
         String upText = up == rangeBar.getTickCount() ? "不限" : (up * filterType.getRange()) + filterType.getUnit();
         rangeBar.setText(lowText, upText);
         String title = (low * filterType.getRange()) + "-" + upText;
-        // With a step of 500, a low of 1 and an up of 4, this gives "range:500;2000".
-        String range = "range:" + (low * filterType.getRange()) + ";" + (up * filterType.getRange());
+        // With a step of 500, a low of 1 and an up of 4, this gives "range:500;2000"; an up of the
+        // tick count, shown as no upper limit, gives "gt:500", the form of the last preset.
+        String range = up == rangeBar.getTickCount() ? "gt:" + (low * filterType.getRange())
+                : "range:" + (low * filterType.getRange()) + ";" + (up * filterType.getRange());
         selectedEntity = new SelectionEntity(title, filterType.getQuery(), range);
         selectedEntity.setIsCustom(true);
     }

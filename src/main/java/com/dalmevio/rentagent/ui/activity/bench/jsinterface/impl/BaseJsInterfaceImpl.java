@@ -63,9 +63,14 @@ public class BaseJsInterfaceImpl {
         Logger.i("set title");
     }
 
-    public void onShowAlert(String msg) {
+    public void onShowAlert(final String msg) {
 
-        TipTool.onCreateTip(activity, msg);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                TipTool.onCreateTip(activity, msg);
+            }
+        });
     }
 
     public void onClearCache() {
