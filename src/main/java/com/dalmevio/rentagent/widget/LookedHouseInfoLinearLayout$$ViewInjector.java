@@ -12,6 +12,7 @@ public class LookedHouseInfoLinearLayout$$ViewInjector {
     target.tvHouseName = ((TextView) finder.findRequiredView(source, R.id.tv_house_name, "field 'tvHouseName'"));
     target.tvHousePrice = ((TextView) finder.findRequiredView(source, R.id.tv_house_price, "field 'tvHousePrice'"));
     target.tvHouseAppointmentRecorde = ((TextView) finder.findRequiredView(source, R.id.tv_house_appointment_record, "field 'tvHouseAppointmentRecorde'"));
+    target.mView_line = finder.findRequiredView(source, R.id.view_line, "field 'mView_line'");
   }
 
   /**
@@ -21,5 +22,6 @@ public class LookedHouseInfoLinearLayout$$ViewInjector {
     target.tvHouseName = null;
     target.tvHousePrice = null;
     target.tvHouseAppointmentRecorde = null;
+    target.mView_line = null;
   }
 }

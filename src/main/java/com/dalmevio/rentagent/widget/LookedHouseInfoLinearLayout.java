@@ -25,8 +25,9 @@ public class LookedHouseInfoLinearLayout extends LinearLayout {
     @InjectView(R.id.tv_house_appointment_record)
     TextView tvHouseAppointmentRecorde;
 
-    private LookedHouseTitleListener mLookedHouseTitleListener;
+    @InjectView(R.id.view_line)
     View mView_line;
+    private LookedHouseTitleListener mLookedHouseTitleListener;
     private String mTvHouseName;
     private String mTvHousePrice;
     private int mTvHouseNameTextSize;

@@ -35,11 +35,16 @@ import com.dalmevio.rentagent.entity.imagepick.ImageInfoEntity;
 
 import de.devland.esperandro.Esperandro;
 
+import stubserver.StubApiServer;
+
 import device.MediaStoreProvider;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -114,6 +119,33 @@ public class CircleTest {
 		ListAdapter stored = comments(feed(main, 1, "精英圈"), 5);
 		assertEquals("张伟：欢迎大家来看", text(stored.getView(0, null, null), R.id.tv_comment));
 		assertEquals("张伟 回复 张伟：周六有空", text(stored.getView(1, null, null), R.id.tv_comment));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void firstLikeAndCommentOfAPostListedWithoutItsCommentBlock() throws Exception {
+		MainActivity main = logIn("13800000001");
+		Method handlerOf = StubApiServer.class.getDeclaredMethod("handler", String.class);
+		handlerOf.setAccessible(true);
+		StubApiServer.Handler list = (StubApiServer.Handler) handlerOf.invoke(AppTestRunner.server, "dynamic/getDynamicList");
+		AppTestRunner.server.route("dynamic/getDynamicList", request -> {
+			Map<String, Object> data = (Map<String, Object>) list.handle(request);
+			for (Object post : (List<Object>) data.get("data")) {
+				((Map<String, Object>) post).remove("comment");
+			}
+			return data;
+		});
+		final DynamicActivity feed;
+		try {
+			feed = feed(main, 3, "公告圈");
+		} finally {
+			AppTestRunner.server.route("dynamic/getDynamicList", list);
+		}
+		row(feed, 4).findViewById(R.id.thumb_up).performClick();
+		await(() -> ((TextView) row(feed, 4).findViewById(R.id.who_like)).getText().toString().equals("张伟"));
+		row(feed, 4).findViewById(R.id.comment).performClick();
+		send(feed, "收到");
+		await(() -> comments(feed, 4).getCount() == 1);
 	}
 
 	private static void send(DynamicActivity feed, String message) {

@@ -403,9 +403,12 @@ public class CustomersTest {
 		await(() -> rows(pick.listView) == 2);
 		pick.findViewById(R.id.btn_next).performClick();
 		assertEquals(pick.getString(R.string.recommend_house_resource_activity_select_house_hint), ShadowToast.getTextOfLatestToast());
-		pick.listView.getAdapter().getView(1, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		// a second tap takes the house back out, a third picks it again
+		for (String count : new String[] {"1", "0", "1"}) {
+			pick.listView.getAdapter().getView(1, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+			assertTrue(((TextView) pick.findViewById(R.id.btn_next)).getText().toString().contains(count));
+		}
 		String picked = ((RecommendHouseResourceEntity) pick.listView.getItemAtPosition(1)).getTitle();
-		assertTrue(((TextView) pick.findViewById(R.id.btn_next)).getText().toString().contains("1"));
 		pick.findViewById(R.id.btn_next).performClick();
 		final CustomerSetAppointmentInfoActiivty set = next(pick, CustomerSetAppointmentInfoActiivty.class);
 		assertEquals(1, ((ViewGroup) set.findViewById(R.id.ll_appointment_info)).getChildCount());
@@ -447,7 +450,10 @@ public class CustomersTest {
 		RecyclerView tabs = (RecyclerView) pick.findViewById(R.id.recycler_view);
 		tabs.getChildAt(0).findViewById(R.id.rl_container).performClick();
 		await(() -> rows(pick.listView) == 2 && "3003".equals(((RecommendHouseResourceEntity) pick.listView.getItemAtPosition(1)).getUid()));
-		pick.listView.getAdapter().getView(0, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+		for (String count : new String[] {"1", "0", "1"}) {
+			pick.listView.getAdapter().getView(0, null, pick.listView).findViewById(R.id.iv_choice).performClick();
+			assertTrue(((TextView) pick.findViewById(R.id.btn_next)).getText().toString().contains(count));
+		}
 		pick.findViewById(R.id.btn_next).performClick();
 		await(pick::isFinishing);
 		assertEquals(26, shadowOf(pick).getResultCode());

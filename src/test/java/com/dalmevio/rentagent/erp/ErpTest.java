@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -118,6 +119,11 @@ public class ErpTest {
 		assertEquals(AppTestRunner.server.baseUrl() + "wap/attendance/record", lastUrl(web));
 		assertEquals(UrlManager.getTokenInfo(), shadowOf(web).getLastAdditionalHttpHeaders().get("token"));
 		assertTrue(web.getSettings().getJavaScriptEnabled());
+		// a link on the company's site stays in the page; one to another site opens in the browser
+		WebViewClient links = shadowOf(web).getWebViewClient();
+		assertFalse(links.shouldOverrideUrlLoading(web, AppTestRunner.server.baseUrl() + "wap/attendance/apply"));
+		assertTrue(links.shouldOverrideUrlLoading(web, "https://www.example.com/news"));
+		assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
 		// The page's script: Android.setTitle(...), then Android.stepWorkBench() closes it.
 		BaseInterfaceObject android = (BaseInterfaceObject) shadowOf(web).getJavascriptInterface("Android");
 		android.setTitle("本月考勤");

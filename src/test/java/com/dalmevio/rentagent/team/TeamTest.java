@@ -56,6 +56,7 @@ import com.dalmevio.rentagent.ui.activity.map.AnytimeLocationActivity;
 import com.dalmevio.rentagent.ui.activity.map.AppointmentRecordsMapActivity;
 import com.dalmevio.rentagent.ui.activity.map.BaseMapHouseActivity;
 import com.dalmevio.rentagent.ui.control.NavigateManager;
+import com.dalmevio.rentagent.widget.LookedHouseInfoLinearLayout;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -186,6 +187,13 @@ public class TeamTest {
 		tap(center, "预约记录");
 		LookedHouseSourceActivity records = next(center, LookedHouseSourceActivity.class);
 		awaitText(records, "国贸公寓 1室1厅");
+		// a house's dividing line can be hidden
+		View house = find(records.getWindow().getDecorView(), "国贸公寓 1室1厅");
+		while (!(house instanceof LookedHouseInfoLinearLayout)) {
+			house = (View) house.getParent();
+		}
+		((LookedHouseInfoLinearLayout) house).hideViewLine();
+		assertEquals(View.INVISIBLE, house.findViewById(R.id.view_line).getVisibility());
 		tapImage(records, R.drawable.menu_map);
 		AppointmentRecordsMapActivity map = next(records, AppointmentRecordsMapActivity.class);
 		assertTrue(records.isFinishing());

@@ -446,9 +446,9 @@ public class RecommendHouseResourceActivity extends CustomerRecommendPullToRefre
 
     @Override
     public void onRecommendHouseResourceClick(int houseType, int position, boolean isChoose, RecommendHouseResourceEntity entity) {
-        // Only the recent-tab cache copy gets the new flag, so that tab shows the change when it
-        // is reopened.
-        if (houseType == 2 && isExistList(recentHouseCache, entity)) {
+        // From another tab, the recent-tab cache copy gets the new flag, so that tab shows the
+        // change when it is reopened; the shown row is flipped by the adapter.
+        if (houseType != 2 && isExistList(recentHouseCache, entity)) {
             changeExistEntityStatusInList(recentHouseCache, entity, !isChoose);
         }
         updateSelection(entity, isChoose);

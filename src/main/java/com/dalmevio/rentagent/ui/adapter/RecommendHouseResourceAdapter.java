@@ -140,14 +140,14 @@ public class RecommendHouseResourceAdapter extends BaseListAdapter<RecommendHous
     }
 
     /**
-     * 读取选中状态并刷新列表
+     * 切换选中状态并刷新列表
      * @param position
      */
     public void changeSelectChooseStatus(int position) {
         // Null or empty data returns without a refresh.
         if (getData() == null || getData().isEmpty()) return;
         RecommendHouseResourceEntity entity = getData().get(position);
-        entity.isChoose();
+        entity.setIsChoose(!entity.isChoose());
         notifyDataSetChanged();
     }
 

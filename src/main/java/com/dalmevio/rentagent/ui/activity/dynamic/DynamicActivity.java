@@ -18,6 +18,8 @@ import com.dalmevio.rentagent.ui.control.PageControl;
 import com.dalmevio.rentagent.util.KeyBoardUtil;
 import com.dalmevio.rentagent.util.TipDialog;
 
+import java.util.ArrayList;
+
 /**
  * Dynamic feed list with an inline comment input bar and a header for new comments.
  */
@@ -249,7 +251,15 @@ implements DynamicListAdapter.ShowToCommentListener, DynamicListAdapter.IBridgeL
     public void commentUpCallbackSuccess(){
         int position = (Integer) modelMap.get("position");
         CommentItemEntity comment =(CommentItemEntity) modelMap.get("comment");
-        adapter.getItem(position).getComment().getComment().add(comment);
+        // A post with no comments yet may come without its comment block or list.
+        DynamicItemEntity item = adapter.getItem(position);
+        if (item.getComment() == null) {
+            item.setComment(new CommentWrapEntity());
+        }
+        if (item.getComment().getComment() == null) {
+            item.getComment().setComment(new ArrayList<CommentItemEntity>());
+        }
+        item.getComment().getComment().add(comment);
         adapter.notifyDataSetChanged();
 
     }

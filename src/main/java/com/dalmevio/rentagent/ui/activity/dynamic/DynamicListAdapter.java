@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -227,10 +228,16 @@ public class DynamicListAdapter extends BaseAsyncListAdapter<SingleControl, Dyna
 
 	public void thumbUpCallbackSuccess() {
 		// Reads the row position and the new like from modelMap under these keys, appends the like
-		// to that post's list and redraws.
+		// to that post's list (made here for a post that had none) and redraws.
 		int position = (Integer) modelMap.get("position");
 		LikeItemEntity like = (LikeItemEntity) modelMap.get("like");
 		DynamicItemEntity dynamicItem = getItem(position);
+		if (dynamicItem.getComment() == null) {
+			dynamicItem.setComment(new CommentWrapEntity());
+		}
+		if (dynamicItem.getComment().getLike() == null) {
+			dynamicItem.getComment().setLike(new ArrayList<LikeItemEntity>());
+		}
 		dynamicItem.getComment().getLike().add(like);
 		notifyDataSetChanged();
 	}

@@ -1,6 +1,8 @@
 package com.dalmevio.rentagent.ui.activity.bench.activitys;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -24,6 +26,8 @@ import java.util.Map;
 public class BenchWebPageActivity extends BaseWebContainerActivity<BenchWebControl> {
 
     protected ChowTitleBar titleBar;
+    /** The host of the page opened, whose links stay in this page. */
+    private String pageHost;
 
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     @Override
@@ -41,8 +45,19 @@ public class BenchWebPageActivity extends BaseWebContainerActivity<BenchWebContr
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        // Links open inside this page instead of a browser.
-        webView.setWebViewClient(new WebViewClient());
+        // Links to the page's own site open inside this page; others, which must not reach the
+        // bridge, open in a browser.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String host = Uri.parse(url).getHost();
+                if (host == null || host.equals(pageHost)) {
+                    return false;
+                }
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                return true;
+            }
+        });
         BaseJsInterfaceImpl jsInterface = createJsInterface();
         jsInterface.setChowTitleBar(titleBar);
         webView.addJavascriptInterface(new BaseInterfaceObject(jsInterface), "Android");
@@ -66,6 +81,7 @@ public class BenchWebPageActivity extends BaseWebContainerActivity<BenchWebContr
      */
     protected void openPage(String title, String url) {
         titleBar.setTitle(title);
+        pageHost = Uri.parse(url).getHost();
         Map<String, String> headers = new HashMap<String, String>();
         headers.put("token", UrlManager.getTokenInfo());
         webView.loadUrl(url, headers);
