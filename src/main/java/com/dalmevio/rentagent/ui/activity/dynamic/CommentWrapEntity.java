@@ -22,8 +22,8 @@ public class CommentWrapEntity implements ParserEntity, Serializable {
     }
 
     /**
-     * Comment callbacks in DynamicActivity append to this list, so it must be mutable and
-     * non-null.
+     * Comment callbacks in DynamicActivity append to this list (making one when it is null), so it
+     * must be mutable.
      */
     public void setComment(List<CommentItemEntity> commentList) {
         this.commentList = commentList;
